@@ -1,0 +1,40 @@
+package app.chat;
+
+import android.content.Context;
+
+import j.f.b.e.a.m.a;
+
+import java.util.concurrent.Callable;
+
+import app.notifications.swipe.TestConfig;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Returns the id read through a.b, or "UNKNOWN_IDFA" when there is no context or the lookup
+ * throws.
+ */
+public final class AdvertisingIdProvider implements Callable {
+    public static final AdvertisingIdProvider INSTANCE = new AdvertisingIdProvider();
+
+    @Override
+    public final Object call() {
+        UserManager userManager = UserManager.INSTANCE;
+        try {
+            Context context = UserManager.INSTANCE.context;
+            if (context != null) {
+                String str = a.b(context).a;
+                Intrinsics.checkNotNullExpressionValue(str, "info.id");
+                return str;
+            }
+        } catch (Exception e2) {
+            Intrinsics.checkNotNullParameter(e2, "throwable");
+            // Failures are swallowed, and their stack traces are printed only when
+            // TestConfig.DEBUG is set.
+            if (TestConfig.DEBUG) {
+                e2.printStackTrace();
+            }
+        }
+        return "UNKNOWN_IDFA";
+    }
+}

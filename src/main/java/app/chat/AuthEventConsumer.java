@@ -1,0 +1,49 @@
+package app.chat;
+
+import com.dravanex.model.sockets.SocketResponse;
+
+import app.network.ApiClient;
+import app.network.DefaultSessionTransformer;
+
+import e.y.c.Intrinsics;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+/**
+ * Wires the socket listeners after AUTH or LOGIN_SOCIAL, and requests init data again after
+ * LOGOUT.
+ */
+public final class AuthEventConsumer implements Consumer {
+    public final UserManager viewModel;
+
+    public AuthEventConsumer(UserManager userManager) {
+        this.viewModel = userManager;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        UserManager userManager = this.viewModel;
+        AuthManager.AuthEvent event = (AuthManager.AuthEvent) obj;
+        UserManager current = UserManager.instance;
+        Intrinsics.e(userManager, "this$0");
+        if (event == AuthManager.AuthEvent.AUTH || event == AuthManager.AuthEvent.LOGIN_SOCIAL) {
+            Observable<SocketResponse> observable = current.getRequestManager().socketResponses();
+            AuthManager authManager = AuthManager.instance;
+            // Each listener ends only on its own stop event, so a repeated login before that adds
+            // another set.
+            observable.takeUntil(authManager.events().filter(NoSessionFilter2.INSTANCE)).subscribe(SocketEventConsumer.INSTANCE);
+            current.getRequestManager().socketResponses().takeUntil(authManager.events().filter(SocketStopFilter.INSTANCE)).subscribe(SocketMessageConsumer.INSTANCE);
+            current.getRequestManager().socketResponses().takeUntil(authManager.events().filter(FriendshipStopFilter.INSTANCE)).subscribe(FriendshipEventDispatcher.INSTANCE);
+        }
+        if (event == AuthManager.AuthEvent.LOGOUT) {
+            ApiClient apiClient = current.getRequestManager();
+            Single single = apiClient.service.requestInit().compose(new DefaultSessionTransformer(apiClient));
+            Intrinsics.d(single, "retrofitService.requestInit()\n\t\t\t.compose(defaultTransformer())");
+            // Init errors after logout are dropped by the empty consumer.
+            single.subscribe(new InitDataConsumer(userManager), Functions.emptyConsumer());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat;
+
+import com.dravanex.model.data.Session;
+import com.dravanex.model.server.responses.AuthResponse;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Builds a session stamped with the current time and saves it before returning.
+ * SessionValidatingMapper then treats it as valid for five minutes.
+ */
+public final class AuthResponseToSessionMapper implements Function {
+    public final SessionManager repository;
+
+    public AuthResponseToSessionMapper(SessionManager sessionManager) {
+        this.repository = sessionManager;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SessionManager sessionManager = this.repository;
+        AuthResponse authResponse = (AuthResponse) obj;
+        e.y.c.j_2.e(sessionManager, "this$0");
+        e.y.c.j_2.e(authResponse, "authResponse");
+        Session session = new Session(authResponse.getSessionId(), System.currentTimeMillis());
+        sessionManager.updateSession(session);
+        return session;
+    }
+}

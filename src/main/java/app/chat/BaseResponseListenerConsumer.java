@@ -1,0 +1,25 @@
+package app.chat;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Ignores the emitted value and invokes the listener; a null listener fails on the first call.
+ */
+public final class BaseResponseListenerConsumer implements Consumer {
+    public final Function0 listener;
+
+    @Override
+    public final void accept(Object obj) {
+        Function0 listener = this.listener;
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        listener.invoke();
+    }
+
+    public BaseResponseListenerConsumer(Function0 listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each emitted flag to InAppNotifications.canShowSubject without changing it.
+ */
+public final class BooleanSubjectForwarder implements Consumer {
+    public static final BooleanSubjectForwarder INSTANCE = new BooleanSubjectForwarder();
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean canShow = (Boolean) obj;
+        InAppNotifications.canShowSubject.onNext(canShow);
+    }
+}

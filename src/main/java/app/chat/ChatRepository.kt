@@ -1,0 +1,89 @@
+package app.chat
+
+import android.annotation.SuppressLint
+import android.content.Context
+
+import com.dravanex.model.server.model.Message
+import com.dravanex.model.server.model.chat.SendMessageBody
+import com.dravanex.model.server.model.chat.SetAsReadBody
+import com.dravanex.model.server.responses.BaseResponse
+import com.dravanex.model.server.responses.ChatMessageResponse
+import com.dravanex.model.server.responses.MessageListResponse
+import com.dravanex.model.server.responses.PrivateChatMessagesHistoryListResponse
+
+import i.l.i_2
+
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
+
+@SuppressLint("CheckResult", "StaticFieldLeak")
+object ChatRepository : BaseManager() {
+
+    var messagesUrl = ""
+
+    /**
+     * PublishSubject keeps no history; subscribers only see messages that arrive after they
+     * subscribe.
+     */
+    val messageSubject: PublishSubject<ChatMessageResponse> = PublishSubject.create()
+    /**
+     * hide() exposes a read-only stream, so only the subject itself can emit.
+     */
+    val messageObservable = messageSubject.hide()
+
+    val messageReadSubject: PublishSubject<ChatMessageResponse> = PublishSubject.create()
+    val messageReadObservable = messageReadSubject.hide()
+
+    val messageEditedSubject: PublishSubject<Message> = PublishSubject.create()
+    private val messageEditedObservable = messageEditedSubject.hide()
+
+    val messageDeletedSubject: PublishSubject<Message> = PublishSubject.create()
+    val messageDeletedObservable = messageDeletedSubject.hide()
+
+    /**
+     * doOnSuccess runs before map, so NextUrlConsumer sees the unfiltered response.
+     */
+    fun loadMessengerList(url: String): Single<MessageListResponse> = requestManager
+        .requestWithToken(requestManager.service.getMessengerList(url))
+        .doOnSuccess(NextUrlConsumer)
+        .map(MessengerDialogsFilter)
+
+    var nextMessagesListUrl = ""
+
+    fun deleteDialog(userId: String): Single<BaseResponse> = requestManager
+        .requestWithToken(requestManager.service.deleteDialog(userId))
+
+    /**
+     * The list is reversed before ChatHistoryUrlConsumer sees the response.
+     */
+    fun loadMessagesHistory(url: String): Single<PrivateChatMessagesHistoryListResponse> = requestManager
+        .requestWithToken(requestManager.service.getMessagesHistory(url))
+        .map(MessagesReverser)
+        .doOnSuccess(ChatHistoryUrlConsumer)
+
+    var nextMessagesHistoryRequestUrl = ""
+
+    fun sendMessage(companionId: String, message: String):
+            Single<ChatMessageResponse> = requestManager
+        .requestWithToken(requestManager.service.sendMessage(companionId, SendMessageBody(message)))
+
+    /**
+     * The result is discarded, and the subscription is never kept or disposed.
+     */
+    fun setAsRead(userId: String, messageId: String) {
+        requestManager
+            .requestWithToken(requestManager.service.setAsRead(userId, SetAsReadBody(messageId)))
+            .subscribe()
+    }
+
+    var stateFlag = i_2(true)
+
+    override fun attach(context: Context) {
+        super.attach(context)
+        // The filter must run first, because ChatSocketEventRouter casts every response it
+        // receives.
+        requestManager.socketEvents
+            .filter(PrivateChatMessagePredicate)
+            .subscribe(ChatSocketEventRouter)
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat;
+
+import io.reactivex.functions.Predicate;
+
+import e.y.c.Intrinsics;
+
+/**
+ * The string is ignored. Every item passes or fails together on UserManager.screenFilterEnabled at
+ * test time.
+ */
+public final class ConstantStringPredicate implements Predicate {
+    public static final ConstantStringPredicate INSTANCE = new ConstantStringPredicate();
+
+    public ConstantStringPredicate() {
+    }
+
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
+        String str = (String) obj;
+        UserManager userManager = UserManager.instance;
+        Intrinsics.e(str, "it");
+        return UserManager.screenFilterEnabled;
+    }
+}

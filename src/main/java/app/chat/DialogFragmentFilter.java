@@ -1,0 +1,20 @@
+package app.chat;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes only names for which the "Dialog" check is false. A null name throws.
+ */
+public final class DialogFragmentFilter implements Predicate {
+    public static final DialogFragmentFilter INSTANCE = new DialogFragmentFilter();
+
+    @Override
+    public final boolean test(Object obj) {
+        String fragment = (String) obj;
+        UserManager userManager = UserManager.INSTANCE;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        return !e.d0.g_2.c(fragment, "Dialog", false, 2);
+    }
+}

@@ -1,0 +1,6 @@
+package app.chat
+
+/**
+ * Shaped as () -> String, matching the keyPrefix parameter of the preference delegates.
+ */
+internal val EmptyStringSupplier = { "" }

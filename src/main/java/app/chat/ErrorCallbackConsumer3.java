@@ -1,0 +1,25 @@
+package app.chat;
+
+import e.y.b.Function0;
+import e.y.c.Intrinsics;
+
+import io.reactivex.functions.Consumer;
+
+public final class ErrorCallbackConsumer3 implements Consumer {
+	public final Function0 listener;
+
+	public ErrorCallbackConsumer3(Function0 callback) {
+		this.listener = callback;
+	}
+
+	/**
+	 * The error itself is ignored; any failure only invokes the listener, with no arguments.
+	 */
+	@Override
+	public final void accept(Object obj) {
+		Function0 callback = this.listener;
+		Throwable th = (Throwable) obj;
+		Intrinsics.e(callback, "$listener");
+		callback.invoke();
+	}
+}

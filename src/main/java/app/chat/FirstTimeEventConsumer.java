@@ -1,0 +1,25 @@
+package app.chat;
+
+import io.reactivex.functions.Consumer;
+
+import app.dialog.DeclinePhotoDialogFragment;
+
+/**
+ * Only the first emission, while declinedPhotoShown is false, enqueues the dialog. The string is
+ * unused.
+ */
+public final class FirstTimeEventConsumer implements Consumer {
+    public static final FirstTimeEventConsumer INSTANCE = new FirstTimeEventConsumer();
+
+    public FirstTimeEventConsumer() {
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        String str = (String) obj;
+        if (!UserManager.declinedPhotoShown) {
+            DialogManager.instance.enqueue(new DeclinePhotoDialogFragment());
+            UserManager.declinedPhotoShown = true;
+        }
+    }
+}

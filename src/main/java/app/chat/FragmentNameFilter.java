@@ -1,0 +1,22 @@
+package app.chat;
+
+import io.reactivex.functions.Function;
+
+import app.fragmentargs.a;
+
+import app.ui.fragments.SplashFragment;
+
+/**
+ * Returns the negation of a.X for SplashFragment as a boxed Boolean, because this is a Function
+ * rather than a Predicate.
+ */
+public final class FragmentNameFilter implements Function {
+    public static final FragmentNameFilter INSTANCE = new FragmentNameFilter();
+
+    @Override
+    public final Object apply(Object obj) {
+        String s = (String) obj;
+        DialogManager dialogManager = DialogManager.INSTANCE;
+        return !a.X(s, "fragment", SplashFragment.class, s);
+    }
+}

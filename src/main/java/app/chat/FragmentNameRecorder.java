@@ -1,0 +1,45 @@
+package app.chat;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialog.BaseDialog;
+
+import e.y.c.Intrinsics;
+import e.y.c.Reflection;
+
+import i.p.b.FragmentManager;
+import i.p.b.FragmentOnAttachListener;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Publishes the name of each attached fragment on currentScreenSubject. Every BaseDialog is
+ * reported under the one name "BaseDialogFragment".
+ */
+public final class FragmentNameRecorder implements FragmentOnAttachListener {
+    public static final FragmentNameRecorder INSTANCE = new FragmentNameRecorder();
+
+    public FragmentNameRecorder() {
+    }
+
+    @Override
+    public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
+        FragmentNavigator navigator = FragmentNavigator.INSTANCE;
+        Intrinsics.e(fragmentManager, "$noName_0");
+        Intrinsics.e(fragment, "fragment");
+        BehaviorSubject<String> subject;
+        String name;
+        if (fragment instanceof BaseDialog) {
+            subject = FragmentNavigator.currentScreenSubject;
+            name = "BaseDialogFragment";
+        } else {
+            subject = FragmentNavigator.currentScreenSubject;
+            name = Reflection.a(fragment.getClass()).a();
+            // When no name is found, an empty string is published so subscribers never get null.
+            if (name == null) {
+                name = "";
+            }
+        }
+        subject.onNext(name);
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat;
+
+import io.reactivex.functions.Predicate;
+
+import app.fragmentargs.StringHelpers;
+
+import app.ui.fragments.CallFragment;
+
+/**
+ * Passes fragment names for which StringHelpers.matchesClassName against CallFragment is false.
+ */
+public final class NonDialogFragmentPredicate implements Predicate {
+    public static final NonDialogFragmentPredicate INSTANCE = new NonDialogFragmentPredicate();
+
+    @Override
+    public final boolean test(Object obj) {
+        String str = (String) obj;
+        UserManager userManager = UserManager.instance;
+        return !StringHelpers.matchesClassName(str, "fragment", CallFragment.class, str);
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat;
+
+import com.dravanex.model.server.model.profile.Profile;
+
+import e.y.b.Function2;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Caches the profile first, then reports success as callback(true, null). A null callback skips
+ * only the report.
+ */
+public final class ProfileCallbackConsumer2 implements Consumer {
+    public final Function2 $callback;
+
+    public ProfileCallbackConsumer2(Function2 callback) {
+        this.$callback = callback;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        Function2 callback = this.$callback;
+        Profile profile = (Profile) obj;
+        UserManager.cacheAvatar$default(UserManager.instance, profile, false, null, 6);
+        if (callback != null) {
+            callback.invoke(Boolean.TRUE, null);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat;
+
+import com.dravanex.model.server.model.profile.Profile;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shows a friend-request notification for each profile received.
+ */
+public final class ProfileHandler implements Consumer {
+    public static final ProfileHandler INSTANCE = new ProfileHandler();
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        Profile profile = (Profile) obj;
+        e.y.c.j_2.d(profile, "profile");
+        InAppNotifications.INSTANCE.showFriendRequestNotification(profile);
+    }
+}

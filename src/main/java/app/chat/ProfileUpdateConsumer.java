@@ -1,0 +1,22 @@
+package app.chat;
+
+import com.dravanex.model.server.model.profile.Profile;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes each received profile to cacheAvatar$default with the arguments used throughout this
+ * package.
+ */
+public final class ProfileUpdateConsumer implements Consumer {
+    public static final ProfileUpdateConsumer INSTANCE = new ProfileUpdateConsumer();
+
+    public ProfileUpdateConsumer() {
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        Profile it = (Profile) obj;
+        UserManager.cacheAvatar$default(UserManager.instance, it, false, null, 6);
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Consumes the purchase only after the acknowledge result reports result.a equal to 0.
+ */
+public final class PurchaseAckListener {
+    public final BillingManager billingManager;
+    public final String purchaseToken;
+
+    public final void onResult(j.b.a.a.f result) {
+        BillingManager this$0 = this.billingManager;
+        String $purchaseToken = this.purchaseToken;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($purchaseToken, "$purchaseToken");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Any other value leaves the purchase unconsumed, and nothing is retried here.
+        if (result.a != 0) {
+            return;
+        }
+        this$0.consumePurchase($purchaseToken);
+    }
+
+    public PurchaseAckListener(BillingManager billingManager, String str) {
+        this.billingManager = billingManager;
+        this.purchaseToken = str;
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hands the purchase list to the callback only when billingResult.a is 0. Otherwise the list is
+ * dropped.
+ */
+public final class PurchasesUpdateListener {
+    public final Function1 callback;
+
+    public final void onResult(j.b.a.a.f billingResult, List purchaseList) {
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        // A null list throws even when the result would be ignored.
+        Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
+        if (billingResult.a != 0) {
+            return;
+        }
+        callback.invoke(purchaseList);
+    }
+
+    public PurchasesUpdateListener(Function1 function1) {
+        this.callback = function1;
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat;
+
+import com.dravanex.model.server.responses.BaseResponse;
+
+import e.y.b.Function0;
+import e.y.c.Intrinsics;
+
+import io.reactivex.functions.Consumer;
+
+public final class ResponseCallbackConsumer2 implements Consumer {
+	public final Function0 listener;
+
+	public ResponseCallbackConsumer2(Function0 callback) {
+		this.listener = callback;
+	}
+
+	/**
+	 * The response is never inspected; every success emission just invokes the listener, with no
+	 * arguments.
+	 */
+	@Override
+	public final void accept(Object obj) {
+		Function0 callback = this.listener;
+		BaseResponse baseResponse = (BaseResponse) obj;
+		Intrinsics.e(callback, "$listener");
+		callback.invoke();
+	}
+}

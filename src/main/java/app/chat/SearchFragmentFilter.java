@@ -1,0 +1,21 @@
+package app.chat;
+
+import io.reactivex.functions.Predicate;
+
+import app.fragmentargs.a;
+
+import app.ui.fragments.SearchFragment;
+
+/**
+ * Passes a name only when a.X is false for SearchFragment.
+ */
+public final class SearchFragmentFilter implements Predicate {
+    public static final SearchFragmentFilter INSTANCE = new SearchFragmentFilter();
+
+    @Override
+    public final boolean test(Object obj) {
+        String s = (String) obj;
+        UserManager userManager = UserManager.INSTANCE;
+        return !a.X(s, "fragment", SearchFragment.class, s);
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat;
+
+import io.reactivex.functions.Predicate;
+
+import app.fragmentargs.a;
+
+import app.ui.fragments.SearchSuccessFragment;
+
+/**
+ * Passes a name only when a.X is false for SearchSuccessFragment.
+ */
+public final class SearchSuccessFragmentFilter implements Predicate {
+    public static final SearchSuccessFragmentFilter INSTANCE = new SearchSuccessFragmentFilter();
+
+    @Override
+    public final boolean test(Object obj) {
+        String s = (String) obj;
+        UserManager userManager = UserManager.INSTANCE;
+        return !a.X(s, "fragment", SearchSuccessFragment.class, s);
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat
+
+import app.notifications.swipe.KeyboardVisibilityHelper
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+
+object SessionStateHolder : BaseManager() {
+    /**
+     * Seeded with false, so new subscribers always get a value at once.
+     */
+    val readySubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val ready: Observable<Boolean> = readySubject.hide()
+
+    /**
+     * No initial value; subscribers wait for the first visibility event.
+     */
+    val eventsSubject = BehaviorSubject.create<KeyboardVisibilityHelper.Visibility>()
+    val events: Observable<KeyboardVisibilityHelper.Visibility> = eventsSubject.hide()
+
+}

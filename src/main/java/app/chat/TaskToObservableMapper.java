@@ -1,0 +1,25 @@
+package app.chat;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import e.y.c.Intrinsics;
+
+/**
+ * Wraps each dialog entry in an Observable that emits just that entry and completes, for operators
+ * that map items to Observables.
+ */
+public final class TaskToObservableMapper implements Function {
+    public static final TaskToObservableMapper INSTANCE = new TaskToObservableMapper();
+
+    public TaskToObservableMapper() {
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        DialogManager.DialogEntry dialogEntry = (DialogManager.DialogEntry) obj;
+        DialogManager dialogManager = DialogManager.instance;
+        Intrinsics.e(dialogEntry, "task");
+        return Observable.just(dialogEntry);
+    }
+}

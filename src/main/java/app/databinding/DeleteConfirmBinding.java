@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dravanex.viewmodel.DeleteConfirmVM;
+
+/**
+ * Base with no view fields. Only the view model reference is held here.
+ */
+public abstract class DeleteConfirmBinding extends ViewDataBinding {
+
+    public DeleteConfirmVM viewModel;
+
+    public DeleteConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravanex.viewmodel.SettingsVM;
+
+/**
+ * Base for the settings binding. It keeps the view model and the list view supplied by the
+ * subclass.
+ */
+public abstract class SettingsBindingBase extends ViewDataBinding {
+    public SettingsVM viewModel;
+
+    public final RecyclerView recyclerView;
+
+    public SettingsBindingBase(Object bindingComponent, View view, int i, RecyclerView recyclerView2) {
+        super(bindingComponent, view, i);
+        this.recyclerView = recyclerView2;
+    }
+}

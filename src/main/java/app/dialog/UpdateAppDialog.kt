@@ -1,0 +1,19 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.View
+import com.dravanex.R
+import com.dravanex.viewmodel.UpdateAppVM
+
+class UpdateAppDialog : BaseDialog<UpdateAppVM>() {
+
+    override fun getLayoutId() = R.layout.update_app_dialog
+
+    override fun getViewModelClass(): Class<UpdateAppVM> = UpdateAppVM::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Not cancelable: back press and outside touches do not dismiss it.
+        dialog?.setCancelable(false)
+    }
+}

@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * Carries no message or cause; callers get only the type.
+ */
+class UnknownErrorException : Exception()

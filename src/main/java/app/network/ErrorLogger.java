@@ -1,0 +1,37 @@
+package app.network;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import app.notifications.swipe.TestConfig;
+
+import e.y.c.Intrinsics;
+
+/**
+ * Always re-emits the same throwable, so the chain still fails after any logging.
+ */
+public final class ErrorLogger implements Function {
+    public final ApiClient manager;
+
+    public ErrorLogger(ApiClient apiClient) {
+        this.manager = apiClient;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ApiClient apiClient = this.manager;
+        Throwable throwable = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(apiClient, "this$0");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        // Only in test mode and only for these two types: print the stack trace, then post the
+        // JSON parser toast.
+        if (TestConfig.testMode && (throwable instanceof j.f.d.q_2 || throwable instanceof j.f.d.m_2)) {
+            throwable.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(new ShowJsonParseErrorToast(apiClient));
+        }
+        return Single.error(throwable);
+    }
+}

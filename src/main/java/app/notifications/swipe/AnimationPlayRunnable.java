@@ -1,0 +1,23 @@
+package app.notifications.swipe;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import e.y.c.Intrinsics;
+
+/**
+ * Defers a call on the captured LottieAnimationView until this Runnable is run.
+ */
+public final class AnimationPlayRunnable implements Runnable {
+    public final LottieAnimationView animationView;
+
+    public AnimationPlayRunnable(LottieAnimationView lottieAnimationView) {
+        this.animationView = lottieAnimationView;
+    }
+
+    @Override
+    public final void run() {
+        LottieAnimationView lottieAnimationView = this.animationView;
+        Intrinsics.e(lottieAnimationView, "$this_setPlay");
+        lottieAnimationView.f();
+    }
+}

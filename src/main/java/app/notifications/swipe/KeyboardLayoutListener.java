@@ -1,0 +1,61 @@
+package app.notifications.swipe;
+
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+
+import com.dravanex.view.activities.MainActivity;
+
+import app.chat.SessionStateHolder;
+
+import e.y.c.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Runs on every global layout pass but acts only when the visible frame's bottom edge moved, so
+ * repeated passes at the same size do nothing.
+ */
+public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final KeyboardVisibilityHelper helper;
+
+    public KeyboardLayoutListener(KeyboardVisibilityHelper keyboardVisibilityHelper) {
+        this.helper = keyboardVisibilityHelper;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        KeyboardVisibilityHelper host = this.helper;
+        Intrinsics.e(host, "this$0");
+        Rect rect = new Rect();
+        host.contentView.getWindowVisibleDisplayFrame(rect);
+        int bottom = rect.bottom;
+        if (bottom != host.lastVisibleBottom) {
+            // A visible frame that shrank means the keyboard is shown
+            if (bottom < host.lastVisibleBottom) {
+                MainActivity mainActivity = host.activity;
+                KeyboardVisibilityHelper.Visibility state = KeyboardVisibilityHelper.Visibility.VISIBLE;
+                Objects.requireNonNull(mainActivity);
+                Intrinsics.e(state, "state");
+                SessionStateHolder sessionStateHolder = SessionStateHolder.INSTANCE;
+                Intrinsics.e(state, "state");
+                SessionStateHolder.keyboardState.onNext(state);
+            } else {
+                // A frame that grew back is treated as the keyboard closing.
+                MainActivity mainActivity2 = host.activity;
+                KeyboardVisibilityHelper.Visibility state2 = KeyboardVisibilityHelper.Visibility.HIDDEN;
+                Objects.requireNonNull(mainActivity2);
+                Intrinsics.e(state2, "state");
+                SessionStateHolder sessionStateHolder2 = SessionStateHolder.INSTANCE;
+                Intrinsics.e(state2, "state");
+                SessionStateHolder.keyboardState.onNext(state2);
+            }
+            int height = host.contentView.getRootView().getHeight();
+            // height - (height - bottom) equals bottom, so the content ends at the visible frame's
+            // bottom; root 2000 and bottom 1200 give 1200.
+            host.layoutParams.height = height - (height - bottom);
+            host.contentView.requestLayout();
+            // Recorded last so the next pass compares against this frame.
+            host.lastVisibleBottom = bottom;
+        }
+    }
+}

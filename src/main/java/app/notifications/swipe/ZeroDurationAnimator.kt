@@ -1,0 +1,16 @@
+package app.notifications.swipe
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+
+class ZeroDurationAnimator : DefaultItemAnimator() {
+    /**
+     * Returns 0 in place of the inherited DefaultItemAnimator value.
+     */
+    override fun l(): Long {
+        return 0
+    }
+
+    override fun m(): Long {
+        return 0
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import e.y.c.Intrinsics;
+
+/**
+ * Passes the captured callId to directCallListener.startCall; the id is fixed when the listener is
+ * built, not read from the row.
+ */
+public final class CallStartClickListener implements View.OnClickListener {
+    public final NotificationAdapter adapter;
+    public final String callId;
+
+    public CallStartClickListener(NotificationAdapter notificationAdapter, String str) {
+        this.adapter = notificationAdapter;
+        this.callId = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NotificationAdapter adapter = this.adapter;
+        String callId = this.callId;
+        Intrinsics.e(adapter, "this$0");
+        Intrinsics.e(callId, "$callId");
+        adapter.directCallListener.startCall(callId);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dravanex.R
+import com.dravanex.model.server.responses.FriendResponse
+
+import app.databinding.FriendItemBinding
+
+class FriendListAdapter(
+    private val loadMoreListener: () -> Unit,
+    private val clickListener: (FriendResponse) -> Unit,
+    private val menuListener: (FriendResponse) -> Unit
+) : FriendAdapterBase<FriendItemBinding>() {
+
+    override val layoutId = R.layout.all_friends_list_item
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BindingViewHolder<FriendItemBinding>).also {
+            val item = getItem(position)
+            it.binding?.friend = item
+            // Clicks on the container or the root open the friend. The avatar opens the menu
+            // instead.
+            it.binding?.container?.setOnClickListener { clickListener(item) }
+            it.binding?.rootLayout?.setOnClickListener { clickListener(item) }
+            it.binding?.avatar?.setOnClickListener { menuListener(item) }
+            // Example: with 25 items, binding positions 16 to 24 calls the listener. It fires on
+            // every such bind, not once per page.
+            if (position > itemCount - loadMoreThreshold) {
+                loadMoreListener()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.dravanex.model.server.responses.FriendResponse;
+
+import e.y.c.Intrinsics;
+
+/**
+ * Invokes clickListener with the bound item, exactly as the accept listener does; both clicks
+ * reach one callback with one argument.
+ */
+public final class FriendRejectClickListener implements View.OnClickListener {
+    public final FriendListAdapter adapter;
+    public final FriendResponse item;
+
+    public FriendRejectClickListener(FriendListAdapter friendListAdapter, FriendResponse friendResponse) {
+        this.adapter = friendListAdapter;
+        this.item = friendResponse;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FriendListAdapter adapter = this.adapter;
+        FriendResponse item = this.item;
+        Intrinsics.e(adapter, "this$0");
+        Intrinsics.e(item, "$item");
+        adapter.clickListener.invoke(item);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.adapter;
+
+import com.dravanex.model.data.dictionaries.Gift;
+
+import e.y.c.Intrinsics;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+public final class GiftFirstFunction implements Function {
+    public static final GiftFirstFunction INSTANCE = new GiftFirstFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        List gifts = (List) obj;
+        Intrinsics.e(gifts, "gifts");
+        // Takes the first gift; an empty list throws IndexOutOfBoundsException, which RxJava turns
+        // into an error.
+        return (Gift) gifts.get(0);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.dravanex.model.data.PaymentPackageListItem;
+
+import e.y.c.Intrinsics;
+
+/**
+ * Forwards the PaymentPackageListItem bound with this listener to the adapter's listener; the item
+ * is fixed at construction.
+ */
+public final class PaymentPackageClickListener implements View.OnClickListener {
+    public final CoinsAdapter adapter;
+    public final PaymentPackageListItem item;
+
+    public PaymentPackageClickListener(CoinsAdapter coinsAdapter, PaymentPackageListItem paymentPackageListItem) {
+        this.adapter = coinsAdapter;
+        this.item = paymentPackageListItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CoinsAdapter adapter = this.adapter;
+        PaymentPackageListItem item = this.item;
+        Intrinsics.e(adapter, "this$0");
+        Intrinsics.e(item, "$item");
+        adapter.listener.invoke(item);
+    }
+}

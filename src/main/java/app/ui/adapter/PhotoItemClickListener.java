@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.dravanex.model.data.PhotoListItem;
+
+import e.y.c.Intrinsics;
+
+/**
+ * Forwards the PhotoListItem bound with this listener to the adapter's listener; the item is fixed
+ * at construction.
+ */
+public final class PhotoItemClickListener implements View.OnClickListener {
+    public final GalleryAdapter adapter;
+    public final PhotoListItem item;
+
+    public PhotoItemClickListener(GalleryAdapter galleryAdapter, PhotoListItem photoListItem) {
+        this.adapter = galleryAdapter;
+        this.item = photoListItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GalleryAdapter adapter = this.adapter;
+        PhotoListItem item = this.item;
+        Intrinsics.e(adapter, "this$0");
+        Intrinsics.e(item, "$item");
+        adapter.listener.invoke(item);
+    }
+}

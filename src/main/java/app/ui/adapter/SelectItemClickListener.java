@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.dravanex.model.data.SelectListItem;
+
+import e.y.c.Intrinsics;
+
+public final class SelectItemClickListener implements View.OnClickListener {
+    public final SelectListAdapter adapter;
+    public final SelectListItem itemSelect;
+
+    public SelectItemClickListener(SelectListAdapter selectListAdapter, SelectListItem selectListItem) {
+        this.adapter = selectListAdapter;
+        this.itemSelect = selectListItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectListAdapter adapter = this.adapter;
+        SelectListItem itemSelect = this.itemSelect;
+        Intrinsics.e(adapter, "this$0");
+        Intrinsics.e(itemSelect, "$itemSelect");
+        // Every item is cleared before the clicked one is set, so only it stays selected;
+        // onItemSelected fires even on re-clicking it.
+        for (SelectListItem item : adapter.items) {
+            item.isSelected().f(false);
+        }
+        itemSelect.isSelected().f(true);
+        adapter.onItemSelected.invoke(itemSelect);
+    }
+}

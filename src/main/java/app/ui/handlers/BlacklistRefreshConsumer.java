@@ -1,0 +1,29 @@
+package app.ui.handlers;
+
+import com.dravanex.viewmodel.BlacklistVM;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles a refreshed blocked list the same way as BlacklistListConsumer: isLoading is true only
+ * when empty, and the adapter gets a copy.
+ */
+public final class BlacklistRefreshConsumer implements Consumer {
+	public final BlacklistVM viewModel;
+
+	@Override
+	public final void accept(Object t) {
+		BlacklistVM viewModel = this.viewModel;
+		List list = (List) t;
+		e.y.c.j_2.e(viewModel, "this$0");
+		viewModel.isLoading.f(list.isEmpty());
+		viewModel.blockedAdapter.initItems2(new ArrayList(list));
+	}
+
+	public BlacklistRefreshConsumer(BlacklistVM viewModel) {
+		this.viewModel = viewModel;
+	}
+}

@@ -1,0 +1,16 @@
+package app.ui.handlers
+
+import app.chat.DialogManager
+import app.dialog.ThanksReportDialog
+import com.dravanex.viewmodel.BlockReportVM
+
+/**
+ * Dismisses the dialog and displays [ThanksReportDialog]
+ */
+class BlockReportCloseAction(private val viewModel: BlockReportVM) : () -> Unit {
+    override fun invoke() {
+        viewModel.dismiss()
+        // The thanks dialog goes through DialogManager's queue after this dialog is dismissed.
+        DialogManager.enqueue(ThanksReportDialog())
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.handlers
+
+import android.graphics.drawable.Drawable
+import com.dravanex.viewmodel.CallVM
+
+class CallAvatarUpdater(private val viewModel: CallVM) : (Drawable) -> Unit {
+    override fun invoke(p1: Drawable) {
+        val backgroundDrawable = viewModel.backgroundDrawable
+        // Compared by reference: only a different Drawable instance is stored, and the same one
+        // does nothing.
+        if (p1 !== backgroundDrawable.n) {
+            backgroundDrawable.n = p1
+            backgroundDrawable.d()
+        }
+    }
+}

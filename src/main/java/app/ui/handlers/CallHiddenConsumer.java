@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import app.notifications.swipe.KeyboardVisibilityHelper;
+
+import com.dravanex.viewmodel.CallVM;
+
+import io.reactivex.functions.Consumer;
+
+public final class CallHiddenConsumer implements Consumer<KeyboardVisibilityHelper.Visibility> {
+	
+	public final CallVM viewModel;
+	
+	public CallHiddenConsumer(CallVM vm) {
+		viewModel = vm;
+	}
+	
+	@Override
+	public void accept(KeyboardVisibilityHelper.Visibility visibility) {
+		// Hiding the keyboard turns the microphone flag off; showing it leaves the flag unchanged.
+		if (visibility == KeyboardVisibilityHelper.Visibility.HIDDEN) {
+			viewModel.isMicEnabled.set(false);
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package app.ui.handlers
+
+import com.dravanex.view.views.TimerNoCoinsView
+import com.dravanex.viewmodel.CallVM
+
+class CallTimerCloseAction(private val viewModel: CallVM) : () -> Unit {
+    override fun invoke() {
+        viewModel.timerState.f(TimerNoCoinsView.TimerState.CLOSE)
+    }
+}

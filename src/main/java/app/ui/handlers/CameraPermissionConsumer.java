@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import app.permissions.PermissionsHelper;
+import app.chat.AppState;
+import app.chat.UserManager;
+
+import com.dravanex.viewmodel.CameraVM;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Refreshes both permission flags on every result; only a grant goes on to the balance check.
+ */
+public final class CameraPermissionConsumer implements Consumer {
+	public final CameraVM viewModel;
+
+	public CameraPermissionConsumer(final CameraVM viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public void accept(final Object o) {
+		final Boolean success = (Boolean)o;
+		final PermissionsHelper rxPermissions = AppState.rxPermissions;
+		// Flags are read back from the helper, not taken from the emitted result.
+		this.viewModel.audioPermissionGranted.set(rxPermissions.isGranted("android.permission.RECORD_AUDIO"));
+		final PermissionsHelper permissions = AppState.rxPermissions;
+		this.viewModel.cameraPermissionGranted.set(permissions.isGranted("android.permission.CAMERA"));
+		// Only a true result fetches the profile for the balance check.
+		if (success) {
+			UserManager.INSTANCE.getProfile().subscribe(BalanceCheckConsumer.instance);
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package app.ui.handlers
+
+import android.view.View
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.databinding.Observable
+import app.chat.AppPrefs
+import com.dravanex.viewmodel.CameraVM
+
+class CameraTransitionEndListener(
+    private val viewModel: CameraVM,
+    private val layout: MotionLayout
+) : Observable.OnPropertyChangedCallback() {
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        // Does nothing unless the screen is resumed.
+        if (viewModel.isResumed.n) {
+            // Shown only once: the shown state is stored and the flag cleared before the layout is
+            // made visible.
+            if (AppPrefs.needToolTipShow) {
+                AppPrefs.setToolTipShown(true)
+                AppPrefs.needToolTipShow = false
+                layout.setVisibility(View.VISIBLE)
+                layout.C()
+                viewModel.alpha.f(1f)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.handlers;
+
+import com.dravanex.model.server.model.FriendshipStatusType;
+import com.dravanex.model.sockets.SocketFriendshipResponse;
+import com.dravanex.viewmodel.ChatPrivateVM;
+
+import io.reactivex.functions.Consumer;
+
+public final class ChatPrivateFriendshipConsumer2 implements Consumer<SocketFriendshipResponse> {
+	
+	public final ChatPrivateVM viewModel;
+	
+	public ChatPrivateFriendshipConsumer2(ChatPrivateVM vm) {
+		viewModel = vm;
+	}
+	
+	@Override
+	public void accept(SocketFriendshipResponse socketFriendshipResponse) {
+		// Every handled type sets both status and pending flag; only a friendship request leaves a
+		// request pending.
+		switch (socketFriendshipResponse.getType()) {
+			case USER_WANTS_FRIENDSHIP:
+				viewModel.friendshipStatus.set(FriendshipStatusType.REQUESTED);
+				viewModel.isRequestPending.set(true);
+				break;
+			case USER_UNFRIEND:
+				viewModel.friendshipStatus.set(FriendshipStatusType.NONE);
+				viewModel.isRequestPending.set(false);
+				break;
+			case FRIENDSHIP_ESTABLISHED:
+				viewModel.friendshipStatus.set(FriendshipStatusType.ACCEPTED);
+				viewModel.isRequestPending.set(false);
+				break;
+			// Any other type changes nothing, but listeners are still notified below.
+			default:
+				break;
+		}
+
+		// set() does not notify when the value is unchanged, so this forces a notification every
+		// time.
+		viewModel.friendshipStatus.notifyChange();
+	}
+}

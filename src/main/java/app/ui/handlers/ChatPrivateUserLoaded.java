@@ -1,0 +1,51 @@
+package app.ui.handlers;
+
+import com.dravanex.model.server.model.FriendshipStatusType;
+import com.dravanex.model.server.model.profile.Profile;
+import com.dravanex.model.server.responses.PrivateChatMessagesHistoryListResponse;
+import com.dravanex.viewmodel.ChatPrivateVM;
+
+import app.ui.adapter.PrivateChatAdapter;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the private chat on first load: mute and block state, messages, date headers and
+ * friendship status.
+ */
+public final class ChatPrivateUserLoaded implements Consumer {
+    public final ChatPrivateVM viewModel;
+    public final Profile user;
+
+    public ChatPrivateUserLoaded(ChatPrivateVM chatPrivateVM, Profile profile) {
+        this.viewModel = chatPrivateVM;
+        this.user = profile;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ChatPrivateVM viewModel = this.viewModel;
+        Profile user = this.user;
+        PrivateChatMessagesHistoryListResponse response = (PrivateChatMessagesHistoryListResponse) obj;
+        viewModel.isMuted = response.isMuted();
+        List messages = response.getMessages();
+        viewModel.isBlocked.f(response.isBlocked());
+        viewModel.contentLoaded.f(true);
+        PrivateChatAdapter adapter = viewModel.adapter;
+        // The companion profile is set before the items are.
+        adapter.user = user;
+        // The adapter gets its own copy, so later history prepends leave the response list
+        // unchanged.
+        adapter.setItems(new ArrayList<>(messages));
+        viewModel.dateDecoration.headerProvider = new MessageHeaderProvider(messages);
+        boolean hasIncoming = viewModel.adapter.hasIncomingMessages();
+        // True only when the companion has written at least once and the status is REQUESTED.
+        viewModel.friendRequestVisible.f(hasIncoming && response.getFriendshipStatus() == FriendshipStatusType.REQUESTED);
+        viewModel.friendshipStatus.f(response.getFriendshipStatus());
+        viewModel.emptyVisible.f(viewModel.isChatEmpty());
+        // The read event is sent only after the messages are in the adapter.
+        viewModel.sendReadMessageEvent(true);
+    }
+}

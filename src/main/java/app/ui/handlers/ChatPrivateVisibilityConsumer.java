@@ -1,0 +1,29 @@
+package app.ui.handlers;
+
+import app.notifications.swipe.KeyboardVisibilityHelper;
+
+import com.dravanex.viewmodel.ChatPrivateVM;
+
+import io.reactivex.functions.Consumer;
+
+public final class ChatPrivateVisibilityConsumer implements Consumer<KeyboardVisibilityHelper.Visibility> {
+	
+	public final ChatPrivateVM viewModel;
+	
+	public ChatPrivateVisibilityConsumer(ChatPrivateVM vm) {
+		viewModel = vm;
+	}
+	
+	@Override
+	public void accept(KeyboardVisibilityHelper.Visibility visibility) {
+		viewModel.isVisible.set(visibility == KeyboardVisibilityHelper.Visibility.VISIBLE);
+		// A visible keyboard hides header and panel. Hiding the keyboard restores only the panel,
+		// and only when shouldShowPanel allows.
+		if (visibility == KeyboardVisibilityHelper.Visibility.VISIBLE) {
+			viewModel.headerVisible.set(false);
+			viewModel.panelVisible.set(false);
+		} else {
+			viewModel.panelVisible.set(viewModel.shouldShowPanel());
+		}
+	}
+}

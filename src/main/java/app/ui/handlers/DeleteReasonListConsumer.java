@@ -1,0 +1,36 @@
+package app.ui.handlers;
+
+import com.dravanex.model.data.RemoveReasonListItem;
+import com.dravanex.model.server.model.RemoveReason;
+import com.dravanex.model.server.model.RemoveReasonList;
+import com.dravanex.viewmodel.DeleteReasonVM;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+import app.network2.ImageUploader;
+
+public final class DeleteReasonListConsumer implements Consumer<RemoveReasonList> {
+	
+	public final DeleteReasonVM viewModel;
+	
+	public DeleteReasonListConsumer(DeleteReasonVM vm) {
+		viewModel = vm;
+	}
+	
+	@Override
+	public void accept(RemoveReasonList removeReasonList) {
+		Iterable<RemoveReason> reasons = removeReasonList.getReasons();
+		// The default of 10 passed to collectionSizeOrDefault affects only the initial capacity,
+		// never the contents.
+		ArrayList<RemoveReasonListItem> items = new ArrayList<>(ImageUploader.collectionSizeOrDefault(reasons, 10));
+		for (RemoveReason removeReason : reasons) {
+			items.add(new RemoveReasonListItem(removeReason));
+		}
+		// The view model keeps its own copy, and the adapter is given that same copy, so both
+		// share one list.
+		viewModel.reasonItems = new ArrayList<>(items);
+		viewModel.adapter.initItems(viewModel.reasonItems);
+	}
+}

@@ -1,0 +1,13 @@
+package app.ui.handlers
+
+import app.network2.ImageUploader
+import com.dravanex.model.data.GiftListItem
+
+/**
+ * Elements must be GiftListItem, or the cast throws ClassCastException.
+ */
+class GiftItemCostComparator<T> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        return ImageUploader.compareCosts((o1 as GiftListItem).gift.cost, (o2 as GiftListItem).gift.cost)
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import com.dravanex.viewmodel.ChatPrivateVM;
+
+import app.chat.FragmentNavigator;
+import app.notifications.swipe.KeyboardVisibilityHelper;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Reacts to the keyboard being hidden. Any other visibility state leaves navigation untouched.
+ */
+public final class HiddenStatusConsumer implements Consumer<KeyboardVisibilityHelper.Visibility> {
+
+    public final ChatPrivateVM chatVM;
+
+    public HiddenStatusConsumer(ChatPrivateVM chatVM) {
+        this.chatVM = chatVM;
+    }
+
+    @Override
+    public void accept(KeyboardVisibilityHelper.Visibility s) {
+        if (s == KeyboardVisibilityHelper.Visibility.HIDDEN) {
+            // Clears the fragment back stack each time the keyboard hides.
+            FragmentNavigator.INSTANCE.resetStack();
+        }
+    }
+}

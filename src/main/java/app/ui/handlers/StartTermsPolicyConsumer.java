@@ -1,0 +1,42 @@
+package app.ui.handlers;
+
+import com.dravanex.R;
+import com.dravanex.viewmodel.StartTermsPolicyVM;
+
+import app.chat.AuthManager;
+import app.chat.FragmentNavigator;
+import app.chat.UserManager;
+import app.notifications.swipe.FragmentAnimation;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Reacts to auth events from the terms screen. Events other than AUTH and LOGIN_SOCIAL are
+ * ignored.
+ */
+public final class StartTermsPolicyConsumer implements Consumer {
+	public final StartTermsPolicyVM viewModel;
+
+	@Override
+	public final void accept(Object t) {
+		StartTermsPolicyVM viewModel = this.viewModel;
+		AuthManager.AuthEvent event = (AuthManager.AuthEvent) t;
+		e.y.c.j_2.e(viewModel, "this$0");
+		if (event == AuthManager.AuthEvent.AUTH) {
+			// Both branches go back first and only then open the next screen.
+			FragmentNavigator.INSTANCE.back();
+			FragmentNavigator.INSTANCE.openRegistration(new FragmentAnimation(R.anim.reg_slide_left_in,
+				R.anim.reg_slide_right_out, null, null, 12));
+		} else if (event == AuthManager.AuthEvent.LOGIN_SOCIAL) {
+			FragmentNavigator.INSTANCE.back();
+			// Social login skips registration here. ProfileAgeGenderConsumer picks main or
+			// registration from the loaded profile.
+			UserManager.instance.loadProfile().subscribe(ProfileAgeGenderConsumer.INSTANCE);
+		}
+
+	}
+
+	public StartTermsPolicyConsumer(StartTermsPolicyVM viewModel) {
+		this.viewModel = viewModel;
+	}
+}

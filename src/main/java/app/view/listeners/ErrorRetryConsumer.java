@@ -1,0 +1,27 @@
+package app.view.listeners;
+
+import com.dravanex.view.views.InAppNotificationView;
+
+import io.reactivex.functions.Consumer;
+
+import e.y.c.Intrinsics;
+
+/**
+ * Same outcome for any Throwable it receives: the notification is hidden.
+ */
+public final class ErrorRetryConsumer implements Consumer {
+    public final InAppNotificationView notificationView;
+
+    public ErrorRetryConsumer(InAppNotificationView inAppNotificationView) {
+        this.notificationView = inAppNotificationView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        InAppNotificationView inAppNotificationView = notificationView;
+        Throwable error = (Throwable) obj;
+        Intrinsics.e(inAppNotificationView, "this$0");
+        int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
+        inAppNotificationView.hideNotification();
+    }
+}

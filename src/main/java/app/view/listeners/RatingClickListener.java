@@ -1,0 +1,45 @@
+package app.view.listeners;
+
+import android.view.View;
+
+import com.dravanex.view.views.RatingBar;
+
+import e.a.KProperty;
+import e.y.c.Intrinsics;
+
+/**
+ * Click handler for the star at child position index, counted from 0.
+ */
+public final class RatingClickListener implements View.OnClickListener {
+    public final RatingBar ratingBar;
+    public final int index;
+
+    public RatingClickListener(RatingBar ratingBar, int index) {
+        this.ratingBar = ratingBar;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RatingBar ratingBar = this.ratingBar;
+        int index = this.index;
+        KProperty<Object>[] properties = RatingBar.ratingProperties;
+        Intrinsics.e(ratingBar, "this$0");
+        Intrinsics.e(ratingBar, "$this$children");
+        Intrinsics.e(ratingBar, "$this$iterator");
+        // Select every star up to and including the clicked one
+        i.i.j.x it = new i.i.j.x(ratingBar);
+        while (it.hasNext()) {
+            View next = (View) it.next();
+            boolean selected = true;
+            // Stars after the clicked one are cleared, so clicking a lower star shrinks the
+            // selection.
+            if (ratingBar.indexOfChild(next) > index) {
+                selected = false;
+            }
+            next.setSelected(selected);
+        }
+        // The stored rating is one-based: clicking index 2 passes 3.
+        ratingBar.getRating().f(index + 1);
+    }
+}

@@ -1,0 +1,27 @@
+package app.view.listeners;
+
+import com.dravanex.view.views.InAppNotificationView;
+
+import io.reactivex.functions.Consumer;
+
+import e.y.c.Intrinsics;
+
+/**
+ * Error handler: every failure, whatever its type, ends with the notification hidden.
+ */
+public final class RetryAfterErrorConsumer implements Consumer {
+    public final InAppNotificationView notificationView;
+
+    public RetryAfterErrorConsumer(InAppNotificationView inAppNotificationView) {
+        this.notificationView = inAppNotificationView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        InAppNotificationView inAppNotificationView = notificationView;
+        Throwable error = (Throwable) obj;
+        Intrinsics.e(inAppNotificationView, "this$0");
+        int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
+        inAppNotificationView.hideNotification();
+    }
+}

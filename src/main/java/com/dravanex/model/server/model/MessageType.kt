@@ -1,0 +1,6 @@
+package com.dravanex.model.server.model
+
+enum class MessageType {
+	TEXT,
+	GIFT
+}

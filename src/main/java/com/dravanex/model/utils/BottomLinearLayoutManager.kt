@@ -1,0 +1,43 @@
+package com.dravanex.model.utils
+
+import android.content.Context
+import android.graphics.PointF
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import i.u.c.q_2
+
+open class BottomLinearLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
+    LinearLayoutManager(orientation, reverseLayout) {
+
+    init {
+        K1(true)
+    }
+
+    override fun smoothScrollToPosition(
+        recyclerView: RecyclerView, state: RecyclerView.State, position: Int
+    ) {
+        startSmoothScroll(q_2(recyclerView.context).apply {
+            targetPosition = position
+        })
+        startSmoothScroll(BottomSmoothScroller(recyclerView.context).apply {
+            targetPosition = position
+        })
+    }
+
+    /**
+     * Smooth scroller that takes its direction from this layout manager, so this manager's
+     * orientation and reverse layout decide which way it scrolls.
+     */
+    inner class BottomSmoothScroller(context: Context) : q_2(context) {
+        override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
+            return this@BottomLinearLayoutManager.computeScrollVectorForPosition(targetPosition)
+        }
+
+        /**
+         * Always returns 1, whatever the target.
+         */
+        override fun j(): Int {
+            return 1
+        }
+    }
+}

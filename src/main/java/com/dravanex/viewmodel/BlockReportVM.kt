@@ -1,0 +1,10 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+
+class BlockReportVM(application: Application) : BaseDialogVM(application) {
+    /**
+     * Null means no reason has been set yet.
+     */
+    var blockReason: String? = null
+}

@@ -1,0 +1,19 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.ui.handlers.LanguageFocusListener
+import app.ui.adapter.LanguageAdapter
+
+class ChangeLanguageVM(application: Application): BaseVM(application) {
+    val languageName = ObservableField<String>("")
+    val languageList = LanguageAdapter()
+    val isSearchFocused = ObservableBoolean()
+    /**
+     * Property initializers run in order, so the fields above exist before this listener receives
+     * the model.
+     */
+    val focusListener: View.OnFocusChangeListener = LanguageFocusListener(this)
+}

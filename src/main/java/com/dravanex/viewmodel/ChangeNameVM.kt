@@ -1,0 +1,12 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+
+class ChangeNameVM(application: Application): BaseVM(application) {
+    /**
+     * Both name fields start editable.
+     */
+    val isFirstNameEnabled = ObservableBoolean(true)
+    val isLastNameEnabled = ObservableBoolean(true)
+}

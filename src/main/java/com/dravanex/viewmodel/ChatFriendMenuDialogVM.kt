@@ -1,0 +1,18 @@
+package com.dravanex.viewmodel
+
+import android.annotation.SuppressLint
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import com.dravanex.model.server.model.FriendshipStatusType
+
+@SuppressLint("CheckResult")
+class ChatFriendMenuDialogVM(application: Application) : BaseDialogVM(application) {
+    var friendshipStatus: FriendshipStatusType? = null
+    /**
+     * Receives the new status and two flags. Null means nothing reacts to a change.
+     */
+    var onStatusChanged: ((FriendshipStatusType, Boolean, Boolean) -> Unit)? = null
+    var isReportable = false
+    var userName = ""
+    var isMenuLoading = ObservableBoolean(false)
+}

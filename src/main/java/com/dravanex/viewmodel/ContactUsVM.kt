@@ -1,0 +1,15 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+import androidx.databinding.ObservableField
+
+/**
+ * All three fields start null until the form input fills them.
+ */
+class ContactUsVM(application: Application) : BaseVM(application) {
+    val name = ObservableField<String?>()
+
+    val email = ObservableField<String?>()
+
+    val text = ObservableField<String?>()
+}

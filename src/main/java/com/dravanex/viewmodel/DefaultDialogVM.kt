@@ -1,0 +1,12 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+
+class DefaultDialogVM(application: Application) : BaseDialogVM(application) {
+
+    /**
+     * These are plain strings, not observables, so set them before binding.
+     */
+    var title = ""
+    var message = ""
+}

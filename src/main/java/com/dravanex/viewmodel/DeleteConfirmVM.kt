@@ -1,0 +1,12 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+import com.dravanex.model.server.model.RemoveReason
+
+class DeleteConfirmVM(application: Application) : BaseDialogVM(application) {
+
+    /**
+     * Stays null until the caller picks a reason.
+     */
+    var reason: RemoveReason? = null
+}

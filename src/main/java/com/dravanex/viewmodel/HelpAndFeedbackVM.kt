@@ -1,0 +1,50 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import app.error.ApiException
+import app.core.data.manager.DialogManager
+import app.core.data.manager.NavManager
+import app.notifications.swipe.DividerDecoration
+import app.ui.adapter.HelpMenuAdapter
+import app.dialog.RateUsDialog
+import app.ui.fragments.DeleteAccountFragment
+import app.ui.fragments.MyPersonalInformationFragment
+import com.dravanex.R
+import com.dravanex.model.data.HelpMenuItem
+import com.dravanex.model.data.StaticPageType
+
+class HelpAndFeedbackVM(application: Application) : BaseVM(application) {
+
+    val onHelpItemClick: (HelpMenuItem) -> Unit = { item ->
+        when (item) {
+            HelpMenuItem.CONTACT_SUPPORT -> {
+                // SENDTO with a bare mailto: offers only email apps; the recipient goes in
+                // EXTRA_EMAIL as an array.
+                val intent = Intent(Intent.ACTION_SENDTO)
+                intent.data = Uri.parse("mailto:")
+                // This throws if NavManager.activity is null; the intent itself starts on
+                // currentActivity and nothing happens if that is null.
+                val activity = NavManager.activity ?: throw ApiException("Did you forget to init manager?")
+                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(activity.getString(R.string.contact_us_dravanex)))
+                NavManager.currentActivity?.startActivity(intent)
+            }
+            HelpMenuItem.RATE_APP -> DialogManager.enqueue(RateUsDialog())
+            HelpMenuItem.TERMS -> NavManager.showStaticPage(StaticPageType.TERMS)
+            HelpMenuItem.PRIVACY_POLICY -> NavManager.showStaticPage(StaticPageType.PRIVACY)
+            HelpMenuItem.MY_PERSONAL_INFORMATION -> NavManager.showFragment(MyPersonalInformationFragment(), true)
+            HelpMenuItem.DELETE_ACCOUNT -> NavManager.showFragment(DeleteAccountFragment(), true)
+        }
+    }
+
+    val helpAdapter = HelpMenuAdapter(onHelpItemClick)
+    val helpMenuLoader = DividerDecoration(app)
+
+    init {
+        // Every HelpMenuItem is shown, in declaration order, so each new value needs a branch in
+        // onHelpItemClick.
+        val items = ArrayList(HelpMenuItem.values().toList())
+        helpAdapter.setItems(items)
+    }
+}

@@ -1,0 +1,43 @@
+package com.dravanex.viewmodel
+
+import android.annotation.SuppressLint
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.core.data.manager.NavManager
+import app.chat.UserManager
+import app.ui.handlers.ModeChangeConsumer
+import app.ui.handlers.PairingStatusConsumer
+import app.ui.adapter.MainPagerAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+@SuppressLint("CheckResult")
+class MainVM(application: Application) : BaseVM(application) {
+
+
+    var selectedTab = 0
+    /**
+     * This holds the wall-clock time in milliseconds at which the view model was created.
+     */
+    var startTime = System.currentTimeMillis()
+    val isMenuVisible = ObservableBoolean(true)
+    val progressState = ObservableInt()
+    val menuState = ObservableField<MainPagerAdapter>()
+    /**
+     * This is a var so owners can replace it; the default only records the index.
+     */
+    var onTabSelected: (Int) -> Unit = { selectedTab = it }
+
+    init {
+        // The upstream work runs on the io scheduler and ModeChangeConsumer runs on the main
+        // thread.
+        bindUntilClear(NavManager.mainMenuObservable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ModeChangeConsumer(this))
+        // With no observeOn, pairing updates arrive on whatever thread emits them.
+        bindUntilClear(UserManager.pairingStatusUpdates).subscribe(PairingStatusConsumer(this))
+    }
+}

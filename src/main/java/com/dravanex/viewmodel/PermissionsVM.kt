@@ -1,0 +1,44 @@
+package com.dravanex.viewmodel
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import app.chat.AppPrefs
+import app.core.domain.managers.PermissionsManager
+import app.ui.handlers.CameraPermissionClickListener
+import app.ui.handlers.LocationPermissionClickListener
+import app.ui.handlers.RecordAudioClickListener
+
+class PermissionsVM(app: Application) : BaseVM(app) {
+    var shouldRequest: Boolean
+
+    val cameraClickListener: View.OnClickListener
+    val microphoneClickListener: View.OnClickListener
+    val locationClickListener: View.OnClickListener
+
+    var cameraPermission: ObservableBoolean
+    val microphonePermission: ObservableBoolean
+    var locationPermission: ObservableBoolean
+
+    init {
+        // Recorded as shown as soon as the view model is built.
+        AppPrefs.permissionScreenShowed = true
+
+        shouldRequest = true
+        // Each observable is created before the listener that receives this view model.
+        cameraPermission = ObservableBoolean()
+        cameraClickListener = CameraPermissionClickListener(this)
+        microphonePermission = ObservableBoolean()
+        microphoneClickListener = RecordAudioClickListener(this)
+        locationPermission = ObservableBoolean()
+        locationClickListener = LocationPermissionClickListener(this)
+
+        // Read once here; later grants are not picked up by this init.
+        cameraPermission.set(PermissionsManager.isGranted(Manifest.permission.CAMERA))
+        microphonePermission.set(PermissionsManager.isGranted(Manifest.permission.RECORD_AUDIO))
+        // Coarse location is the only location permission checked.
+        locationPermission.set(PermissionsManager.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
+
+    }
+}

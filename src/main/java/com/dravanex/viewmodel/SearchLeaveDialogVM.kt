@@ -1,0 +1,10 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+
+class SearchLeaveDialogVM(application: Application) : BaseDialogVM(application) {
+    /**
+     * Starts empty and stays empty until the owning code assigns it.
+     */
+    var query: String = ""
+}

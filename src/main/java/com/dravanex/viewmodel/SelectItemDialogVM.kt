@@ -1,0 +1,27 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+import androidx.databinding.ObservableInt
+import app.ui.adapter.SelectListAdapter
+import com.dravanex.model.data.SelectListItem
+
+class SelectItemDialogVM(application: Application) : BaseDialogVM(application) {
+    val itemsState = ObservableInt()
+    /**
+     * Must stay above adapter. Properties initialise in order, so moving it below would hand the
+     * adapter null.
+     */
+    val onItemClick: (SelectListItem) -> Unit = this::selectItem
+    val adapter = SelectListAdapter(onItemClick)
+    var title: String? = null
+    var selectedItem: SelectListItem? = null
+
+    var onItemSelected: ((SelectListItem) -> Unit)? = null
+
+    /**
+     * Only records the item and never calls onItemSelected.
+     */
+    private fun selectItem(item: SelectListItem) {
+        selectedItem = item
+    }
+}

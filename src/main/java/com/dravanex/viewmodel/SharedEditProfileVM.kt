@@ -1,0 +1,34 @@
+package com.dravanex.viewmodel
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import app.chat.UserManager
+import app.ui.handlers.ProfileClickListener
+import app.ui.handlers.ProfileUpdateConsumer
+
+class SharedEditProfileVM(application: Application) : BaseVM(application) {
+    /**
+     * Starts as an empty string, not null, so bound text fields never receive null.
+     */
+    val nameText = ObservableField("")
+    val lastNameText = ObservableField("")
+    val bioText = ObservableField("")
+    val saveEvent = ObservableInt()
+    val clickListener: View.OnClickListener = ProfileClickListener(this)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    @SuppressLint("CheckResult")
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume. Converting to an Observable lets it go through bindUntilClear.
+        UserManager.getCurrentProfileFlowable()
+                .toObservable()
+                .let { bindUntilClear(it) }
+                .subscribe(ProfileUpdateConsumer(this))
+    }
+}

@@ -1,0 +1,43 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+import android.text.SpannableString
+import androidx.databinding.ObservableBoolean
+import com.dravanex.R
+import com.dravanex.model.server.model.AccountType
+import app.core.data.manager.AuthManager
+import app.notifications.swipe.BundleSpanUtils
+import app.ui.handlers.StartTermsPolicyConsumer
+
+class StartTermsPolicyVM(application: Application) : BaseVM(application) {
+    /**
+     * All three consents start unchecked.
+     */
+    val termsAccepted = ObservableBoolean(false)
+    val privacyAccepted = ObservableBoolean(false)
+    val marketingAccepted = ObservableBoolean(false)
+    var accountType: AccountType? = null
+    /**
+     * Both texts are vals assigned in init, so every path must set them.
+     */
+    val privacyText: SpannableString
+    val termsText: SpannableString
+
+    init {
+        val terms = app.getString(R.string.account_registration_terms_of_use)
+        val termsFull = app.getString(R.string.account_registration_i_agree_with_terms_of_use)
+        // Makes the terms phrase inside the full sentence clickable. If formatting returns null,
+        // empty text is shown instead.
+        termsText = BundleSpanUtils.formatClickableSpan(termsFull, terms, -1, TermsClickListener)
+                ?: SpannableString("")
+
+
+        val privacy = app.getString(R.string.account_registration_privacy_policy)
+        val privacyFull = app.getString(R.string.account_registration_i_agree_with_privacy_policy)
+        privacyText = BundleSpanUtils.formatClickableSpan(privacyFull, privacy, -1, PrivacyClickListener)
+                ?: SpannableString("")
+        // Auth updates reach the consumer until the model is cleared.
+        AuthManager.authObservable.let { bindUntilClear(it) }
+                .subscribe(StartTermsPolicyConsumer(this))
+    }
+}

@@ -1,0 +1,8 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+
+/**
+ * Adds nothing to BaseDialogVM, so only the base dialog behaviour applies.
+ */
+class ThanksFeedbackVM(application: Application) : BaseDialogVM(application)

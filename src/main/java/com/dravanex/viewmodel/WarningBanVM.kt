@@ -1,0 +1,9 @@
+package com.dravanex.viewmodel
+
+import android.app.Application
+
+/**
+ * Adds nothing to BaseDialogVM, so only the base dialog behaviour applies.
+ */
+class WarningBanVM(application: Application) : BaseDialogVM(application) {
+}
