@@ -2,7 +2,7 @@ package app.chat;
 
 import android.content.Context;
 
-import j.f.b.e.a.m.a;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.concurrent.Callable;
 
@@ -11,7 +11,7 @@ import app.notifications.swipe.TestConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the id read through a.b, or "UNKNOWN_IDFA" when there is no context or the lookup
+ * Returns the id read through AdvertisingIdClient, or "UNKNOWN_IDFA" when there is no context or the lookup
  * throws.
  */
 public final class AdvertisingIdProvider implements Callable {
@@ -23,7 +23,7 @@ public final class AdvertisingIdProvider implements Callable {
         try {
             Context context = UserManager.INSTANCE.context;
             if (context != null) {
-                String str = a.b(context).a;
+                String str = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
                 Intrinsics.checkNotNullExpressionValue(str, "info.id");
                 return str;
             }

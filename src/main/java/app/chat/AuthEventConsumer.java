@@ -5,7 +5,7 @@ import com.dravanex.model.sockets.SocketResponse;
 import app.network.ApiClient;
 import app.network.DefaultSessionTransformer;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -28,7 +28,7 @@ public final class AuthEventConsumer implements Consumer {
         UserManager userManager = this.viewModel;
         AuthManager.AuthEvent event = (AuthManager.AuthEvent) obj;
         UserManager current = UserManager.instance;
-        Intrinsics.e(userManager, "this$0");
+        Intrinsics.checkNotNullParameter(userManager, "this$0");
         if (event == AuthManager.AuthEvent.AUTH || event == AuthManager.AuthEvent.LOGIN_SOCIAL) {
             Observable<SocketResponse> observable = current.getRequestManager().socketResponses();
             AuthManager authManager = AuthManager.instance;
@@ -41,7 +41,7 @@ public final class AuthEventConsumer implements Consumer {
         if (event == AuthManager.AuthEvent.LOGOUT) {
             ApiClient apiClient = current.getRequestManager();
             Single single = apiClient.service.requestInit().compose(new DefaultSessionTransformer(apiClient));
-            Intrinsics.d(single, "retrofitService.requestInit()\n\t\t\t.compose(defaultTransformer())");
+            Intrinsics.checkNotNullExpressionValue(single, "retrofitService.requestInit()\n\t\t\t.compose(defaultTransformer())");
             // Init errors after logout are dropped by the empty consumer.
             single.subscribe(new InitDataConsumer(userManager), Functions.emptyConsumer());
         }

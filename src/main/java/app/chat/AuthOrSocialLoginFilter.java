@@ -2,7 +2,7 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only AUTH and LOGIN_SOCIAL, the same pair that triggers the socket wiring in
@@ -18,7 +18,7 @@ public final class AuthOrSocialLoginFilter implements Predicate {
     public final boolean test(Object obj) {
         AuthManager.AuthEvent authEvent = (AuthManager.AuthEvent) obj;
         BillingManager2 billingManager2 = BillingManager2.INSTANCE;
-        Intrinsics.e(authEvent, "event");
+        Intrinsics.checkNotNullParameter(authEvent, "event");
         return authEvent == AuthManager.AuthEvent.AUTH || authEvent == AuthManager.AuthEvent.LOGIN_SOCIAL;
     }
 }

@@ -5,6 +5,8 @@ import com.dravanex.model.server.responses.AuthResponse;
 
 import io.reactivex.functions.Function;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a session stamped with the current time and saves it before returning.
  * SessionValidatingMapper then treats it as valid for five minutes.
@@ -20,8 +22,8 @@ public final class AuthResponseToSessionMapper implements Function {
     public final Object apply(Object obj) {
         SessionManager sessionManager = this.repository;
         AuthResponse authResponse = (AuthResponse) obj;
-        e.y.c.j_2.e(sessionManager, "this$0");
-        e.y.c.j_2.e(authResponse, "authResponse");
+        Intrinsics.checkNotNullParameter(sessionManager, "this$0");
+        Intrinsics.checkNotNullParameter(authResponse, "authResponse");
         Session session = new Session(authResponse.getSessionId(), System.currentTimeMillis());
         sessionManager.updateSession(session);
         return session;

@@ -2,7 +2,10 @@ package app.chat;
 
 import android.util.Log;
 
-import app.fragmentargs.a;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+
+import app.fragmentargs.StringHelpers;
 
 import app.notifications.swipe.TestConfig;
 
@@ -12,13 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs billing results under the tag "Google Wallet", but only when TestConfig.DEBUG is set.
  * Otherwise nothing is logged.
  */
-public final class BillingLogger implements j.b.a.a.h_2 {
+public final class BillingLogger implements ConsumeResponseListener {
     public static final BillingLogger INSTANCE = new BillingLogger();
 
-    public final void a(j.b.a.a.f billingResult, String result) {
+    @Override
+    public final void onConsumeResponse(BillingResult billingResult, String result) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(result, "result");
-        String error = a.C(new StringBuilder().append("Result= "), billingResult.b, " and ", result);
+        String error = StringHelpers.appendThreeStrings(new StringBuilder().append("Result= "), billingResult.getDebugMessage(), " and ", result);
         Intrinsics.checkNotNullParameter("Google Wallet", "tag");
         Intrinsics.checkNotNullParameter(error, "message");
         if (TestConfig.DEBUG) {

@@ -2,13 +2,14 @@ package app.chat
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
 import com.dravanex.model.server.model.payment.PaymentPackage
 import com.dravanex.view.activities.MainActivity
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-class BillingManager(val listener: j.b.a.a.i_2) {
+class BillingManager(val listener: PurchasesUpdatedListener) {
 
     var billingClient: BillingClient? = null
 

@@ -2,12 +2,12 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.a;
+import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.CallFragment;
 
 /**
- * Passes a name only when a.X is false for CallFragment.
+ * Passes a name only when matchesClassName is false for CallFragment.
  */
 public final class CallFragmentFilter implements Predicate {
     public static final CallFragmentFilter INSTANCE = new CallFragmentFilter();
@@ -16,6 +16,6 @@ public final class CallFragmentFilter implements Predicate {
     public final boolean test(Object obj) {
         String s = (String) obj;
         UserManager userManager = UserManager.INSTANCE;
-        return !a.X(s, "fragment", CallFragment.class, s);
+        return !StringHelpers.matchesClassName(s, "fragment", CallFragment.class, s);
     }
 }

@@ -11,7 +11,7 @@ import com.dravanex.model.server.responses.ChatMessageResponse
 import com.dravanex.model.server.responses.MessageListResponse
 import com.dravanex.model.server.responses.PrivateChatMessagesHistoryListResponse
 
-import i.l.i_2
+import androidx.databinding.ObservableBoolean
 
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
@@ -76,7 +76,7 @@ object ChatRepository : BaseManager() {
             .subscribe()
     }
 
-    var stateFlag = i_2(true)
+    var stateFlag = ObservableBoolean(true)
 
     override fun attach(context: Context) {
         super.attach(context)

@@ -1,6 +1,6 @@
 package app.chat;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -11,7 +11,7 @@ public final class ClearSessionConsumer implements Consumer {
 	public final void accept(Object obj) {
 		Boolean bool = (Boolean) obj;
 		InAppNotifications inAppNotifications = InAppNotifications.INSTANCE;
-		Intrinsics.d(bool, "data");
+		Intrinsics.checkNotNullExpressionValue(bool, "data");
 		// Only a true value resets the stored history URL to empty; false leaves it as it is.
 		if (bool.booleanValue()) {
 			ChatRepository chatRepository = ChatRepository.INSTANCE;

@@ -2,7 +2,7 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The string is ignored. Every item passes or fails together on UserManager.screenFilterEnabled at
@@ -18,7 +18,7 @@ public final class ConstantStringPredicate implements Predicate {
     public final boolean test(Object obj) {
         String str = (String) obj;
         UserManager userManager = UserManager.instance;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return UserManager.screenFilterEnabled;
     }
 }

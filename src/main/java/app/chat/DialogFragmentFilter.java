@@ -3,6 +3,7 @@ package app.chat;
 import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Passes only names for which the "Dialog" check is false. A null name throws.
@@ -15,6 +16,6 @@ public final class DialogFragmentFilter implements Predicate {
         String fragment = (String) obj;
         UserManager userManager = UserManager.INSTANCE;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        return !e.d0.g_2.c(fragment, "Dialog", false, 2);
+        return !StringsKt.contains(fragment, "Dialog", false);
     }
 }

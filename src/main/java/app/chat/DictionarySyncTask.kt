@@ -51,7 +51,7 @@ class DictionarySyncTask(val data: InitData) : () -> Unit {
                     // Preloads into Glide's cache without a target view.
                     loader
                         .load(url)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .preload()
                 }
             }

@@ -1,7 +1,7 @@
 package app.chat;
 
-import e.y.b.Function0;
-import e.y.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +19,7 @@ public final class ErrorCallbackConsumer3 implements Consumer {
 	public final void accept(Object obj) {
 		Function0 callback = this.listener;
 		Throwable th = (Throwable) obj;
-		Intrinsics.e(callback, "$listener");
+		Intrinsics.checkNotNullParameter(callback, "$listener");
 		callback.invoke();
 	}
 }

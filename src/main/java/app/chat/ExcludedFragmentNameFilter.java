@@ -11,6 +11,10 @@ import app.ui.fragments.SearchSuccessFragment;
 import app.ui.fragments.StaticPageFragment;
 import app.ui.fragments.WebViewFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 /**
  * A Function, not a Predicate, so it returns a boxed Boolean. The input must be a String, or a
  * ClassCastException is thrown.
@@ -23,6 +27,6 @@ public final class ExcludedFragmentNameFilter implements Function {
         String str = (String) obj;
         // False when the name matches SearchFragment or one of the other five listed fragment
         // classes, or passes the "Dialog" check; true otherwise.
-        return (StringHelpers.matchesClassName(str, "fragment", SearchFragment.class, str) || e.y.c.j_2.a(str, e.y.c.t.a(SearchSuccessFragment.class).a()) || e.y.c.j_2.a(str, e.y.c.t.a(CallFragment.class).a()) || e.y.c.j_2.a(str, e.y.c.t.a(ChatGiftsDialog.class).a()) || e.y.c.j_2.a(str, e.y.c.t.a(StaticPageFragment.class).a()) || e.y.c.j_2.a(str, e.y.c.t.a(WebViewFragment.class).a()) || e.d0.g_2.c(str, "Dialog", false, 2)) ? false : true;
+        return (StringHelpers.matchesClassName(str, "fragment", SearchFragment.class, str) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(SearchSuccessFragment.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(CallFragment.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(ChatGiftsDialog.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(StaticPageFragment.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(WebViewFragment.class).getSimpleName()) || StringsKt.contains(str, "Dialog", false)) ? false : true;
     }
 }

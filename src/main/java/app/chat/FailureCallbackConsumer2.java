@@ -1,6 +1,6 @@
 package app.chat;
 
-import e.y.b.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.reactivex.functions.Consumer;
 

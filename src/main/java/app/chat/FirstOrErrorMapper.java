@@ -2,7 +2,7 @@ package app.chat;
 
 import io.reactivex.functions.Function;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each tick to the next value of the owner's requestSubject. It fails with
@@ -19,8 +19,8 @@ public final class FirstOrErrorMapper implements Function {
     public final Object apply(Object obj) {
         SessionManager owner = this.$owner;
         Long l = (Long) obj;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(l, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(l, "it");
         return owner.requestSubject.firstOrError();
     }
 }

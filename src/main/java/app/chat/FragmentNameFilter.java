@@ -2,13 +2,13 @@ package app.chat;
 
 import io.reactivex.functions.Function;
 
-import app.fragmentargs.a;
+import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.SplashFragment;
 
 /**
- * Returns the negation of a.X for SplashFragment as a boxed Boolean, because this is a Function
- * rather than a Predicate.
+ * Returns the negation of matchesClassName for SplashFragment as a boxed Boolean, because this is a
+ * Function rather than a Predicate.
  */
 public final class FragmentNameFilter implements Function {
     public static final FragmentNameFilter INSTANCE = new FragmentNameFilter();
@@ -17,6 +17,6 @@ public final class FragmentNameFilter implements Function {
     public final Object apply(Object obj) {
         String s = (String) obj;
         DialogManager dialogManager = DialogManager.INSTANCE;
-        return !a.X(s, "fragment", SplashFragment.class, s);
+        return !StringHelpers.matchesClassName(s, "fragment", SplashFragment.class, s);
     }
 }

@@ -1,14 +1,13 @@
 package app.chat;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import app.dialog.BaseDialog;
 
-import e.y.c.Intrinsics;
-import e.y.c.Reflection;
-
-import i.p.b.FragmentManager;
-import i.p.b.FragmentOnAttachListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -25,8 +24,8 @@ public final class FragmentNameRecorder implements FragmentOnAttachListener {
     @Override
     public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
         FragmentNavigator navigator = FragmentNavigator.INSTANCE;
-        Intrinsics.e(fragmentManager, "$noName_0");
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "$noName_0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         BehaviorSubject<String> subject;
         String name;
         if (fragment instanceof BaseDialog) {
@@ -34,7 +33,7 @@ public final class FragmentNameRecorder implements FragmentOnAttachListener {
             name = "BaseDialogFragment";
         } else {
             subject = FragmentNavigator.currentScreenSubject;
-            name = Reflection.a(fragment.getClass()).a();
+            name = Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName();
             // When no name is found, an empty string is published so subscribers never get null.
             if (name == null) {
                 name = "";

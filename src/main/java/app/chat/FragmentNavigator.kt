@@ -257,7 +257,7 @@ object FragmentNavigator {
 
     fun resetStack() {
         hideKeyboard()
-        getActivity()?.supportFragmentManager?.X()
+        getActivity()?.supportFragmentManager?.popBackStack()
     }
 
     fun hideKeyboard() {

@@ -7,6 +7,8 @@ import io.reactivex.functions.Action;
 
 import app.dialog.BaseDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the queued dialog in the current activity. With no current activity, the dialog is
  * silently never shown.
@@ -22,7 +24,7 @@ public final class FragmentTaskRunner implements Action {
     public final void run() {
         FragmentManager fragmentManager;
         DialogManager.DialogEntry dialogEntry = this.task;
-        e.y.c.j_2.e(dialogEntry, "$task");
+        Intrinsics.checkNotNullParameter(dialogEntry, "$task");
         FragmentActivity fragmentActivity = DialogManager.currentActivity;
         if (fragmentActivity == null) {
             fragmentManager = null;

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import app.ui.fragments.CallFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import e.y.c.t;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Maps a fragment name to true only when it exactly equals the name derived from
@@ -20,6 +20,6 @@ public final class FragmentTypeMapper implements Function {
         InAppNotifications inAppNotifications = InAppNotifications.INSTANCE;
         // A null name throws.
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        return Boolean.valueOf(Intrinsics.areEqual(fragment, t.a(CallFragment.class).a()));
+        return Boolean.valueOf(Intrinsics.areEqual(fragment, Reflection.getOrCreateKotlinClass(CallFragment.class).getSimpleName()));
     }
 }

@@ -4,6 +4,8 @@ import com.dravanex.model.server.responses.FriendsResponse;
 
 import io.reactivex.functions.Function;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the next-page URL in UserManager as a side effect, overwriting it on each page, then
  * returns only the friends.
@@ -14,7 +16,7 @@ public final class FriendsResponseMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         FriendsResponse friendsResponse = (FriendsResponse) obj;
-        e.y.c.j_2.e(friendsResponse, "response");
+        Intrinsics.checkNotNullParameter(friendsResponse, "response");
         UserManager.friendsNextUrl = friendsResponse.getNextUrl();
         return friendsResponse.getFriends();
     }

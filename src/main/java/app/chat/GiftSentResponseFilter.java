@@ -5,6 +5,8 @@ import com.dravanex.model.sockets.SocketResponse;
 
 import io.reactivex.functions.Predicate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes only gift-sent socket responses, including subclasses. Non-SocketResponse input throws
  * ClassCastException.
@@ -15,7 +17,7 @@ public final class GiftSentResponseFilter implements Predicate {
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         SocketResponse socketResponse = (SocketResponse) obj;
-        e.y.c.j_2.e(socketResponse, "response");
+        Intrinsics.checkNotNullParameter(socketResponse, "response");
         return socketResponse instanceof SocketGiftSentResponse;
     }
 }

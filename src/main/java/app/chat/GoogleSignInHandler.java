@@ -2,30 +2,32 @@ package app.chat;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.dravanex.model.server.model.AccountType;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import j.f.b.e.e.l.ApiException;
-
-public final class GoogleSignInHandler implements i.a.e.b {
+public final class GoogleSignInHandler implements ActivityResultCallback {
 	public static final GoogleSignInHandler instance = new GoogleSignInHandler();
 
 	@Override
-	public final void a(Object obj) {
-		j.f.b.e.n.y<?> task = (j.f.b.e.n.y<?>) obj;
+	public final void onActivityResult(Object obj) {
+		Task<?> task = (Task<?>) obj;
 		AuthManager authManager = AuthManager.INSTANCE;
-		Intrinsics.d(task, "result");
+		Intrinsics.checkNotNullExpressionValue(task, "result");
 		try {
-			GoogleSignInAccount account = (GoogleSignInAccount) task.d(ApiException.class);
+			GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
 			AccountType accountType = AccountType.GOOGLE;
-			// account.q is passed as the registration token for the GOOGLE account type.
-			String token = account.q;
+			// The ID token is passed as the registration token for the GOOGLE account type.
+			String token = account.getIdToken();
 			UserManager userManager = UserManager.INSTANCE;
 			// Looks up the advertising id first, then registers the account with it.
 			Single single = Single.fromCallable(AdvertisingIdCallable.instance)

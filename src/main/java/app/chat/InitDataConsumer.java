@@ -7,8 +7,10 @@ import com.dravanex.model.server.model.SearchFilter;
 
 import app.dialog.UpdateAppDialog;
 
-import e.a.KProperty;
-import e.y.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,15 +45,15 @@ public final class InitDataConsumer implements Consumer {
         AppPrefs prefs = AppPrefs.INSTANCE;
         String wcsUrl = data.getWcsUrl();
         Objects.requireNonNull(prefs);
-        Intrinsics.e(wcsUrl, "<set-?>");
-        e.z.b wcsUrlPref = AppPrefs.wcsUrl;
+        Intrinsics.checkNotNullParameter(wcsUrl, "<set-?>");
+        ReadWriteProperty wcsUrlPref = AppPrefs.wcsUrl;
         KProperty<Object>[] properties = AppPrefs.delegatedProperties;
-        wcsUrlPref.a(prefs, properties[6], wcsUrl);
+        wcsUrlPref.setValue(prefs, properties[6], wcsUrl);
         String wcsAppKey = data.getWcsAppKey();
-        Intrinsics.e(wcsAppKey, "<set-?>");
-        AppPrefs.wcsAppKey.a(prefs, properties[7], wcsAppKey);
+        Intrinsics.checkNotNullParameter(wcsAppKey, "<set-?>");
+        AppPrefs.wcsAppKey.setValue(prefs, properties[7], wcsAppKey);
         SaveInitDataTask task = new SaveInitDataTask(data);
-        Intrinsics.e(task, "action");
+        Intrinsics.checkNotNullParameter(task, "action");
         // The save runs on the io scheduler, and its completion or error is handled on the main
         // thread.
         Completable.fromAction(new BackgroundAction(task)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -62,12 +64,12 @@ public final class InitDataConsumer implements Consumer {
             // prefs written above are already stored by then.
             SearchFilter filter = prefs.getSearchFilter()
                     .copy(((FilterLocation) data.getFilters().getLocations().get(0)).getValue(),
-                    ((FilterGender) data.getFilters().getGenders().get(0)).getValue(), e.t.m_2.f);
-            Intrinsics.e(filter, "<set-?>");
-            AppPrefs.searchFilter.a(prefs, properties[8], filter);
+                    ((FilterGender) data.getFilters().getGenders().get(0)).getValue(), CollectionsKt.emptyList());
+            Intrinsics.checkNotNullParameter(filter, "<set-?>");
+            AppPrefs.searchFilter.setValue(prefs, properties[8], filter);
         }
         // Overwritten on every init.
         int directCallPrice = data.getDirectCallPrice();
-        AppPrefs.directCallPrice.a(prefs, properties[16], directCallPrice);
+        AppPrefs.directCallPrice.setValue(prefs, properties[16], directCallPrice);
     }
 }

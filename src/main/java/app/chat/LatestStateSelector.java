@@ -2,7 +2,7 @@ package app.chat;
 
 import app.notifications.swipe.NetworkReceiver;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.BiFunction;
 
@@ -21,8 +21,8 @@ public final class LatestStateSelector implements BiFunction {
         Boolean ignored = (Boolean) obj;
         NetworkReceiver.NetworkState state = (NetworkReceiver.NetworkState) obj2;
         DialogManager dialogManager = DialogManager.instance;
-        Intrinsics.e(ignored, "$noName_0");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(ignored, "$noName_0");
+        Intrinsics.checkNotNullParameter(state, "state");
         return state;
     }
 }

@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,9 +29,9 @@ public final class MessagesReverser implements Function {
         Intrinsics.checkNotNullParameter(list, "$this$reversed");
         // Lists of zero or one element skip the reversal because the order cannot change.
         if (list.size() <= 1) {
-            reversed = e.t.f.X(list);
+            reversed = CollectionsKt.toList(list);
         } else {
-            reversed = e.t.f.a0(list);
+            reversed = CollectionsKt.toMutableList(list);
             Intrinsics.checkNotNullParameter(reversed, "$this$reverse");
             Collections.reverse(reversed);
         }

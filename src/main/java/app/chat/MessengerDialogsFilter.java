@@ -6,6 +6,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ public final class MessengerDialogsFilter implements Function {
         List messengerDialogs = response.getMessengerDialogs();
         Intrinsics.checkNotNullParameter(messengerDialogs, "$this$removeAll");
         // Compact in place the dialogs whose message has an id, then cut off the tail
-        int lastIndex = e.t.f.r(messengerDialogs);
+        int lastIndex = CollectionsKt.getLastIndex(messengerDialogs);
         int writeIndex = 0;
         if (lastIndex >= 0) {
             int readIndex = 0;
@@ -49,7 +50,7 @@ public final class MessengerDialogsFilter implements Function {
             }
         }
         if (writeIndex < messengerDialogs.size()) {
-            int removeIndex = e.t.f.r(messengerDialogs);
+            int removeIndex = CollectionsKt.getLastIndex(messengerDialogs);
             if (removeIndex >= writeIndex) {
                 // Removing from the end backwards keeps the indices still to be removed valid.
                 while (true) {

@@ -2,6 +2,8 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes only NO_SESSION events; every other AuthManager.Event is dropped.
  */
@@ -11,7 +13,7 @@ public final class NoSessionEventFilter implements Predicate {
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         AuthManager.Event event = (AuthManager.Event) obj;
-        e.y.c.j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return event == AuthManager.Event.NO_SESSION;
     }
 }

@@ -2,7 +2,7 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only NO_SESSION. AuthEventConsumer uses it to end the SocketEventConsumer subscription.
@@ -17,7 +17,7 @@ public final class NoSessionFilter2 implements Predicate {
     public final boolean test(Object obj) {
         AuthManager.AuthEvent authEvent = (AuthManager.AuthEvent) obj;
         UserManager userManager = UserManager.instance;
-        Intrinsics.e(authEvent, "event");
+        Intrinsics.checkNotNullParameter(authEvent, "event");
         return authEvent == AuthManager.AuthEvent.NO_SESSION;
     }
 }

@@ -2,6 +2,8 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes every AuthManager.Event except AUTH, including NO_SESSION.
  */
@@ -11,7 +13,7 @@ public final class NonAuthEventFilter implements Predicate {
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         AuthManager.Event event = (AuthManager.Event) obj;
-        e.y.c.j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return event != AuthManager.Event.AUTH;
     }
 }

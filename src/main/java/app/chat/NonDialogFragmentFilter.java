@@ -6,6 +6,8 @@ import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.ChatPrivateFragment;
 
+import kotlin.text.StringsKt;
+
 /**
  * A Function returning a boxed Boolean. True only when the name does not match ChatPrivateFragment
  * and fails the "Dialog" check.
@@ -16,6 +18,6 @@ public final class NonDialogFragmentFilter implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         String str = (String) obj;
-        return !StringHelpers.matchesClassName(str, "fragment", ChatPrivateFragment.class, str) && !e.d0.g_2.c(str, "Dialog", false, 2);
+        return !StringHelpers.matchesClassName(str, "fragment", ChatPrivateFragment.class, str) && !StringsKt.contains(str, "Dialog", false);
     }
 }

@@ -3,6 +3,7 @@ package app.chat;
 import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Passes a fragment name only when the check against "Dialog" returns false; a null name throws.
@@ -14,6 +15,6 @@ public final class NonDialogFragmentPredicateAlt implements Predicate {
     public final boolean test(Object obj) {
         UserManager userManager = UserManager.instance;
         Intrinsics.checkNotNullParameter((String) obj, "fragment");
-        return !e.d0.g_2.c((String) obj, "Dialog", false, 2);
+        return !StringsKt.contains((String) obj, "Dialog", false);
     }
 }

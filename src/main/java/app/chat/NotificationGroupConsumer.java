@@ -5,10 +5,10 @@ import com.dravanex.model.server.model.profile.Profile;
 import com.dravanex.model.server.responses.AuthResponse;
 import com.dravanex.model.server.responses.NotificationResponse;
 
-import app.network.util.collections.CollectionHelpers;
-
-import e.a.KProperty;
-import e.y.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
@@ -34,7 +34,7 @@ public final class NotificationGroupConsumer implements Consumer {
     public final void accept(Object obj) {
         Iterable list = (List) obj;
         UserManager userManager = UserManager.instance;
-        Intrinsics.d(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         // group the notifications by type, keeping the order in which types first appear
         LinkedHashMap byType = new LinkedHashMap<>();
         for (Object item : list) {
@@ -48,7 +48,7 @@ public final class NotificationGroupConsumer implements Consumer {
         }
         // from each group keep the notification with the greatest id
         Iterable entries = byType.entrySet();
-        ArrayList latest = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(entries, 10));
+        ArrayList latest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object max = null;
@@ -78,10 +78,10 @@ public final class NotificationGroupConsumer implements Consumer {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 String id = notificationData2.getId();
                 Objects.requireNonNull(appPrefs);
-                Intrinsics.e(id, "<set-?>");
-                e.z.b lastIdPref = AppPrefs.lastNotificationId;
+                Intrinsics.checkNotNullParameter(id, "<set-?>");
+                ReadWriteProperty lastIdPref = AppPrefs.lastNotificationId;
                 KProperty<Object>[] properties = AppPrefs.delegatedProperties;
-                lastIdPref.a(appPrefs, properties[9], id);
+                lastIdPref.setValue(appPrefs, properties[9], id);
                 // Each branch needs both the payload class and the type name to match. The type
                 // names differ, so at most one Profile branch runs.
                 if (notificationData2.getData() instanceof AuthResponse.PairingForbidden) {
@@ -95,10 +95,10 @@ public final class NotificationGroupConsumer implements Consumer {
                 }
                 if ((notificationData2.getData() instanceof WelcomeReward) && Intrinsics.areEqual(notificationData2.getType(), "WelcomeRewardAccrued")) {
                     WelcomeReward data = (WelcomeReward) notificationData2.getData();
-                    Intrinsics.e(data, "welcomeReward");
+                    Intrinsics.checkNotNullParameter(data, "welcomeReward");
                     int coinsAmount = data.getCoinsAmount();
                     // A later welcome reward replaces the stored bonus.
-                    AppPrefs.welcomeRewardBonus.a(appPrefs, properties[14], coinsAmount);
+                    AppPrefs.welcomeRewardBonus.setValue(appPrefs, properties[14], coinsAmount);
                 }
                 if ((notificationData2.getData() instanceof Profile) && Intrinsics.areEqual(notificationData2.getType(), "ProfileAvatarApproved")) {
                     UserManager.cacheAvatar$default(userManager, (Profile) notificationData2.getData(), false, null, 6);

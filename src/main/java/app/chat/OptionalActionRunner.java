@@ -1,6 +1,6 @@
 package app.chat;
 
-import e.y.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.functions.Action;
 

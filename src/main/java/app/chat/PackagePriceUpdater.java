@@ -1,13 +1,12 @@
 package app.chat;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.dravanex.model.server.model.payment.PaymentPackage;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.subjects.BehaviorSubject;
-
-import j.b.a.a.BillingResult;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,16 +22,16 @@ public final class PackagePriceUpdater {
 
 	/**
 	 * A null details list leaves packages untouched and emits nothing. Otherwise each package
-	 * takes its price and details from the first entry whose a() equals its package id. Unmatched
+	 * takes its price and details from the first entry whose SKU equals its package id. Unmatched
 	 * packages keep their old values, and the whole list is re-emitted.
 	 */
 	public final void onSkuDetailsResponse(BillingResult responseCode, List list) {
 		Object t;
 		List list2 = this.packages;
 		BillingManager billingManager = this.billingManager;
-		Intrinsics.e(list2, "$packages");
-		Intrinsics.e(billingManager, "this$0");
-		Intrinsics.e(responseCode, "responseCode");
+		Intrinsics.checkNotNullParameter(list2, "$packages");
+		Intrinsics.checkNotNullParameter(billingManager, "this$0");
+		Intrinsics.checkNotNullParameter(responseCode, "responseCode");
 		if (list != null) {
 			Iterator it = ((Iterable) list2).iterator();
 			while (it.hasNext()) {
@@ -44,13 +43,13 @@ public final class PackagePriceUpdater {
 						break;
 					}
 					t = it2.next();
-					if (Intrinsics.a(((SkuDetails) t).a(), paymentPackage.getPackageId())) {
+					if (Intrinsics.areEqual(((SkuDetails) t).getSku(), paymentPackage.getPackageId())) {
 						break;
 					}
 				}
 				SkuDetails item = (SkuDetails) t;
 				if (item != null) {
-					paymentPackage.setPrice(item.b.optString("price"));
+					paymentPackage.setPrice(item.getPrice());
 					paymentPackage.setSkuDetails(item);
 				}
 			}

@@ -2,6 +2,9 @@ package app.chat;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.dravanex.model.server.model.payment.PaymentPackage;
 import com.dravanex.model.server.responses.CoinResponse;
 
@@ -22,14 +25,7 @@ public final class PaymentPackageImageLoader implements Consumer {
             Context context = BillingManager2.INSTANCE.context;
             // A null context skips every package, but the loop still walks the whole list.
             if (context != null) {
-                j.c.a.h_2 requestManager = j.c.a.b.d(context);
-                String imageUrl = paymentPackage.getImageUrl();
-                j.c.a.g_2 requestBuilder = requestManager.i();
-                requestBuilder.T = imageUrl;
-                requestBuilder.W = true;
-                j.c.a.g_2 cachedBuilder = (j.c.a.g_2) requestBuilder.f(j.c.a.m.v.k_2.b);
-                j.c.a.h_2 owner = cachedBuilder.P;
-                cachedBuilder.C(new j.c.a.q.h.g_2<>(owner, Integer.MIN_VALUE, Integer.MIN_VALUE));
+                Glide.with(context).load(paymentPackage.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
             }
         }
     }

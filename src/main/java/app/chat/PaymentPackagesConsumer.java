@@ -24,6 +24,6 @@ public final class PaymentPackagesConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(savePaymentPackages, "action");
         // Saves on the IO scheduler and observes on the main thread; completion does nothing,
         // errors go to DatabaseErrorLogger.
-        Completable.fromAction(new ListenerAction(savePaymentPackages)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(EmptyAction.INSTANCE, DatabaseErrorLogger.INSTANCE);
+        Completable.fromAction(new ListenerAction(savePaymentPackages)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(EmptyAction.INSTANCE, DatabaseErrorLogger.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.chat;
 
 import com.dravanex.model.server.model.profile.Profile;
 
-import e.y.b.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.reactivex.functions.Consumer;
 

@@ -4,6 +4,8 @@ import com.dravanex.model.server.model.profile.Profile;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a friend-request notification for each profile received.
  */
@@ -13,7 +15,7 @@ public final class ProfileHandler implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Profile profile = (Profile) obj;
-        e.y.c.j_2.d(profile, "profile");
+        Intrinsics.checkNotNullExpressionValue(profile, "profile");
         InAppNotifications.INSTANCE.showFriendRequestNotification(profile);
     }
 }

@@ -1,22 +1,24 @@
 package app.chat;
 
+import com.android.billingclient.api.BillingResult;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Consumes the purchase only after the acknowledge result reports result.a equal to 0.
+ * Consumes the purchase only after the acknowledge result reports response code 0.
  */
 public final class PurchaseAckListener {
     public final BillingManager billingManager;
     public final String purchaseToken;
 
-    public final void onResult(j.b.a.a.f result) {
+    public final void onResult(BillingResult result) {
         BillingManager this$0 = this.billingManager;
         String $purchaseToken = this.purchaseToken;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($purchaseToken, "$purchaseToken");
         Intrinsics.checkNotNullParameter(result, "result");
         // Any other value leaves the purchase unconsumed, and nothing is retried here.
-        if (result.a != 0) {
+        if (result.getResponseCode() != 0) {
             return;
         }
         this$0.consumePurchase($purchaseToken);

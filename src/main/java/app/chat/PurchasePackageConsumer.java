@@ -6,7 +6,7 @@ import com.dravanex.model.server.model.payment.PurchaseBody;
 
 import app.network.ApiClient;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -33,7 +33,7 @@ public final class PurchasePackageConsumer implements Consumer {
         String sku = this.$sku;
         final List purchaseList = this.$purchaseList;
         Iterable paymentPackages = (List) obj;
-        Intrinsics.d(paymentPackages, "paymentPackages");
+        Intrinsics.checkNotNullExpressionValue(paymentPackages, "paymentPackages");
         Iterator it = paymentPackages.iterator();
         while (true) {
             // Reset on every pass, so match is still null when the loop ends without a hit.
@@ -45,7 +45,7 @@ public final class PurchasePackageConsumer implements Consumer {
             PaymentPackage paymentPackage = (PaymentPackage) next;
             SkuDetails skuDetails = paymentPackage.getSkuDetails();
             // A package without SKU details compares as null, so it matches only a null sku.
-            if (Intrinsics.areEqual(skuDetails == null ? null : skuDetails.a(), sku)) {
+            if (Intrinsics.areEqual(skuDetails == null ? null : skuDetails.getSku(), sku)) {
                 match = next;
                 break;
             }
@@ -56,7 +56,7 @@ public final class PurchasePackageConsumer implements Consumer {
             return;
         }
         ApiClient requestManager = BillingManager2.INSTANCE.getRequestManager();
-        Intrinsics.e(id, "packageId");
+        Intrinsics.checkNotNullParameter(id, "packageId");
         // The purchase list is passed on only after the server request succeeds.
         requestManager.requestWithToken(requestManager.service.purchase(new PurchaseBody(id)))
                 .doOnSuccess(new PurchaseResponseConsumer(paymentPackage2))

@@ -9,6 +9,7 @@ import com.dravanex.model.server.responses.CoinResponse;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 import io.reactivex.functions.Consumer;
@@ -46,11 +47,11 @@ public final class PurchaseSuccessConsumer implements Consumer {
         PaymentPackage purchased = (PaymentPackage) match;
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         Objects.requireNonNull(appPrefs);
-        e.z.b paymentHistory = AppPrefs.paymentHistory;
+        ReadWriteProperty paymentHistory = AppPrefs.paymentHistory;
         KProperty<Object>[] delegateProps = AppPrefs.delegateProps;
         // History is read here, appended to, and written back at the end, even when nothing was
         // added.
-        ArrayList payments = (ArrayList) paymentHistory.b(appPrefs, delegateProps[1]);
+        ArrayList payments = (ArrayList) paymentHistory.getValue(appPrefs, delegateProps[1]);
         if (purchased != null) {
             // Stores the coins of the server's matching package, not of the one passed in.
             payments.add(new SuccessfulPayment(purchased.getCoins(), System.currentTimeMillis()));
@@ -66,7 +67,7 @@ public final class PurchaseSuccessConsumer implements Consumer {
         if (payment != null) {
             SkuDetails skuDetails = payment.getSkuDetails();
             if (skuDetails != null) {
-                String currencyCode = skuDetails.b.optString("price_currency_code");
+                String currencyCode = skuDetails.getPriceCurrencyCode();
                 if (currencyCode != null) {
                     currency = currencyCode;
                 }
@@ -83,7 +84,7 @@ public final class PurchaseSuccessConsumer implements Consumer {
             AppsFlyerTracker.appsFlyerLib.logEvent(context, "af_purchase", hashMap);
         }
         Intrinsics.checkNotNullParameter(payments, "<set-?>");
-        paymentHistory.a(appPrefs, delegateProps[1], payments);
+        paymentHistory.setValue(appPrefs, delegateProps[1], payments);
         // Success is signalled last, after history is saved.
         BillingManager2.purchaseResultSubject.onNext(new Pair<>(Boolean.TRUE, null));
     }

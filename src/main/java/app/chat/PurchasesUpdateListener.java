@@ -1,5 +1,7 @@
 package app.chat;
 
+import com.android.billingclient.api.BillingResult;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -7,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands the purchase list to the callback only when billingResult.a is 0. Otherwise the list is
+ * Hands the purchase list to the callback only when the response code is 0. Otherwise the list is
  * dropped.
  */
 public final class PurchasesUpdateListener {
     public final Function1 callback;
 
-    public final void onResult(j.b.a.a.f billingResult, List purchaseList) {
+    public final void onResult(BillingResult billingResult, List purchaseList) {
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // A null list throws even when the result would be ignored.
         Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
-        if (billingResult.a != 0) {
+        if (billingResult.getResponseCode() != 0) {
             return;
         }
         callback.invoke(purchaseList);

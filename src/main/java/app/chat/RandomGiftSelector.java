@@ -4,6 +4,10 @@ import com.dravanex.model.data.dictionaries.Gift;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -17,12 +21,12 @@ public final class RandomGiftSelector implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         List list = (List) obj;
-        e.y.c.j_2.d(list, "list");
-        e.a0.c.a random = e.a0.c.n;
-        e.y.c.j_2.e(list, "$this$random");
-        e.y.c.j_2.e(random, "random");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
+        Random random = Random.Default;
+        Intrinsics.checkNotNullParameter(list, "$this$random");
+        Intrinsics.checkNotNullParameter(random, "random");
         if (!list.isEmpty()) {
-            Gift gift = (Gift) e.t.f.j(list, random.b(list.size()));
+            Gift gift = (Gift) CollectionsKt.elementAt(list, random.nextInt(list.size()));
             InAppNotifications inAppNotifications = InAppNotifications.INSTANCE;
             // The gift shown is the first whose id matches the one taken. With duplicate ids, that
             // can be an earlier element.

@@ -13,6 +13,7 @@ import app.network.SessionTransformerDelegate;
 import app.notifications.swipe.DeviceInfo;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers an account once an idfa string arrives, then reports the outcome through callback.
@@ -34,18 +35,18 @@ public final class RegistrationHandler implements Consumer {
         String str2 = this.name;
         Function1 function1 = this.callback;
         String str = (String) obj;
-        e.y.c.j_2.e(accountType, "$accountType");
+        Intrinsics.checkNotNullParameter(accountType, "$accountType");
         String deviceId = DeviceInfo.deviceId();
-        e.y.c.j_2.d(str, "idfa");
+        Intrinsics.checkNotNullExpressionValue(str, "idfa");
         // The body holds the device id, account type, idfa, a null entry and the name; the
         // trailing 8 and null are passed as they stand.
         RegistrationBody registrationBody = new RegistrationBody(deviceId, accountType, str, null, str2, 8, null);
         ApiClient requestManager = AuthManager.INSTANCE.getRequestManager();
-        e.y.c.j_2.e(registrationBody, "request");
+        Intrinsics.checkNotNullParameter(registrationBody, "request");
         // The register call goes through SessionTransformerDelegate, so the upstream response
         // passes the auth transformer before subscribers see it.
         Single compose = requestManager.authApi.register(registrationBody).compose(new SessionTransformerDelegate(requestManager));
-        e.y.c.j_2.d(compose, "compose { upstream -> authTransformer(upstream) }");
+        Intrinsics.checkNotNullExpressionValue(compose, "compose { upstream -> authTransformer(upstream) }");
         // Success goes to PairingAcceptConsumer and errors to AuthErrorHandler; the returned
         // Disposable is not kept, so this request cannot be cancelled from here.
         compose.subscribe(new PairingAcceptConsumer(function1, accountType), new AuthErrorHandler(function1));

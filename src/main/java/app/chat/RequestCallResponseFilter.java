@@ -3,7 +3,7 @@ package app.chat;
 import com.dravanex.model.sockets.SocketRequestCallResponse;
 import com.dravanex.model.sockets.SocketResponse;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Predicate;
 
@@ -21,7 +21,7 @@ public final class RequestCallResponseFilter implements Predicate {
     public final boolean test(Object obj) {
         SocketResponse socketResponse = (SocketResponse) obj;
         CallManager callManager = CallManager.instance;
-        Intrinsics.e(socketResponse, "response");
+        Intrinsics.checkNotNullParameter(socketResponse, "response");
         return socketResponse instanceof SocketRequestCallResponse;
     }
 }

@@ -3,6 +3,7 @@ package app.chat;
 import com.dravanex.model.server.responses.BaseResponse;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -20,7 +21,7 @@ public final class ResponseCallbackConsumer implements Consumer {
     public final void accept(Object obj) {
         Function0 function0 = this.listener;
         BaseResponse baseResponse = (BaseResponse) obj;
-        e.y.c.j_2.e(function0, "$listener");
+        Intrinsics.checkNotNullParameter(function0, "$listener");
         function0.invoke();
     }
 }

@@ -2,8 +2,8 @@ package app.chat;
 
 import com.dravanex.model.server.responses.BaseResponse;
 
-import e.y.b.Function0;
-import e.y.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,7 +22,7 @@ public final class ResponseCallbackConsumer2 implements Consumer {
 	public final void accept(Object obj) {
 		Function0 callback = this.listener;
 		BaseResponse baseResponse = (BaseResponse) obj;
-		Intrinsics.e(callback, "$listener");
+		Intrinsics.checkNotNullParameter(callback, "$listener");
 		callback.invoke();
 	}
 }

@@ -2,9 +2,9 @@ package app.chat;
 
 import com.dravanex.model.server.responses.BaseResponse;
 
-import e.y.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +23,7 @@ public final class ResponseListenerConsumer implements Consumer {
     public final void accept(Object obj) {
         Function0 listener = this.$listener;
         BaseResponse baseResponse = (BaseResponse) obj;
-        Intrinsics.e(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.invoke();
     }
 }

@@ -1,46 +1,40 @@
 package app.chat;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the Play in-app review flow for one activity, using the given review manager.
  */
 public final class ReviewLauncher {
     public final AppCompatActivity activity;
-    public final j.f.b.g.a.e.c manager;
+    public final ReviewManager manager;
 
-    public ReviewLauncher(j.f.b.g.a.e.c reviewManager, AppCompatActivity appCompatActivity) {
+    public ReviewLauncher(ReviewManager reviewManager, AppCompatActivity appCompatActivity) {
         this.manager = reviewManager;
         this.activity = appCompatActivity;
     }
 
     /**
-     * Runs when the review request finishes. If that check on the task fails, no intent is started
-     * and nothing else happens.
+     * Runs when the review request finishes. If the task was not successful, the review flow is not
+     * launched and nothing else happens.
      */
-    public final void onReviewRequestComplete(j.f.b.g.a.g.q_2 task) {
-        j.f.b.g.a.e.c manager = this.manager;
+    public final void onReviewRequestComplete(Task task) {
+        ReviewManager manager = this.manager;
         Activity activity = this.activity;
-        e.y.c.j_2.e(manager, "$manager");
-        e.y.c.j_2.e(activity, "$activity");
-        e.y.c.j_2.e(task, "request");
-        if (task.e()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.d();
-            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a());
-            // Carries the caller's current system UI visibility into the review dialog activity.
-            intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-            // This completion source is created here and never kept, so nothing in this class
-            // observes the review result.
-            j.f.b.g.a.g.m_2 taskCompletionSource = new j.f.b.g.a.g.m_2<>();
-            intent.putExtra("result_receiver", new j.f.b.g.a.e.b(manager.b, taskCompletionSource));
-            activity.startActivity(intent);
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(task, "request");
+        if (task.isSuccessful()) {
+            // The returned task is not kept, so nothing in this class observes the review result.
+            manager.launchReviewFlow(activity, (ReviewInfo) task.getResult());
         }
     }
 }

@@ -2,12 +2,12 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.a;
+import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.SearchFragment;
 
 /**
- * Passes a name only when a.X is false for SearchFragment.
+ * Passes a name only when matchesClassName is false for SearchFragment.
  */
 public final class SearchFragmentFilter implements Predicate {
     public static final SearchFragmentFilter INSTANCE = new SearchFragmentFilter();
@@ -16,6 +16,6 @@ public final class SearchFragmentFilter implements Predicate {
     public final boolean test(Object obj) {
         String s = (String) obj;
         UserManager userManager = UserManager.INSTANCE;
-        return !a.X(s, "fragment", SearchFragment.class, s);
+        return !StringHelpers.matchesClassName(s, "fragment", SearchFragment.class, s);
     }
 }

@@ -2,12 +2,12 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.a;
+import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.SearchSuccessFragment;
 
 /**
- * Passes a name only when a.X is false for SearchSuccessFragment.
+ * Passes a name only when matchesClassName is false for SearchSuccessFragment.
  */
 public final class SearchSuccessFragmentFilter implements Predicate {
     public static final SearchSuccessFragmentFilter INSTANCE = new SearchSuccessFragmentFilter();
@@ -16,6 +16,6 @@ public final class SearchSuccessFragmentFilter implements Predicate {
     public final boolean test(Object obj) {
         String s = (String) obj;
         UserManager userManager = UserManager.INSTANCE;
-        return !a.X(s, "fragment", SearchSuccessFragment.class, s);
+        return !StringHelpers.matchesClassName(s, "fragment", SearchSuccessFragment.class, s);
     }
 }

@@ -8,6 +8,8 @@ import io.reactivex.functions.Function;
 
 import app.errors.NetworkException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a failure to an error Single. The original throwable is always re-emitted, so downstream
  * still sees the failure.
@@ -23,8 +25,8 @@ public final class SessionErrorMapper implements Function {
     public final Object apply(Object obj) {
         SessionManager sessionManager = this.repository;
         Throwable th = (Throwable) obj;
-        e.y.c.j_2.e(sessionManager, "this$0");
-        e.y.c.j_2.e(th, "throwable");
+        Intrinsics.checkNotNullParameter(sessionManager, "this$0");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         // Logs out only for a NetworkException while a non-empty session id is stored. The toast
         // is posted to the main looper.
         if ((th instanceof NetworkException) && AppPrefs.INSTANCE.getSession2().getSessionId().length() > 0) {

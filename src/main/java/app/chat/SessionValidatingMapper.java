@@ -7,6 +7,8 @@ import com.dravanex.model.data.Session;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A stored session that is still fresh passes straight through; any other is sent to
  * sessionListener for validation.
@@ -22,14 +24,14 @@ public final class SessionValidatingMapper implements Function {
     public final Object apply(Object obj) {
         SessionManager sessionManager = this.repository;
         Session session = (Session) obj;
-        e.y.c.j_2.e(sessionManager, "this$0");
-        e.y.c.j_2.e(session, "it");
-        e.y.c.j_2.e(session, "session");
+        Intrinsics.checkNotNullParameter(sessionManager, "this$0");
+        Intrinsics.checkNotNullParameter(session, "it");
+        Intrinsics.checkNotNullParameter(session, "session");
         // a session is reused only while it is non-empty and younger than five minutes
         boolean isValid = true;
         // Example: a session started at 1,000,000 ms is reused until 1,299,999. At 1,300,000 the
         // >= check fails it and it is revalidated.
-        if (e.y.c.j_2.a(Session.Companion.getEMPTY_SESSION(), session) || TextUtils.isEmpty(session.getSessionId()) || System.currentTimeMillis() >= session.getSessionStartTime() + 300000) {
+        if (Intrinsics.areEqual(Session.Companion.getEMPTY_SESSION(), session) || TextUtils.isEmpty(session.getSessionId()) || System.currentTimeMillis() >= session.getSessionStartTime() + 300000) {
             isValid = false;
         }
         if (isValid) {

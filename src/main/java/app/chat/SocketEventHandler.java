@@ -3,6 +3,8 @@ package app.chat;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import com.dravanex.R;
 import com.dravanex.model.data.NotificationItem;
 import com.dravanex.model.server.model.PrivateChatMessageType;
@@ -15,7 +17,7 @@ import com.dravanex.model.sockets.SocketFriendshipResponse;
 import com.dravanex.model.sockets.SocketPrivateChatMessageResponse;
 import com.dravanex.model.sockets.SocketResponse;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -84,7 +86,7 @@ public final class SocketEventHandler implements Consumer {
 				ChatRepository chatRepository = ChatRepository.INSTANCE;
 				// When the stored value equals the caller's id, call details open directly and no
 				// notification is posted.
-				if (Intrinsics.a(ChatRepository.nextMessagesHistoryRequestUrl, data2.getUser().getId())) {
+				if (Intrinsics.areEqual(ChatRepository.nextMessagesHistoryRequestUrl, data2.getUser().getId())) {
 					FragmentNavigator.INSTANCE.showCallDetails(true, data2.getUser(), data2.getCallId());
 					return;
 				}
@@ -102,8 +104,7 @@ public final class SocketEventHandler implements Consumer {
 				if (context2 == null) {
 					color = null;
 				} else {
-					Object lock = i.i.c.a.a;
-					color = context2.getColor(R.color.colorWhiteTransparent);
+					color = ContextCompat.getColor(context2, R.color.colorWhiteTransparent);
 				}
 				NotificationItem notificationItem = new NotificationItem(notificationType, avatarUrl, screenName, string, color, null, false, null, false, true, null, bundleWithString, 1504, null);
 				inAppNotifications.postNotification(notificationItem);

@@ -1,6 +1,7 @@
 package app.chat;
 
-import e.y.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Function;
 
@@ -13,8 +14,8 @@ public final class SortPackagesFunction implements Function {
 	public final Object apply(Object obj) {
 		List list = (List) obj;
 		UserManager userManager = UserManager.INSTANCE;
-		Intrinsics.e(list, "list");
-		// Downstream receives the result of Q over the list with a GiftCostComparator.
-		return e.t.f.Q(list, new GiftCostComparator<>());
+		Intrinsics.checkNotNullParameter(list, "list");
+		// Downstream receives the result of sortedWith over the list with a GiftCostComparator.
+		return CollectionsKt.sortedWith(list, new GiftCostComparator<>());
 	}
 }

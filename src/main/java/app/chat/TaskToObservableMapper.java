@@ -3,7 +3,7 @@ package app.chat;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each dialog entry in an Observable that emits just that entry and completes, for operators
@@ -19,7 +19,7 @@ public final class TaskToObservableMapper implements Function {
     public final Object apply(Object obj) {
         DialogManager.DialogEntry dialogEntry = (DialogManager.DialogEntry) obj;
         DialogManager dialogManager = DialogManager.instance;
-        Intrinsics.e(dialogEntry, "task");
+        Intrinsics.checkNotNullParameter(dialogEntry, "task");
         return Observable.just(dialogEntry);
     }
 }

@@ -2,6 +2,8 @@ package app.chat;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Takes any Throwable and does nothing with it, so subscribers using it do not fail on error.
  */
@@ -10,6 +12,6 @@ public final class ThrowableConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        e.y.c.j_2.e((Throwable) obj, "throwable");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "throwable");
     }
 }

@@ -2,14 +2,16 @@ package app.chat;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Pushes each received Uri to the shared activity-result subject.
  */
-public final class UriSubjectEmitter implements i.a.e.b {
+public final class UriSubjectEmitter implements ActivityResultCallback {
     public static final UriSubjectEmitter INSTANCE = new UriSubjectEmitter();
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         PhotoCapture.activityResultSubject.onNext((Uri) obj);
     }
 }

@@ -84,7 +84,7 @@ object UserManager : BaseManager() {
                 }
                 // preload() fetches without a target, so later loads of the same URL can come from
                 // the cache.
-                Glide.with(context).load(finalUrl).diskCacheStrategy(DiskCacheStrategy.b)
+                Glide.with(context).load(finalUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .preload()
             }
         }

@@ -29,7 +29,7 @@ public final class WelcomeRewardConsumer implements Consumer {
             Objects.requireNonNull(appPrefs);
             // Writes through the delegate with delegateProps[14]; that entry must be the property
             // of welcomeRewardBonus.
-            AppPrefs.welcomeRewardBonus.a(appPrefs, AppPrefs.delegateProps[14], coinsAmount);
+            AppPrefs.welcomeRewardBonus.setValue(appPrefs, AppPrefs.delegateProps[14], coinsAmount);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import com.dravanex.model.server.responses.BlockListResponse;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Function;
 

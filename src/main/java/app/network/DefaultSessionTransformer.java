@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.notifications.swipe.NetworkReceiver;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every DISCONNECTED state shows a toast, and only the first CONNECTED state lets the request run.
@@ -37,6 +37,6 @@ public final class DefaultSessionTransformer implements SingleTransformer {
                 .flatMap(new TransformerProvider(single))
                 .onErrorResumeNext(new ErrorLogger(apiClient)).flatMap(ResponseCodeApplier.INSTANCE)
                 .flatMap(new ResponseErrorMapper(apiClient))
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

@@ -3,12 +3,15 @@ package app.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import app.notifications.swipe.TestConfig;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always re-emits the same throwable, so the chain still fails after any logging.
@@ -28,7 +31,7 @@ public final class ErrorLogger implements Function {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Only in test mode and only for these two types: print the stack trace, then post the
         // JSON parser toast.
-        if (TestConfig.testMode && (throwable instanceof j.f.d.q_2 || throwable instanceof j.f.d.m_2)) {
+        if (TestConfig.testMode && (throwable instanceof JsonSyntaxException || throwable instanceof JsonParseException)) {
             throwable.printStackTrace();
             new Handler(Looper.getMainLooper()).post(new ShowJsonParseErrorToast(apiClient));
         }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Predicate;
 
 import app.notifications.swipe.NetworkReceiver;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only CONNECTED. Combined with firstOrError, the request waits for the first such state.

@@ -3,7 +3,7 @@ package app.network;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,12 +2,12 @@ package app.network;
 
 import com.dravanex.model.server.responses.BaseResponse;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import q.Response;
+import retrofit2.Response;
 
 /**
  * Copies the HTTP status into the body before error mapping so callers can read it. A null body is
@@ -20,9 +20,9 @@ public final class ResponseCodeApplier implements Function {
     public final Object apply(Object obj) {
         Response response = (Response) obj;
         Intrinsics.checkNotNullParameter(response, "response");
-        BaseResponse baseResponse = (BaseResponse) response.body;
+        BaseResponse baseResponse = (BaseResponse) response.body();
         if (baseResponse != null) {
-            baseResponse.setResponseCode(response.rawResponse.code);
+            baseResponse.setResponseCode(response.code());
         }
         return Single.just(response);
     }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.dravanex.model.server.responses.BaseResponse;
 import com.dravanex.model.server.responses.ErrorResponse;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -16,9 +16,9 @@ import app.errors.ApiErrorException;
 import app.errors.NetworkException;
 import app.errors.UnknownErrorException;
 
-import n.ResponseBody;
+import okhttp3.ResponseBody;
 
-import q.Response;
+import retrofit2.Response;
 
 /**
  * Turns a Response into its body or an error. Status checks run before the errorBody check, so
@@ -32,14 +32,14 @@ public final class ResponseErrorMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         ApiClient apiClient = this.manager;
         Response response = (Response) obj;
         Intrinsics.checkNotNullParameter(apiClient, "this$0");
         Intrinsics.checkNotNullParameter(response, "response");
-        BaseResponse body = (BaseResponse) response.body;
-        ResponseBody errorBody = response.errorBody;
-        int code = response.rawResponse.code;
+        BaseResponse body = (BaseResponse) response.body();
+        ResponseBody errorBody = response.errorBody();
+        int code = response.code();
         Single single;
         String str;
         if (code == 500) {

@@ -4,7 +4,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits for validSessionObservable to emit, then runs upstream through DefaultSessionTransformer.

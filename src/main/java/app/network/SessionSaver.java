@@ -3,7 +3,7 @@ package app.network;
 import com.dravanex.model.data.Session;
 import com.dravanex.model.server.responses.AuthResponse;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 

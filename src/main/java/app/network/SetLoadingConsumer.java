@@ -3,7 +3,7 @@ package app.network;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on subscribe, before any network state is read. It passes the stored serverTimeOffset back

@@ -3,7 +3,7 @@ package app.network;
 import android.content.Context;
 import android.widget.Toast;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ResponseErrorMapper posts this to the main looper on HTTP 500. Duration 0 is Toast.LENGTH_SHORT.

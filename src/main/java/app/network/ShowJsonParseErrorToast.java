@@ -3,7 +3,7 @@ package app.network;
 import android.content.Context;
 import android.widget.Toast;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only ErrorLogger posts this, and only in test mode. The message refers to the stack trace

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.dravanex.R;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OnDisconnectedHandler posts this for each DISCONNECTED state. It shows no_internet_connection as

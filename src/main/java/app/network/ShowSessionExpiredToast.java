@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.dravanex.R;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ResponseErrorMapper posts this on HTTP 401. It reads session_expired from the client's context

@@ -2,7 +2,7 @@ package app.network;
 
 import com.dravanex.model.data.Session;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
