@@ -10,6 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dravanex.R;
@@ -18,10 +23,6 @@ import com.dravanex.viewmodel.AccountRegistrationVM;
 
 import app.chat.FragmentNavigator;
 import app.ui.click.PositionClickListener;
-import i.l.e_2;
-import i.l.i_2;
-import i.l.j_2;
-import i.l.l_2;
 
 import java.util.Objects;
 
@@ -54,7 +55,7 @@ public class AccountRegistrationBinding3 extends AccountRegistrationBinding impl
     public final View.OnClickListener ageClickListener;
     public final View.OnClickListener maleClickListener;
 
-    public AccountRegistrationBinding3(e_2 dataBindingComponent, View view) {
+    public AccountRegistrationBinding3(DataBindingComponent dataBindingComponent, View view) {
         // The 3 is the number of observed fields. Their slots are 0 loading, 1 gender and 2 age,
         // matching updateRegistration and onFieldChange.
         super(dataBindingComponent, view, 3);
@@ -204,11 +205,11 @@ public class AccountRegistrationBinding3 extends AccountRegistrationBinding impl
         if ((flags & 31) != 0) {
             // 25 = 16 | 8 | 1, meaning the initial pass, a new view model or a loading change.
             if ((flags & 25) != 0) {
-                i_2 observableBoolean = accountRegistrationVM != null ? accountRegistrationVM.loading : null;
+                ObservableBoolean observableBoolean = accountRegistrationVM != null ? accountRegistrationVM.loading : null;
                 // Observes slot 0 on the current loading field, so replacing the view model moves
                 // the listener to the new model's field.
                 updateRegistration(0, observableBoolean);
-                boolean loading = observableBoolean != null ? observableBoolean.n : false;
+                boolean loading = observableBoolean != null ? observableBoolean.get() : false;
                 if ((flags & 25) != 0) {
                     flags |= loading ? 4096 : 2048;
                 }
@@ -222,9 +223,9 @@ public class AccountRegistrationBinding3 extends AccountRegistrationBinding impl
             }
             // 26 = 16 | 8 | 2, meaning the initial pass, a new view model or a gender change.
             if ((flags & 26) != 0) {
-                j_2 observableField = accountRegistrationVM != null ? accountRegistrationVM.gender : null;
+                ObservableField observableField = accountRegistrationVM != null ? accountRegistrationVM.gender : null;
                 updateRegistration(1, observableField);
-                Gender selectedGender = observableField != null ? (Gender) observableField.n : null;
+                Gender selectedGender = observableField != null ? (Gender) observableField.get() : null;
                 // The selected card is not clickable, so tapping the chosen gender again does
                 // nothing. With no gender chosen, both cards stay clickable and both are dimmed.
                 femaleClickable = selectedGender != Gender.FEMALE;
@@ -258,11 +259,11 @@ public class AccountRegistrationBinding3 extends AccountRegistrationBinding impl
             }
             // 28 = 16 | 8 | 4, meaning the initial pass, a new view model or an age change.
             if ((flags & 28) != 0) {
-                l_2 observableInt = accountRegistrationVM != null ? accountRegistrationVM.age : null;
+                ObservableInt observableInt = accountRegistrationVM != null ? accountRegistrationVM.age : null;
                 updateRegistration(2, observableInt);
                 // For example, age 25 gives "25 years"; with no view model or field the text is "0
                 // years".
-                ageString = (observableInt != null ? observableInt.n : 0) + " years";
+                ageString = (observableInt != null ? observableInt.get() : 0) + " years";
             } else {
                 ageString = null;
             }
@@ -294,7 +295,7 @@ public class AccountRegistrationBinding3 extends AccountRegistrationBinding impl
             this.maleCard.setClickable(maleClickable);
             // View.setAlpha exists only from API 11, so the alpha step is skipped below that
             // level.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.maleIcon.setAlpha(maleAlpha);
                 this.maleText.setAlpha(maleAlpha);
                 this.femaleIcon.setAlpha(femaleAlpha);
@@ -307,7 +308,7 @@ public class AccountRegistrationBinding3 extends AccountRegistrationBinding impl
             this.ageLayout.setOnClickListener(this.ageClickListener);
         }
         if ((flags & 28) != 0) {
-            i.i.b.f.N(this.ageText, ageString);
+            TextViewBindingAdapter.setText(this.ageText, ageString);
         }
     }
 
@@ -318,7 +319,7 @@ public class AccountRegistrationBinding3 extends AccountRegistrationBinding impl
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            i_2 observableBoolean = (i_2) object;
+            ObservableBoolean observableBoolean = (ObservableBoolean) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -327,7 +328,7 @@ public class AccountRegistrationBinding3 extends AccountRegistrationBinding impl
             }
             return true;
         } else if (localFieldId == 1) {
-            j_2 observableField = (j_2) object;
+            ObservableField observableField = (ObservableField) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -338,7 +339,7 @@ public class AccountRegistrationBinding3 extends AccountRegistrationBinding impl
         } else if (localFieldId != 2) {
             return false;
         } else {
-            l_2 observableInt = (l_2) object;
+            ObservableInt observableInt = (ObservableInt) object;
             if (fieldId != 0) {
                 return false;
             }

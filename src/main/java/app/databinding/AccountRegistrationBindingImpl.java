@@ -169,7 +169,7 @@ public class AccountRegistrationBindingImpl extends AccountRegistrationBinding i
                 boolean loading = false;
                 if (viewModelLoading != null) {
                     // read viewModel.loading.n
-                    loading = viewModelLoading.n;
+                    loading = viewModelLoading.get();
                 }
                 if (loadingDirtyFlags != 0) {
                     if (loading) {
@@ -204,7 +204,7 @@ public class AccountRegistrationBindingImpl extends AccountRegistrationBinding i
                 com.dravanex.model.server.model.profile.Gender viewModelGenderGender = null;
                 if (viewModelGender != null) {
                     // read viewModel.gender.n
-                    viewModelGenderGender = (Gender) viewModelGender.n;
+                    viewModelGenderGender = (Gender) viewModelGender.get();
                 }
                     // A card is clickable only while its gender is not already the selected one.
                     // With no gender (null), both cards are clickable.
@@ -262,7 +262,7 @@ public class AccountRegistrationBindingImpl extends AccountRegistrationBinding i
                 updateRegistration(2, viewModelAge);
 
                     // read viewModel.age.n, 0 while it is missing
-                    nAgeYears = (viewModelAge != null ? viewModelAge.n : 0) + " years";
+                    nAgeYears = (viewModelAge != null ? viewModelAge.get() : 0) + " years";
             } else {
                 nAgeYears = null;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.FragmentNavigator;
@@ -12,7 +13,6 @@ import app.ui.adapter.GiftListAdapter;
 import app.ui.click.PositionClickListener;
 import com.dravanex.R;
 import com.dravanex.viewmodel.AchievementsVM;
-import i.l.e_2;
 
 /**
  * Binds an AchievementsVM to an icon and a list. Dirty bits: 0x1 means achievementsVM was
@@ -21,7 +21,7 @@ import i.l.e_2;
 public class AchievementsBinding2 extends AchievementsBinding implements PositionClickListener.Callback {
 
     /**
-     * Starts with every bit set. The constructor's call to l() narrows it to 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows it to 0x2.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -29,12 +29,12 @@ public class AchievementsBinding2 extends AchievementsBinding implements Positio
     public final RecyclerView achievementsList;
     public final View.OnClickListener clickListener;
 
-    public AchievementsBinding2(e_2 bindingComponent, View view) {
+    public AchievementsBinding2(DataBindingComponent bindingComponent, View view) {
         // The count 3 matches the indices 0 to 2 that are read from bindings below.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private AchievementsBinding2(e_2 bindingComponent, View view, Object[] bindings) {
+    private AchievementsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -46,39 +46,39 @@ public class AchievementsBinding2 extends AchievementsBinding implements Positio
         view.setTag(R.id.dataBinding, this);
         // The id 1 passed here comes back as the position in onItemClick.
         this.clickListener = new PositionClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int id, Object object, int property) {
+    protected boolean onFieldChange(int id, Object object, int property) {
         return false;
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
             this.achievementsVM = (AchievementsVM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            e(23);
-            s();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             // Do nothing. The related variable is not used by the UI component.
             variableSet = false;
@@ -95,7 +95,7 @@ public class AchievementsBinding2 extends AchievementsBinding implements Positio
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -117,7 +117,7 @@ public class AddInterestsBinding extends AddInterestsBindingBase implements Posi
                 updateRegistration(0, addInterestsVMAnimationGet);
                 if (addInterestsVMAnimationGet != null) {
                     // read addInterestsVM.animation.get()
-                    addInterestsVMAnimationValue = (Animation) addInterestsVMAnimationGet.n;
+                    addInterestsVMAnimationValue = (Animation) addInterestsVMAnimationGet.get();
                 } else {
                     addInterestsVMAnimationValue = null;
                 }
@@ -135,7 +135,7 @@ public class AddInterestsBinding extends AddInterestsBindingBase implements Posi
                 updateRegistration(1, addInterestsVMSubmitEnabledGet);
                 if (addInterestsVMSubmitEnabledGet != null) {
                     // read addInterestsVM.submitEnabled.get()
-                    addInterestsVMSubmitEnabledGet1 = addInterestsVMSubmitEnabledGet.n;
+                    addInterestsVMSubmitEnabledGet1 = addInterestsVMSubmitEnabledGet.get();
                 } else {
                     addInterestsVMSubmitEnabledGet1 = false;
                 }
@@ -156,7 +156,7 @@ public class AddInterestsBinding extends AddInterestsBindingBase implements Posi
                 boolean addInterestsVMLoadingGet1;
                 if (addInterestsVMLoadingGet != null) {
                     // read addInterestsVM.loading.get()
-                    addInterestsVMLoadingGet1 = addInterestsVMLoadingGet.n;
+                    addInterestsVMLoadingGet1 = addInterestsVMLoadingGet.get();
                 } else {
                     addInterestsVMLoadingGet1 = false;
                 }

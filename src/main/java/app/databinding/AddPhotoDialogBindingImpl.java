@@ -6,9 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import com.dravanex.R;
 import com.dravanex.viewmodel.AddPhotoDialogVM;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.chat.DialogConfirmAction;
 import app.chat.DialogManager;
@@ -23,6 +26,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the add-photo dialog. Three buttons route clicks to onItemClick by position, and the
@@ -39,15 +43,16 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
     public final View.OnClickListener mCallbackCamera;
 
     /**
-     * l() overwrites this in the constructor, so the first f() sees only bit 4.
+     * invalidateAll() overwrites this in the constructor, so the first executeBindings() sees only
+     * bit 4.
      */
     public long mDirtyFlags = -1L;
 
-    public AddPhotoDialogBindingImpl(i.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, null));
+    public AddPhotoDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private AddPhotoDialogBindingImpl(i.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private AddPhotoDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Bindings index 2 is the text field; indices 0, 1 and 3 are the frame, gallery and delete
         // views.
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[2]);
@@ -59,26 +64,26 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
         this.mDeleteButton = (AppCompatTextView) bindings[3];
         this.mDeleteButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // These positions select the branch in onItemClick. f() gives the text field 2, the
-        // gallery button 1 and the delete button 3.
+        // These positions select the branch in onItemClick. executeBindings() gives the text field
+        // 2, the gallery button 1 and the delete button 3.
         this.mCallbackDelete = new PositionClickListener(this, 3);
         this.mCallbackStorage = new PositionClickListener(this, 1);
         this.mCallbackCamera = new PositionClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs, which drops other pending bits; bit 4 alone makes f()
-            // redo every update.
+            // This assigns rather than ORs, which drops other pending bits; bit 4 alone makes
+            // executeBindings() redo every update.
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,7 +93,7 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 23 is accepted. Any other id returns false and leaves the binding
         // unchanged.
@@ -105,21 +110,21 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(23);
-        s();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
-        // Only local field 0 is handled, which is the loading object passed to w in f(). Other ids
-        // report no change.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only local field 0 is handled, which is the loading object passed to updateRegistration
+        // in executeBindings(). Other ids report no change.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLoading((i.l.i_2) object, fieldId);
+        return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
     }
 
-    private boolean onChangeViewModelLoading(i.l.i_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
         // Only field id 0 sets bit 1 and returns true.
         if (fieldId == 0) {
             synchronized (this) {
@@ -131,7 +136,7 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter running during this pass keeps
         // its bit for the next pass.
@@ -142,16 +147,16 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
         AddPhotoDialogVM viewModel = this.viewModel;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         boolean viewModelLoading = false;
-        i.l.i_2 viewModelLoading1 = null;
+        ObservableBoolean viewModelLoading1 = null;
         // Mask 7 means any of the three bits recomputes visibility. A null view model or a null
         // loading object counts as not loading.
         if ((dirtyFlags & 7L) != 0) {
             if (viewModel != null) {
                 viewModelLoading1 = viewModel.loading;
             }
-            w(0, viewModelLoading1);
+            updateRegistration(0, viewModelLoading1);
             if (viewModelLoading1 != null) {
-                viewModelLoading = viewModelLoading1.n;
+                viewModelLoading = viewModelLoading1.get();
             }
             if ((dirtyFlags & 7L) != 0) {
                 if (viewModelLoading) {
@@ -183,17 +188,17 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
             AddPhotoDialogVM callbackViewModel = this.viewModel;
             if (callbackViewModel != null) {
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-                j.i.a.d rxPermissions = PermissionsHelper.rxPermissions;
+                RxPermissions rxPermissions = PermissionsHelper.rxPermissions;
                 // If rxPermissions is unset, the click ends in an exception instead of being
                 // skipped.
                 if (rxPermissions == null) {
-                    e.y.c.j_2.l("rxPermissions");
+                    Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
                     throw null;
                 }
                 String[] requested = Arrays.copyOf(permissions, permissions.length);
                 // Permission results are observed on the Android main thread before they reach the
                 // view model handlers.
-                Observable observable = Observable.just(j.i.a.d.b).compose(new j.i.a.b(rxPermissions, requested))
+                Observable observable = rxPermissions.request(requested)
                         .observeOn(AndroidSchedulers.mainThread());
                 // Position 1 flat-maps the permission result through AddPhotoGrantedFunction.
                 // Position 2 hands it straight to AddPhotoPermissionConsumer.
@@ -203,13 +208,13 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
             AddPhotoDialogVM callbackViewModel = this.viewModel;
             if (callbackViewModel != null) {
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-                j.i.a.d rxPermissions = PermissionsHelper.rxPermissions;
+                RxPermissions rxPermissions = PermissionsHelper.rxPermissions;
                 if (rxPermissions == null) {
-                    e.y.c.j_2.l("rxPermissions");
+                    Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
                     throw null;
                 }
                 String[] requested = Arrays.copyOf(permissions, permissions.length);
-                Observable observable = Observable.just(j.i.a.d.b).compose(new j.i.a.b(rxPermissions, requested))
+                Observable observable = rxPermissions.request(requested)
                         .observeOn(AndroidSchedulers.mainThread());
                 observable.subscribe(new AddPhotoPermissionConsumer(callbackViewModel));
             }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dravanex.R;
 import com.dravanex.viewmodel.BaseDialogVM;
 
 import app.ui.click.PositionClickListener;
-import i.l.e_2;
 
 public class BaseDialogBinding2 extends BaseDialogBinding implements PositionClickListener.Callback {
 
@@ -19,7 +19,7 @@ public class BaseDialogBinding2 extends BaseDialogBinding implements PositionCli
     public final TextView dismissText;
     public final View.OnClickListener dismissClickListener;
 
-    public BaseDialogBinding2(e_2 bindingComponent, View root) {
+    public BaseDialogBinding2(DataBindingComponent bindingComponent, View root) {
         // No observable fields are tracked, so onFieldChange always returns false.
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);

@@ -19,6 +19,7 @@ import com.dravanex.viewmodel.BlockReportVM;
 import io.reactivex.internal.functions.Functions;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the block and report dialog. Both actions need a view model with a non-null blockReason;
@@ -59,8 +60,8 @@ public class BlockReportDialogBinding extends BlockReportBindingBase implements 
             if (hasViewModel && (str = blockReportVM2.blockReason) != null) {
                 BaseManager callManager = CallManager.INSTANCE;
                 BlockReportCloseAction blockReportCloseAction = new BlockReportCloseAction(blockReportVM2);
-                e.y.c.j_2.e(str, "sessionId");
-                e.y.c.j_2.e(blockReportCloseAction, "listener");
+                Intrinsics.checkNotNullParameter(str, "sessionId");
+                Intrinsics.checkNotNullParameter(blockReportCloseAction, "listener");
                 // Closes the session with reason "block" and sends the response to
                 // BlockReportCloseAction. Errors go to the empty consumer and are ignored, so a
                 // failed request gives no feedback here. This branch does not dismiss the dialog.
@@ -75,11 +76,11 @@ public class BlockReportDialogBinding extends BlockReportBindingBase implements 
                 // Dismissed before the report reason dialog is created and shown.
                 blockReportVM.dismiss();
                 DialogManager dialogManager = DialogManager.INSTANCE;
-                e.y.c.j_2.e(str, "sessionId");
+                Intrinsics.checkNotNullParameter(str, "sessionId");
                 Objects.requireNonNull(ReportReasonDialog.Companion);
-                e.y.c.j_2.e(str, "sessionId");
+                Intrinsics.checkNotNullParameter(str, "sessionId");
                 ReportReasonDialog reportReasonDialog = new ReportReasonDialog();
-                e.y.c.j_2.e(str, "<set-?>");
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 // The session id is set before show, so it is in place when the new dialog is
                 // displayed.
                 reportReasonDialog.sessionId$delegate.setValue(reportReasonDialog, ReportReasonDialog.$$delegatedProperties[0], str);

@@ -20,6 +20,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvanix.fpwcsapi.session.Stream;
 import com.dravanex.model.server.model.call.MessageBody;
@@ -78,7 +79,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
         @Override
         public void onChange() {
             // With no view model, or no text field on it, the typed text is dropped.
-            String text = i.i.b.f.x(chatInput);
+            String text = TextViewBindingAdapter.getTextString(chatInput);
             CallVM vm = viewModel;
             if (vm != null) {
                 ObservableField<String> messageText = vm.messageText;
@@ -776,7 +777,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             addFriendButton.setOnClickListener(addFriendClick);
             reportButton.setOnClickListener(reportClick);
             chatInput.setOnFocusChangeListener(new FocusChangeListener(chatInputFocusAttrChanged));
-            i.i.b.f.O(chatInput, null, null, null, chatInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(chatInput, null, null, null, chatInputandroidTextAttrChanged);
             sendButton.setOnClickListener(sendClick);
             giftsButton.setOnClickListener(giftsClick);
             optionsButton.setOnClickListener(optionsClick);
@@ -836,13 +837,13 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             videoContainer.setVisibility(videoVisibility);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
-            i.i.b.f.N(chatInput, messageText);
+            TextViewBindingAdapter.setText(chatInput, messageText);
         }
         if ((dirtyFlags & 0xc08004L) != 0L) {
             giftsButton.setVisibility(giftsVisibility);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
-            i.i.b.f.N(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
             statusLayout.setVisibility(statusVisibility);
@@ -864,7 +865,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             timerView.setTimerState(timerState);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
-            i.i.b.f.N(timerText, timerHint);
+            TextViewBindingAdapter.setText(timerText, timerHint);
         }
         if ((dirtyFlags & 0xc88000L) != 0L) {
             sendIcon.setSelected(sendIconSelected);
@@ -876,7 +877,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             inviteLayout.setVisibility(friendInfoVisibility);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            i.i.b.f.N(inviteMessageText, inviteMessage);
+            TextViewBindingAdapter.setText(inviteMessageText, inviteMessage);
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
             userLayout.setBackground(userBackground);
@@ -885,7 +886,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             GlideImageView.loadImage(partnerAvatar, partnerAvatarUrl, false, true);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
-            i.i.b.f.N(partnerNameText, partnerInfo);
+            TextViewBindingAdapter.setText(partnerNameText, partnerInfo);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
             GlideImageView.loadImage(partnerPhoto, partnerPhotoUrl, false, false);

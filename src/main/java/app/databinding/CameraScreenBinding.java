@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.BR;
 import com.dravanex.R;
@@ -577,13 +578,13 @@ public class CameraScreenBinding extends CameraBinding6 implements PositionClick
     }
     if ((dirtyFlags & 0x1801L) != 0) {
 
-        i.i.b.f.N(this.titleText, viewModelTitleMessageGet);
+        TextViewBindingAdapter.setText(this.titleText, viewModelTitleMessageGet);
     }
     if ((dirtyFlags & 0x1c00L) != 0) {
 
         // String.valueOf on the int means the view shows "0", not an empty text, when viewModel or
         // onPermissionClick is null.
-        i.i.b.f.N(this.subtitleText, viewModelOnPermissionClickGetStringValueOf);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelOnPermissionClickGetStringValueOf);
     }
     // View.setAlpha exists only from API 11, hence the SDK check.
     if ((dirtyFlags & 0x1a00L) != 0 && getBuildSdkInt() >= 11) {

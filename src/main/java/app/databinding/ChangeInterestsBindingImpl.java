@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravanex.R;
@@ -16,8 +18,6 @@ import app.ui.adapter.InterestsAdapter;
 import app.chat.FragmentNavigator;
 import app.ui.click.PositionClickListener;
 import app.util.ViewAnimations;
-import i.l.e_2;
-import i.l.j_2;
 
 import java.util.Objects;
 
@@ -33,11 +33,11 @@ public class ChangeInterestsBindingImpl extends ChangeInterestsBinding implement
     public final View.OnClickListener saveClickListener;
     public final View.OnClickListener backClickListener;
 
-    public ChangeInterestsBindingImpl(e_2 dataBindingComponent, View view) {
+    public ChangeInterestsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
-    private ChangeInterestsBindingImpl(e_2 dataBindingComponent, View view, Object[] bindings) {
+    private ChangeInterestsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // There is one observed field, slot 0, the animation. Bindings 3 and 2 are the title and
         // list views handed to the base class.
         super(dataBindingComponent, view, 1, (AppCompatTextView) bindings[3], (RecyclerView) bindings[2]);
@@ -94,9 +94,9 @@ public class ChangeInterestsBindingImpl extends ChangeInterestsBinding implement
         // 7 covers all bits, so any change restarts the animation.
         long viewModelDirty = flags & 7;
         if (viewModelDirty != 0) {
-            j_2 observableField = changeInterestsVM != null ? changeInterestsVM.animation : null;
+            ObservableField observableField = changeInterestsVM != null ? changeInterestsVM.animation : null;
             updateRegistration(0, observableField);
-            animation = observableField != null ? (Animation) observableField.n : null;
+            animation = observableField != null ? (Animation) observableField.get() : null;
             // 6 = 4 | 2. The adapter is reset only on the initial pass or with a new view model,
             // so an animation change alone leaves the list's adapter in place.
             if ((flags & 6) == 0 || changeInterestsVM == null) {
@@ -130,7 +130,7 @@ public class ChangeInterestsBindingImpl extends ChangeInterestsBinding implement
         if (localFieldId != 0) {
             return false;
         }
-        j_2 observableField = (j_2) object;
+        ObservableField observableField = (ObservableField) object;
         if (fieldId != 0) {
             return false;
         }

@@ -30,6 +30,7 @@ import app.ui.click.PositionClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the language screen: search field, list, and two clickable views routed through
@@ -95,7 +96,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
         this.cancelClickListener = new PositionClickListener(this, 2);
         this.iconClickListener = new PositionClickListener(this, 1);
         // Queues the first full bind through the 0x10 bit.
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -142,7 +143,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
 
                     }
 
-                    newBio = newBio.substring(0, e.d0.g_2.p(newBio, ",", 0, false, 6));
+                    newBio = newBio.substring(0, StringsKt.indexOf(newBio, ",", 0, false));
 
                 }
 
@@ -156,7 +157,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         // Dirty bits are read and cleared under the lock. Changes that arrive during this pass are
         // kept for the next one.
         long dirtyFlags = 0;
@@ -208,7 +209,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
 
                         if (changeLanguageVMLanguageName != null) {
 
-                            changeLanguageVMLanguageNameGet = changeLanguageVMLanguageName.n;
+                            changeLanguageVMLanguageNameGet = changeLanguageVMLanguageName.get();
                         }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -228,7 +229,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
 
                         if (changeLanguageVMSearchFocused != null) {
 
-                            changeLanguageVMSearchFocusedGet = changeLanguageVMSearchFocused.n;
+                            changeLanguageVMSearchFocusedGet = changeLanguageVMSearchFocused.get();
                         }
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (changeLanguageVMSearchFocusedGet) {
@@ -249,11 +250,9 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.J(changeLanguageVMSearchFocusedChangeLanguageVMSearchFocused);
-            Drawable[] compoundDrawablesRelative = this.editText.getCompoundDrawablesRelative();
             // Only the end drawable changes; start, top and bottom are kept. While focused it is
             // null, so the icon is removed.
-            this.editText.setCompoundDrawablesRelative(compoundDrawablesRelative[0], compoundDrawablesRelative[1], changeLanguageVMSearchFocusedChangeLanguageVMSearchFocused, compoundDrawablesRelative[3]);
+            TextViewBindingAdapter.setDrawableEnd(this.editText, changeLanguageVMSearchFocusedChangeLanguageVMSearchFocused);
         }
 
 
@@ -261,7 +260,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
 
                 if ((dirtyFlags & 0x19L) != 0) {
 
-                    TextViewBindingAdapter.N(this.editText, changeLanguageVMLanguageNameGet);
+                    TextViewBindingAdapter.setText(this.editText, changeLanguageVMLanguageNameGet);
                 }
 
         // Runs when the language VM is set or on first bind, so a new view model swaps both the
@@ -274,7 +273,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
             this.recyclerView.setAdapter(changeLanguageVMLanguageList);
         }
         // Click listeners, the text watcher and the null item animator are set only on the first
-        // bind. Only l() sets 0x10.
+        // bind. Only invalidateAll() sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, searchTextWatcher);
@@ -295,7 +294,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
                     this.dirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(15);
-            super.s();
+            super.requestRebind();
         }
         else if (23 == variableId) {
             this.changeLanguageVM = (ChangeLanguageVM) variable;
@@ -303,7 +302,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
                     this.dirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(23);
-            super.s();
+            super.requestRebind();
         }
         else {
             variableWasSet = false;
@@ -336,7 +335,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the 0x4-only case that updates no view.
             return dirtyFlags != 0;
@@ -344,13 +343,13 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR-ing, so pending bits are replaced. 0x10 is inside every mask
-            // in f(), so everything rebinds.
+            // in executeBindings(), so everything rebinds.
             dirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
 }

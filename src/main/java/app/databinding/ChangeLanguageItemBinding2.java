@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.ChangeLanguageItem;
@@ -133,13 +135,13 @@ public class ChangeLanguageItemBinding2 extends ChangeLanguageItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i.i.b.f.F(this.chosen, itemChecked);
-            i.i.b.f.N(this.mboundView2, itemLocation);
+            CompoundButtonBindingAdapter.setChecked(this.chosen, itemChecked);
+            TextViewBindingAdapter.setText(this.mboundView2, itemLocation);
         }
         // The inverse listener is attached only on a full rebind, not each time the item is
         // replaced.
         if ((dirtyFlags & 0x2L) != 0) {
-            i.i.b.f.M(this.chosen, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.chosen, null, checkedListener);
         }
     }
 }

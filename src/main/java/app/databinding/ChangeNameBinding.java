@@ -10,6 +10,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.FragmentNavigator;
 import app.chat.UserManager;
@@ -19,9 +23,6 @@ import com.dravanex.R;
 import com.dravanex.model.server.model.profile.ProfileUpdateBody;
 import com.dravanex.viewmodel.ChangeNameVM;
 import com.dravanex.viewmodel.SharedEditProfileVM;
-import i.l.e_2;
-import i.l.i_2;
-import i.l.j_2;
 
 /**
  * Dirty bits: 0x1 = sharedVM.nameInput changed, 0x2 = isNameCorrect changed, 0x4 =
@@ -37,14 +38,15 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
     public final android.view.View.OnClickListener backClickListener;
     public final android.view.View.OnClickListener saveClickListener;
 
-    public ChangeNameBinding(e_2 bindingComponent, View view) {
+    public ChangeNameBinding(DataBindingComponent bindingComponent, View view) {
         // The count 5 matches binding indices 0 to 4. nameInput is index 2 and nameLabel is index
         // 4.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private ChangeNameBinding(e_2 bindingComponent, View view, Object[] bindings) {
-        // Three local fields, matching the slots 0, 1 and 2 passed to w in f().
+    private ChangeNameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Three local fields, matching the slots 0, 1 and 2 passed to updateRegistration in
+        // executeBindings().
         super(bindingComponent, view, 3, (AppCompatEditText) bindings[2], (AppCompatTextView) bindings[4]);
         this.nameInput.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -59,39 +61,39 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
         // onItemClick.
         this.backClickListener = new PositionClickListener(this, 1);
         this.saveClickListener = new PositionClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, the full-bind bit.
             this.mDirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFieldChangeSharedVMNameInput((j_2) object, fieldId);
+                return onFieldChangeSharedVMNameInput((ObservableField) object, fieldId);
             case 1:
-                return onFieldChangeChangeNameVMIsNameCorrect((i_2) object, fieldId);
+                return onFieldChangeChangeNameVMIsNameCorrect((ObservableBoolean) object, fieldId);
             case 2:
-                return onFieldChangeChangeNameVMIsNameLastCorrect((i_2) object, fieldId);
+                return onFieldChangeChangeNameVMIsNameLastCorrect((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFieldChangeSharedVMNameInput(j_2 SharedVMNameInput, int fieldId) {
+    private boolean onFieldChangeSharedVMNameInput(ObservableField SharedVMNameInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -101,7 +103,7 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
         return false;
     }
 
-    private boolean onFieldChangeChangeNameVMIsNameCorrect(i_2 ChangeNameVMIsNameCorrect, int fieldId) {
+    private boolean onFieldChangeChangeNameVMIsNameCorrect(ObservableBoolean ChangeNameVMIsNameCorrect, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -111,7 +113,7 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
         return false;
     }
 
-    private boolean onFieldChangeChangeNameVMIsNameLastCorrect(i_2 ChangeNameVMIsNameLastCorrect, int fieldId) {
+    private boolean onFieldChangeChangeNameVMIsNameLastCorrect(ObservableBoolean ChangeNameVMIsNameLastCorrect, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -122,22 +124,22 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
             this.sharedVM = (SharedEditProfileVM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
-            e(15);
-            s();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else if (23 == variableId) {
             this.changeNameVM = (ChangeNameVM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
-            e(23);
-            s();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             // Do nothing. The related variable is not used by the UI component.
             variableSet = false;
@@ -164,7 +166,7 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
                         final android.text.Editable valueText = nameInput.getText();
                         if (valueText != null) {
                             final String value = nameInput.getText().toString();
-                            vm.isNameLastCorrect.f(false);
+                            vm.isNameLastCorrect.set(false);
                             UserManager.INSTANCE.updateProfile(new ProfileUpdateBody(null, null, value, null, 11, null), new ChangeNameResultAction(vm));
                         }
                     }
@@ -175,7 +177,7 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -188,9 +190,9 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
         ChangeNameVM vm1 = this.changeNameVM;
         int errorVisibility = 0;
         boolean vmIsNameLastCorrectGet = false;
-        i_2 vm1IsNameCorrect = null;
-        j_2 vmNameInput = null;
-        i_2 vm1IsNameLastCorrect = null;
+        ObservableBoolean vm1IsNameCorrect = null;
+        ObservableField vmNameInput = null;
+        ObservableBoolean vm1IsNameLastCorrect = null;
 
         // 0x29 = 0x1 | 0x8 | 0x20: the observable's value changed, its owner was replaced, or this
         // is the first bind.
@@ -198,9 +200,9 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
             if (vm != null) {
                 vmNameInput = vm.nameInput;
             }
-            w(0, vmNameInput);
+            updateRegistration(0, vmNameInput);
             if (vmNameInput != null) {
-                nameInputGet = (String) vmNameInput.n;
+                nameInputGet = (String) vmNameInput.get();
             }
         }
         // 0x36 covers both checks below. 0x32 is for isNameCorrect and 0x34 is for
@@ -210,9 +212,9 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
                 if (vm1 != null) {
                     vm1IsNameCorrect = vm1.isNameCorrect;
                 }
-                w(1, vm1IsNameCorrect);
+                updateRegistration(1, vm1IsNameCorrect);
                 if (vm1IsNameCorrect != null) {
-                    vmIsNameCorrectGet = vm1IsNameCorrect.n;
+                    vmIsNameCorrectGet = vm1IsNameCorrect.get();
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                     if (vmIsNameCorrectGet) {
@@ -233,9 +235,9 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
                 if (vm1 != null) {
                     vm1IsNameLastCorrect = vm1.isNameLastCorrect;
                 }
-                w(2, vm1IsNameLastCorrect);
+                updateRegistration(2, vm1IsNameLastCorrect);
                 if (vm1IsNameLastCorrect != null) {
-                    vmIsNameLastCorrectGet = vm1IsNameLastCorrect.n;
+                    vmIsNameLastCorrectGet = vm1IsNameLastCorrect.get();
                 }
             }
         }
@@ -245,7 +247,7 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
             this.errorContainer.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            i.i.b.f.N(this.nameInput, nameInputGet);
+            TextViewBindingAdapter.setText(this.nameInput, nameInputGet);
         }
         // Listeners do not depend on any variable, so they are set only on the first bind.
         if ((dirtyFlags & 0x20L) != 0) {

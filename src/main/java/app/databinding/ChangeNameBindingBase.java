@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.SharedEditProfileVM;
 
 /**
  * Holds the views and variables shared by the change-name layout bindings. The variables are set
- * through the subclass's v().
+ * through the subclass's setVariable().
  */
 public abstract class ChangeNameBindingBase extends ViewDataBinding {
 

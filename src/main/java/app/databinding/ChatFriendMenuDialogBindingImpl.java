@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.server.model.Friendship;
@@ -43,15 +46,16 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
     public final View.OnClickListener mCallbackUnfriend;
 
     /**
-     * l() overwrites this in the constructor, so the first f() sees only bit 4.
+     * invalidateAll() overwrites this in the constructor, so the first executeBindings() sees only
+     * bit 4.
      */
     public long mDirtyFlags = -1L;
 
-    public ChatFriendMenuDialogBindingImpl(i.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, null));
+    public ChatFriendMenuDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private ChatFriendMenuDialogBindingImpl(i.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChatFriendMenuDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices do not follow field order: mMuteText is bindings[4] and mBlockButton is
         // bindings[3]. Index 0 is the frame.
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
@@ -63,27 +67,27 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
         this.mBlockButton.setTag(null);
         this.mRemoveButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // f() wires these positions as follows: 1 to the action button, 2 to the message button, 3
-        // to block, 4 to the mute text and 5 to the remove button.
+        // executeBindings() wires these positions as follows: 1 to the action button, 2 to the
+        // message button, 3 to block, 4 to the mute text and 5 to the remove button.
         this.mCallbackClear = new PositionClickListener(this, 5);
         this.mCallbackBlock = new PositionClickListener(this, 3);
         this.mCallbackMute = new PositionClickListener(this, 4);
         this.mCallbackFriend = new PositionClickListener(this, 1);
         this.mCallbackUnfriend = new PositionClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs; bit 4 alone makes f() redo every update.
+            // This assigns rather than ORs; bit 4 alone makes executeBindings() redo every update.
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,7 +97,7 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 23 is accepted; other ids return false.
         if (23 == variableId) {
@@ -109,21 +113,21 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(23);
-        s();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the isMenuLoading object passed to w in f(). Other ids report no
-        // change.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the isMenuLoading object passed to updateRegistration in
+        // executeBindings(). Other ids report no change.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelIsMenuLoading((i.l.i_2) object, fieldId);
+        return onChangeViewModelIsMenuLoading((ObservableBoolean) object, fieldId);
     }
 
-    private boolean onChangeViewModelIsMenuLoading(i.l.i_2 ViewModelIsMenuLoading, int fieldId) {
+    private boolean onChangeViewModelIsMenuLoading(ObservableBoolean ViewModelIsMenuLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -134,7 +138,7 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so bits set during this pass survive for the next one.
         synchronized (this) {
@@ -144,7 +148,7 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
         ChatFriendMenuDialogVM viewModel = this.viewModel;
         boolean viewModelIsReportable = false;
         String viewModelIsReportableMuteText = null;
-        i.l.i_2 viewModelIsMenuLoading = null;
+        ObservableBoolean viewModelIsMenuLoading = null;
         boolean viewModelIsMenuLoading1 = false;
         int viewModelIsMenuLoadingViewGONEViewVISIBLE = 0;
         int viewModelIsMenuLoadingViewVISIBLEViewGONE = 0;
@@ -153,9 +157,9 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
             if (viewModel != null) {
                 viewModelIsMenuLoading = viewModel.isMenuLoading;
             }
-            w(0, viewModelIsMenuLoading);
+            updateRegistration(0, viewModelIsMenuLoading);
             if (viewModelIsMenuLoading != null) {
-                viewModelIsMenuLoading1 = viewModelIsMenuLoading.n;
+                viewModelIsMenuLoading1 = viewModelIsMenuLoading.get();
             }
             if ((dirtyFlags & 7L) != 0) {
                 if (viewModelIsMenuLoading1) {
@@ -205,7 +209,7 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
             this.mRemoveButton.setVisibility(viewModelIsMenuLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 6L) != 0) {
-            i.i.b.f.N(this.mMuteText, viewModelIsReportableMuteText);
+            TextViewBindingAdapter.setText(this.mMuteText, viewModelIsReportableMuteText);
         }
     }
 
@@ -258,8 +262,8 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
             if (callbackViewModel != null) {
                 BaseManager manager = ChatRepository.manager;
                 String userId = callbackViewModel.userId;
-                // The request asks for the opposite of isReportable, which matches the label f()
-                // chose.
+                // The request asks for the opposite of isReportable, which matches the label
+                // executeBindings() chose.
                 boolean mute = !callbackViewModel.isReportable;
                 ChatMuteToggleAction listener = new ChatMuteToggleAction(callbackViewModel);
                 ApiClient apiClient = manager.getApiClient();

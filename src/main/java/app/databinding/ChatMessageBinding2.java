@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.ChatMessageListItem;
@@ -148,7 +149,7 @@ public class ChatMessageBinding2 extends ChatMessageItemBinding {
         if ((dirtyFlags & 6L) != 0) {
 
             // A missing item or message passes null here.
-            i.i.b.f.N(this.messageText, itemMessageMessage);
+            TextViewBindingAdapter.setText(this.messageText, itemMessageMessage);
         }
     }
 }

@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.ChatMessageListItem;
@@ -19,7 +22,7 @@ public class ChatMessageItemBinding2 extends BaseChatMessageBinding {
     */
    public long mDirtyFlags = -1L;
 
-   public ChatMessageItemBinding2(i.l.e_2 bindingComponent, View root) {
+   public ChatMessageItemBinding2(DataBindingComponent bindingComponent, View root) {
       // One observed field: the item's background, registered under id 0 in executeBindings.
       super(bindingComponent, root, 1);
       Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
@@ -51,13 +54,13 @@ public class ChatMessageItemBinding2 extends BaseChatMessageBinding {
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeChatMessageItemBackground((i.l.l_2)object, fieldId);
+         return this.onChangeChatMessageItemBackground((ObservableInt)object, fieldId);
       default:
          return false;
       }
    }
 
-   private boolean onChangeChatMessageItemBackground(i.l.l_2 chatMessageItemBackground, int fieldId) {
+   private boolean onChangeChatMessageItemBackground(ObservableInt chatMessageItemBackground, int fieldId) {
       // Only field id 0 marks the background dirty; other ids are ignored.
       if (fieldId != 0) {
          return false;
@@ -99,7 +102,7 @@ public class ChatMessageItemBinding2 extends BaseChatMessageBinding {
          this.mDirtyFlags = 0L;
       }
 
-      i.l.l_2 chatMessageItemBackground = null;
+      ObservableInt chatMessageItemBackground = null;
       ChatMessageListItem chatMessageItem = this.mChatMessageItem;
       ChatMessage chatMessageItemMessage = null;
       int chatMessageItemBackgroundValue = 0;
@@ -113,7 +116,7 @@ public class ChatMessageItemBinding2 extends BaseChatMessageBinding {
          // after the item is replaced.
          this.updateRegistration(0, chatMessageItemBackground);
          if (chatMessageItemBackground != null) {
-            chatMessageItemBackgroundValue = chatMessageItemBackground.n;
+            chatMessageItemBackgroundValue = chatMessageItemBackground.get();
          }
 
          // Message text is read only when the item changed or on a full rebind (mask 6); a
@@ -133,7 +136,7 @@ public class ChatMessageItemBinding2 extends BaseChatMessageBinding {
       }
 
       if ((6L & dirtyFlags) != 0L) {
-         i.i.b.f.N(this.messageText, chatMessageItemMessageMessage);
+         TextViewBindingAdapter.setText(this.messageText, chatMessageItemMessageMessage);
       }
 
    }

@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.server.model.FriendshipStatusType;
@@ -17,8 +20,6 @@ import app.callbacks.InvitePartnerCallback;
 import app.callbacks.RemovePartnerRequestCallback;
 import app.core.repository.FriendsRepository;
 import app.ui.click.PositionClickListener;
-import i.l.e_2;
-import i.l.j_2;
 
 public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements PositionClickListener.Callback {
 
@@ -35,11 +36,11 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
     public final View.OnClickListener inviteClickListener;
     public final View.OnClickListener removeClickListener;
 
-    public ChatPrivateBinding10(e_2 bindingComponent, View root) {
+    public ChatPrivateBinding10(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private ChatPrivateBinding10(e_2 bindingComponent, View root, Object[] bindings) {
+    private ChatPrivateBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable fields are tracked: local id 0 is friendshipStatus and 1 is profile.
         super(bindingComponent, root, 2
             , (AppCompatTextView) bindings[6]
@@ -90,7 +91,7 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
         // the profile inputs, so a profile change alone leaves every visibility untouched.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                j_2 friendshipStatus = null;
+                ObservableField friendshipStatus = null;
                 if (viewModel != null) {
                     // read viewModel.friendshipStatus
                     friendshipStatus = viewModel.friendshipStatus;
@@ -100,7 +101,7 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
                 this.updateRegistration(0, friendshipStatus);
                 FriendshipStatusType friendshipStatusGet = null;
                 if (friendshipStatus != null) {
-                    friendshipStatusGet = (FriendshipStatusType) friendshipStatus.n;
+                    friendshipStatusGet = (FriendshipStatusType) friendshipStatus.get();
                 }
                 friendshipStatusRequested = (friendshipStatusGet) == (FriendshipStatusType.REQUESTED);
                 // A null status counts as not accepted. With no view model or no status, only the
@@ -145,7 +146,7 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
                 noneVisibility = friendshipStatusNone ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                j_2 profile = null;
+                ObservableField profile = null;
                 if (viewModel != null) {
                     // read viewModel.profile
                     profile = viewModel.profile;
@@ -154,7 +155,7 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
                 this.updateRegistration(1, profile);
                 Profile profileGet = null;
                 if (profile != null) {
-                    profileGet = (Profile) profile.n;
+                    profileGet = (Profile) profile.get();
                 }
                 java.lang.String profileGetAge = null;
                 java.lang.String profileGetScreenName = null;
@@ -199,8 +200,8 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
         if ((dirtyFlags & 0xeL) != 0) {
             // profileGetAvatarUrl stays null when there is no profile or no view model.
             GlideImageView.loadImage(this.avatarImage, profileGetAvatarUrl, false, true);
-            i.i.b.f.N(this.userNameText, userText);
-            i.i.b.f.N(this.inviteMessageText, inviteMessage);
+            TextViewBindingAdapter.setText(this.userNameText, userText);
+            TextViewBindingAdapter.setText(this.inviteMessageText, inviteMessage);
         }
     }
 
@@ -215,7 +216,7 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
             case 1: {
                 ChatPrivateVM viewModel = mViewModel;
                 if (viewModel != null) {
-                    Profile profile = viewModel.profile.n;
+                    Profile profile = viewModel.profile.get();
                     if (profile != null) {
                         java.lang.String id = profile.getId();
                         if (id != null) {
@@ -229,7 +230,7 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
             case 2: {
                 ChatPrivateVM viewModel = mViewModel;
                 if (viewModel != null) {
-                    Profile profile = viewModel.profile.n;
+                    Profile profile = viewModel.profile.get();
                     if (profile != null) {
                         java.lang.String id = profile.getId();
                         if (id != null) {
@@ -243,7 +244,7 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
         }
     }
 
-    private boolean onFieldChangeViewModelFriendshipStatus(j_2 ViewModelFriendshipStatus, int fieldId) {
+    private boolean onFieldChangeViewModelFriendshipStatus(ObservableField ViewModelFriendshipStatus, int fieldId) {
         // Only field id 0 marks the binding dirty, and any other id reports no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -254,7 +255,7 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
         return false;
     }
 
-    private boolean onFieldChangeViewModelProfile(j_2 ViewModelProfile, int fieldId) {
+    private boolean onFieldChangeViewModelProfile(ObservableField ViewModelProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -268,9 +269,9 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChangeViewModelFriendshipStatus((j_2) object, fieldId);
+                return onFieldChangeViewModelFriendshipStatus((ObservableField) object, fieldId);
             case 1 :
-                return onFieldChangeViewModelProfile((j_2) object, fieldId);
+                return onFieldChangeViewModelProfile((ObservableField) object, fieldId);
         }
         return false;
     }

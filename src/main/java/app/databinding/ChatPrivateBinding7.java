@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.DialogManager;
@@ -12,8 +15,6 @@ import app.ui.adapter.ChatAdapter;
 import app.ui.click.PositionClickListener;
 import com.dravanex.R;
 import com.dravanex.viewmodel.ChatPrivateVM;
-import i.l.e_2;
-import i.l.l_2;
 
 /**
  * Dirty bits: 0x1 = chatVM.currentBalance changed, 0x2 = chatVM replaced, 0x4 = full first bind.
@@ -25,12 +26,12 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
     public final AppCompatTextView balanceText;
     public final android.view.View.OnClickListener clickListener;
 
-    public ChatPrivateBinding7(e_2 bindingComponent, View view) {
+    public ChatPrivateBinding7(DataBindingComponent bindingComponent, View view) {
         // The count 4 matches indices 0 to 3. messageList is index 1 and titleText is index 3.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private ChatPrivateBinding7(e_2 bindingComponent, View view, Object[] bindings) {
+    private ChatPrivateBinding7(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field: slot 0 holds currentBalance.
         super(bindingComponent, view, 1, (AppCompatTextView) bindings[3], (RecyclerView) bindings[1]);
         this.titleText.setTag(null);
@@ -41,36 +42,36 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
         this.balanceText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is 0x4, the full-bind bit.
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 exists. Any other id is reported as not handled.
         switch (localFieldId) {
             case 0:
-                return onFieldChangeChatVMCurrentBalance((l_2) object, fieldId);
+                return onFieldChangeChatVMCurrentBalance((ObservableInt) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFieldChangeChatVMCurrentBalance(l_2 ChatVMCurrentBalance, int fieldId) {
+    private boolean onFieldChangeChatVMCurrentBalance(ObservableInt ChatVMCurrentBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -81,7 +82,7 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Goes through setViewModel, so setting by id and direct calls mark the same bit.
         if (23 == variableId) {
@@ -103,7 +104,7 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String chatVMCurrentBalanceGetChatVMCurrentBalanceGetField = null;
         synchronized (this) {
@@ -112,7 +113,7 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
         }
         ChatPrivateVM vm = this.chatVM;
         ChatAdapter chatListadapter = null;
-        l_2 chatVMCurrentBalance = null;
+        ObservableInt chatVMCurrentBalance = null;
         int chatVMCurrentBalanceGet = 0;
         // 0x7 means any change recomputes the balance text, because a new view model brings a new
         // observable.
@@ -127,9 +128,9 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
             if (vm != null) {
                 chatVMCurrentBalance = vm.currentBalance;
             }
-            w(0, chatVMCurrentBalance);
+            updateRegistration(0, chatVMCurrentBalance);
             if (chatVMCurrentBalance != null) {
-                chatVMCurrentBalanceGet = chatVMCurrentBalance.n;
+                chatVMCurrentBalanceGet = chatVMCurrentBalance.get();
             }
             // The int is shown as text, e.g. 150 gives "150". With no view model or observable it
             // shows "0".
@@ -142,7 +143,7 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
             this.messageList.setAdapter(chatListadapter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i.i.b.f.N(this.balanceText, chatVMCurrentBalanceGetChatVMCurrentBalanceGetField);
+            TextViewBindingAdapter.setText(this.balanceText, chatVMCurrentBalanceGetChatVMCurrentBalanceGetField);
         }
     }
 
@@ -152,7 +153,7 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(23);
-        s();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 }

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import app.chat.DialogManager;
 import app.permissions.PermissionsHelper;
@@ -26,6 +28,7 @@ import com.dravanex.model.server.model.FriendshipStatusType;
 import com.dravanex.model.server.model.profile.Profile;
 import com.dravanex.view.views.GlideImageView;
 import com.dravanex.viewmodel.ChatPrivateVM;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
@@ -58,7 +61,7 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
     }
 
     public ChatPrivateBinding9(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     private ChatPrivateBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -112,14 +115,14 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
             case 2:
                 ChatPrivateVM privateVM2 = viewModel;
                 if ((privateVM2 != null ? 1 : 0) != 0) {
-                    j.i.a.d audioPermissions = PermissionsHelper.rxPermissions;
+                    RxPermissions audioPermissions = PermissionsHelper.rxPermissions;
                     // The call dialog opens only when both the RECORD_AUDIO and CAMERA checks
                     // pass. Any other outcome shows the no-permissions toast.
-                    if (audioPermissions.a("android.permission.RECORD_AUDIO")) {
-                        j.i.a.d cameraPermissions = PermissionsHelper.rxPermissions;
-                        if (cameraPermissions.a("android.permission.CAMERA")) {
+                    if (audioPermissions.isGranted("android.permission.RECORD_AUDIO")) {
+                        RxPermissions cameraPermissions = PermissionsHelper.rxPermissions;
+                        if (cameraPermissions.isGranted("android.permission.CAMERA")) {
                             DialogManager dialogManager = DialogManager.INSTANCE;
-                            Profile avatarProfile = privateVM2.profile.n;
+                            Profile avatarProfile = privateVM2.profile.get();
                             String avatarUrl;
                             // A missing profile or avatar URL becomes "", as does a missing id
                             // below, so the dialog never receives null.
@@ -127,14 +130,14 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
                                 avatarUrl = "";
                             }
                             String userId = "";
-                            Profile profile = privateVM2.profile.n;
+                            Profile profile = privateVM2.profile.get();
                             if (profile != null) {
                                 String id = profile.getId();
                                 if (id != null) {
                                     userId = id;
                                 }
                             }
-                            i.p.b.z manager = dialogManager.getFragmentManager();
+                            FragmentManager manager = dialogManager.getFragmentManager();
                             // Without a fragment manager the click is dropped silently, with no
                             // toast.
                             if (manager == null) {
@@ -158,14 +161,14 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
             case 3:
                 ChatPrivateVM privateVM3 = viewModel;
                 if (privateVM3 != null) {
-                    FriendshipStatusType friendshipStatus = privateVM3.friendshipStatus.n;
+                    FriendshipStatusType friendshipStatus = privateVM3.friendshipStatus.get();
                     DialogManager dialogManager2 = DialogManager.INSTANCE;
                     // A status that is not yet loaded is treated as NONE.
                     if (friendshipStatus == null) {
                         friendshipStatus = FriendshipStatusType.NONE;
                     }
                     String companionId = "";
-                    Profile profile = privateVM3.profile.n;
+                    Profile profile = privateVM3.profile.get();
                     if (profile != null) {
                         String id = profile.getId();
                         if (id != null) {
@@ -214,8 +217,8 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
         if ((31L & j) != 0) {
             if ((25L & j) != 0) {
                 ObservableBoolean flag = privateVM != null ? privateVM.friendMenuHidden : null;
-                w(0, flag);
-                b = flag != null ? flag.n : false;
+                updateRegistration(0, flag);
+                b = flag != null ? flag.get() : false;
                 if ((25L & j) != 0) {
                     j |= b ? 256L : 128L;
                 }
@@ -227,19 +230,19 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
             }
             if ((26L & j) != 0) {
                 ObservableField<String> statusField = privateVM != null ? privateVM.statusText : null;
-                w(1, statusField);
+                updateRegistration(1, statusField);
 
                 if (statusField != null) {
-                    s = statusField.n;
+                    s = statusField.get();
                 } else s = null;
             } else s = null;
 
             if ((28L & j) != 0) {
                 ObservableField<Profile> profileField = privateVM != null ? privateVM.profile : null;
-                w(2, profileField);
+                updateRegistration(2, profileField);
 
                 if (profileField != null) {
-                    profile = profileField.n;
+                    profile = profileField.get();
                 } else profile = null;
 
                 Profile.OnlineStatus onlineStatus;
@@ -291,10 +294,10 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
             // an invisible icon.
             GlideImageView.loadImage(this.avatarImage, avatarUrl, false, true);
             this.statusIcon.setVisibility(c);
-            i.i.b.f.N(this.nameText, screenName);
+            TextViewBindingAdapter.setText(this.nameText, screenName);
         }
         if ((26L & j) != 0) {
-            i.i.b.f.N(this.statusText, s);
+            TextViewBindingAdapter.setText(this.statusText, s);
         }
     }
 
@@ -312,7 +315,7 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
             // every field.
             this.dirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -359,7 +362,7 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
         synchronized (this) {
             this.dirtyFlags = 0x08L | this.dirtyFlags;
         }
-        e(23);
-        s();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 }

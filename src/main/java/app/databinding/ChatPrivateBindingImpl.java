@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dravanex.R;
 import com.dravanex.model.server.model.profile.Profile;
@@ -13,7 +14,6 @@ import com.dravanex.viewmodel.ChatPrivateVM;
 import app.chat.UserManager;
 import app.ui.click.PositionClickListener;
 import app.ui.handlers.ChatPrivateDismissAction;
-import i.l.e_2;
 
 import java.util.Objects;
 
@@ -27,11 +27,11 @@ public class ChatPrivateBindingImpl extends ChatPrivateBinding5 implements Posit
 
     public final View.OnClickListener unblockClickListener;
 
-    public ChatPrivateBindingImpl(e_2 dataBindingComponent, View view) {
+    public ChatPrivateBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private ChatPrivateBindingImpl(e_2 dataBindingComponent, View view, Object[] bindings) {
+    private ChatPrivateBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[1]);
         dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -53,7 +53,7 @@ public class ChatPrivateBindingImpl extends ChatPrivateBinding5 implements Posit
         if ((chatPrivateVM != null ? 1 : 0) != 0) {
             Objects.requireNonNull(chatPrivateVM);
             UserManager userManager = UserManager.instance;
-            Profile profile = chatPrivateVM.profile.n;
+            Profile profile = chatPrivateVM.profile.get();
             String id;
             if (profile == null || (id = profile.getId()) == null) {
                 id = "";

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.FragmentNavigator;
 import app.ui.click.PositionClickListener;
@@ -117,7 +118,7 @@ public class ChatPrivateEmptyBinding extends ChatPrivateEmptyBindingBase impleme
             str = null;
         }
         if ((j & 7) != 0) {
-            i.i.b.f.N(this.descriptionText, str);
+            TextViewBindingAdapter.setText(this.descriptionText, str);
         }
         // The click listener never changes, so it is attached only on a full rebind (bit 4).
         if ((j & 4) != 0) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.core.chat.service.BillingManager;
 import app.core.chat.ui.animation.binding.ViewAnimations;
@@ -224,11 +225,11 @@ public class CoinsDialogBinding2 extends CoinsDialogBinding implements PositionC
         }
         if ((dirtyFlags & 25L) != 0) {
 
-            i.i.b.f.N(this.titleView, viewModelAgeString);
+            TextViewBindingAdapter.setText(this.titleView, viewModelAgeString);
         }
         if ((dirtyFlags & 26L) != 0) {
 
-            i.i.b.f.N(this.subtitleView, viewModelSubtitleJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleJavaLangObjectNull);
         }
         if ((dirtyFlags & 28L) != 0) {
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dravanex.R;
 
-import i.l.e_2;
 
 /**
  * Binds a single root view with no variables or expressions, so a binding pass only clears the
@@ -18,7 +18,7 @@ public class ContainerBinding extends BindingBase  {
     public long mDirtyFlags = -1;
     public final LinearLayout rootLayout;
 
-    public ContainerBinding(e_2 bindingComponent, View root) {
+    public ContainerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.rootLayout = (LinearLayout) bindings[0];

@@ -5,13 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.viewmodel.BaseDialogVM;
 import com.dravanex.viewmodel.DefaultDialogVM;
 
 import app.ui.click.PositionClickListener;
-import i.l.e_2;
 
 /**
  * Binds the default dialog: title and message come from the view model, and a button dismisses it.
@@ -25,7 +26,7 @@ public class DefaultDialogBindingImpl extends DefaultDialogBinding implements Po
     public final TextView dismissButton;
     public final View.OnClickListener dismissClickListener;
 
-    public DefaultDialogBindingImpl(e_2 dataBindingComponent, View view) {
+    public DefaultDialogBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         super(dataBindingComponent, view, 0);
         Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
         dirtyFlags = -1L;
@@ -66,8 +67,8 @@ public class DefaultDialogBindingImpl extends DefaultDialogBinding implements Po
             message = null;
         }
         if (viewModelDirty != 0) {
-            i.i.b.f.N(this.titleView, title);
-            i.i.b.f.N(this.messageView, message);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
         // The dismiss listener never changes, so it is set only on the initial pass.
         if ((flags & 2) != 0) {

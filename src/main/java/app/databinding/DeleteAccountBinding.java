@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.server.model.RemoveReason;
@@ -132,7 +133,7 @@ public class DeleteAccountBinding extends DeleteAcceptBinding implements Positio
             updateRegistration(0, observableBoolean);
             boolean isChecked = observableBoolean != null ? observableBoolean.get() : false;
 
-            i.i.b.f.F(this.acceptCheckBox, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.acceptCheckBox, isChecked);
             // The label is enabled and clickable only while the box is checked, so the
             // confirmation dialog cannot be opened before acceptance.
             this.acceptLabel.setEnabled(isChecked);
@@ -143,7 +144,7 @@ public class DeleteAccountBinding extends DeleteAcceptBinding implements Positio
         // Runs only on a full invalidate, so it happens once after construction unless
         // invalidateAll is called again.
         if ((dirtyFlags & 0x8L) != 0L) {
-            i.i.b.f.M(this.acceptCheckBox, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.acceptCheckBox, null, checkedListener);
         }
     }
 

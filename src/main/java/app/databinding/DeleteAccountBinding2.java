@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -12,9 +15,6 @@ import app.chat.FragmentNavigator;
 import app.ui.click.PositionClickListener;
 import com.dravanex.R;
 import com.dravanex.viewmodel.SharedDeleteAccountVM;
-import i.l.e_2;
-import i.l.j_2;
-import i.l.l_2;
 
 /**
  * Dirty bits: 0x1 = sharedVM.pagerAdapter changed, 0x2 = sharedVM.selectedTab changed, 0x4 =
@@ -27,12 +27,12 @@ public class DeleteAccountBinding2 extends DeleteAccountBindingBase implements P
     public final AppCompatImageView nextButton;
     public final android.view.View.OnClickListener clickListener;
 
-    public DeleteAccountBinding2(e_2 bindingComponent, View view) {
+    public DeleteAccountBinding2(DataBindingComponent bindingComponent, View view) {
         // The count 3 matches indices 0 to 2. The pager is index 2.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private DeleteAccountBinding2(e_2 bindingComponent, View view, Object[] bindings) {
+    private DeleteAccountBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Two local fields: slot 0 is pagerAdapter and slot 1 is selectedTab.
         super(bindingComponent, view, 2, (ViewPager2) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -42,38 +42,39 @@ public class DeleteAccountBinding2 extends DeleteAccountBindingBase implements P
         this.pager.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is 0x8, the full-bind bit.
             this.mDirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
-        // The slots match the w calls in f(). Any other id is reported as not handled.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The slots match the updateRegistration calls in executeBindings(). Any other id is
+        // reported as not handled.
         switch (localFieldId) {
             case 0:
-                return onFieldChangeSharedVMPagerView((j_2) object, fieldId);
+                return onFieldChangeSharedVMPagerView((ObservableField) object, fieldId);
             case 1:
-                return onFieldChangeSharedVMSelectedTab((l_2) object, fieldId);
+                return onFieldChangeSharedVMSelectedTab((ObservableInt) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFieldChangeSharedVMPagerView(j_2 SharedVMPagerView, int fieldId) {
+    private boolean onFieldChangeSharedVMPagerView(ObservableField SharedVMPagerView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -83,7 +84,7 @@ public class DeleteAccountBinding2 extends DeleteAccountBindingBase implements P
         return false;
     }
 
-    private boolean onFieldChangeSharedVMSelectedTab(l_2 SharedVMSelectedTab, int fieldId) {
+    private boolean onFieldChangeSharedVMSelectedTab(ObservableInt SharedVMSelectedTab, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -94,15 +95,15 @@ public class DeleteAccountBinding2 extends DeleteAccountBindingBase implements P
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
             this.sharedVM = (SharedDeleteAccountVM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            e(15);
-            s();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             // Do nothing. The related variable is not used by the UI component.
             variableSet = false;
@@ -114,21 +115,21 @@ public class DeleteAccountBinding2 extends DeleteAccountBindingBase implements P
     public final void onItemClick(int position, View view) {
         final SharedDeleteAccountVM vm = this.sharedVM;
         if (vm != null) {
-            if(vm.selectedTab.n == 0) FragmentNavigator.INSTANCE.resetStack();
-            else vm.selectedTab.f(vm.selectedTab.n - 1);
+            if(vm.selectedTab.get() == 0) FragmentNavigator.INSTANCE.resetStack();
+            else vm.selectedTab.set(vm.selectedTab.get() - 1);
         }
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        j_2 sharedVMPagerView = null;
+        ObservableField sharedVMPagerView = null;
         SharedDeleteAccountVM vm = this.sharedVM;
-        l_2 sharedVMSelectedTab = null;
+        ObservableInt sharedVMSelectedTab = null;
         FragmentStateAdapter sharedVMPagerViewGet = null;
         int sharedVMSelectedTabGet = 0;
 
@@ -139,18 +140,18 @@ public class DeleteAccountBinding2 extends DeleteAccountBindingBase implements P
                 if (vm != null) {
                     sharedVMPagerView = vm.pagerAdapter;
                 }
-                w(0, sharedVMPagerView);
+                updateRegistration(0, sharedVMPagerView);
                 if (sharedVMPagerView != null) {
-                    sharedVMPagerViewGet = (FragmentStateAdapter) sharedVMPagerView.n;
+                    sharedVMPagerViewGet = (FragmentStateAdapter) sharedVMPagerView.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (vm != null) {
                     sharedVMSelectedTab = vm.selectedTab;
                 }
-                w(1, sharedVMSelectedTab);
+                updateRegistration(1, sharedVMSelectedTab);
                 if (sharedVMSelectedTab != null) {
-                    sharedVMSelectedTabGet = sharedVMSelectedTab.n;
+                    sharedVMSelectedTabGet = sharedVMSelectedTab.get();
                 }
             }
         }

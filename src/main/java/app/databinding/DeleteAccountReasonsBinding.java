@@ -22,6 +22,7 @@ import com.dravanex.viewmodel.SharedDeleteAccountVM;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reasons page of account deletion. It lists the reasons and hands the first selected one to the
@@ -71,7 +72,7 @@ public class DeleteAccountReasonsBinding extends DeleteAccountBinding3 implement
             } while (!next.isSelected().get());
             RemoveReason reason = next.getReason();
             Objects.requireNonNull(sharedDeleteAccountVM);
-            e.y.c.j_2.e(reason, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             sharedDeleteAccountVM.removeReason = reason;
             // After the reason is stored, selectedTab moves forward by one to advance the flow.
             ObservableInt selectedTab = sharedDeleteAccountVM.selectedTab;

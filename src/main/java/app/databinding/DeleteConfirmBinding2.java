@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dravanex.R;
 import com.dravanex.model.server.model.RemoveReason;
@@ -19,7 +20,6 @@ import app.core.repository.PartnerRepository;
 import app.core.repository.Repositories;
 import app.core.repository.ResultConsumer;
 import app.ui.click.PositionClickListener;
-import i.l.e_2;
 
 public class DeleteConfirmBinding2 extends DeleteConfirmBinding implements PositionClickListener.Callback {
 
@@ -30,7 +30,7 @@ public class DeleteConfirmBinding2 extends DeleteConfirmBinding implements Posit
     public final View.OnClickListener cancelClickListener;
     public final View.OnClickListener confirmClickListener;
 
-    public DeleteConfirmBinding2(e_2 bindingComponent, View root) {
+    public DeleteConfirmBinding2(DataBindingComponent bindingComponent, View root) {
         // No observable fields are tracked, so onFieldChange always returns false.
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);

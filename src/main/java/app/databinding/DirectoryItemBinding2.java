@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.media.Directory;
@@ -77,8 +78,8 @@ public class DirectoryItemBinding2 extends DirectoryItemBinding {
         }
         if ((flags & 3) != 0) {
             this.previewImage.setImageURI(uri);
-            i.i.b.f.N(this.folderNameText, str);
-            i.i.b.f.N(this.mediaCountText, str2);
+            TextViewBindingAdapter.setText(this.folderNameText, str);
+            TextViewBindingAdapter.setText(this.mediaCountText, str2);
         }
     }
 

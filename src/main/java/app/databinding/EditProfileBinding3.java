@@ -101,14 +101,14 @@ public class EditProfileBinding3 extends EditProfileHeaderBinding implements Pos
         }
         if ((flags & 7) != 0) {
             // View.setRotation only exists from API 11.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.arrowImage.setRotation(rotation);
             }
             this.rulesLayout.setVisibility(visibility);
         }
         // The child binding runs on every pass, even when this binding has no dirty bits of its
         // own, so its pending changes are flushed with the parent.
-        this.photoRulesImages.g();
+        executeBindingsOn(this.photoRulesImages);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.FragmentNavigator;
 import app.ui.click.PositionClickListener;
@@ -32,7 +33,7 @@ public class EditProfileFieldBinding extends SharedEditProfileBinding implements
 
     public EditProfileFieldBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots with no extra id map: 0 root, 1 image button, 2 edit text, 3 text field.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private EditProfileFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,11 +75,7 @@ public class EditProfileFieldBinding extends SharedEditProfileBinding implements
                             ((SharedEditProfileBinding) this).editText.getText().toString();
                             String value = ((SharedEditProfileBinding) this).editText.getText().toString();
                             ObservableField<String> lastNameText = sharedEditProfileVM.lastNameText;
-                            // The strings are compared by reference, not with equals.
-                            if (value != lastNameText.n) {
-                                lastNameText.n = value;
-                                lastNameText.d();
-                            }
+                            lastNameText.set(value);
                             FragmentNavigator.INSTANCE.resetStack();
                         }
                     }
@@ -108,13 +105,13 @@ public class EditProfileFieldBinding extends SharedEditProfileBinding implements
         if ((j & 7L) != 0) {
             ObservableField<String> lastNameText = settingsVM != null ? settingsVM.lastNameText : null;
             // Local field 0 matches the only case that onFieldChange handles.
-            w(0, lastNameText);
+            updateRegistration(0, lastNameText);
             if (lastNameText != null) {
-                str = lastNameText.n;
+                str = lastNameText.get();
             } else str = null;
         }
         if ((7L & j) != 0) {
-            i.i.b.f.N(this.editText, str);
+            TextViewBindingAdapter.setText(this.editText, str);
         }
         // Listeners are attached once per full rebind.
         if ((4 & j) != 0) {
@@ -139,7 +136,7 @@ public class EditProfileFieldBinding extends SharedEditProfileBinding implements
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -165,8 +162,8 @@ public class EditProfileFieldBinding extends SharedEditProfileBinding implements
             synchronized (this) {
                 this.dirtyFlags = 0x02L | this.dirtyFlags;
             }
-            e(15);
-            s();
+            notifyPropertyChanged(15);
+            requestRebind();
             set = true;
         } else set = false;
         return set;

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.viewmodel.EditProfileVM;
@@ -50,11 +51,11 @@ public class EditProfileTextBinding extends TitleSubtitleBinding {
         String str4 = this.mTitle;
         // 12 = 4|8, so the title view is written only when the title changed or on a full rebind.
         if ((j & 12) != 0) {
-            i.i.b.f.N(this.mTextView, str4);
+            TextViewBindingAdapter.setText(this.mTextView, str4);
         }
         // 10 = 2|8, which applies the same rule to the subtitle.
         if ((j & 10) != 0) {
-            i.i.b.f.N(this.nameText, str3);
+            TextViewBindingAdapter.setText(this.nameText, str3);
         }
     }
 

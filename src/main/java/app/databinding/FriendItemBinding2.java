@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.view.views.GlideImageView;
@@ -175,9 +176,9 @@ public class FriendItemBinding2 extends FriendItemBinding {
         if((dirtyFlags & 3) != 0) {
             this.onlineIcon.setVisibility(onlineVisibilityIf);
             newBadge.setVisibility(newVisibilityIf);
-            i.i.b.f.N(this.screenNameText, screenName);
+            TextViewBindingAdapter.setText(this.screenNameText, screenName);
             GlideImageView.loadImage(avatar2, avatarUrl, false, true);
-            i.i.b.f.N(locationText, location);
+            TextViewBindingAdapter.setText(locationText, location);
         }
     }
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.server.model.profile.Profile;
@@ -24,7 +26,7 @@ public class FriendItemBinding3 extends BaseFriendBinding {
     */
    public long mDirtyFlags = -1L;
 
-   public FriendItemBinding3(i.l.e_2 bindingComponent, View root) {
+   public FriendItemBinding3(DataBindingComponent bindingComponent, View root) {
       // No observed fields: later changes inside the friend object are not shown until setFriend
       // or invalidateAll runs again.
       super(bindingComponent, root, 0);
@@ -156,7 +158,7 @@ public class FriendItemBinding3 extends BaseFriendBinding {
          GlideImageView.loadImage(this.avatarView, friendUserAvatarUrl, false, true);
          this.onlineBadge.setVisibility(friendUserOnlineStatusOnlineOnlineBadgeOnlineBadgeVisible);
          this.newBadge.setVisibility(friendIsNewViewVISIBLEViewINVISIBLENewBadgeVisible);
-         i.i.b.f.N(this.nameText, friendUserScreenName);
+         TextViewBindingAdapter.setText(this.nameText, friendUserScreenName);
       }
 
    }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.viewmodel.GalleryVM;
@@ -182,7 +183,7 @@ public class GalleryBinding extends GalleryBinding2 implements PositionClickList
             this.confirmButton.setOnClickListener(this.clickListener2);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            i.i.b.f.N(this.titleText, viewModelErrorMessageGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.confirmButton.setVisibility(viewModelHasSelectionGetViewVisibleViewInvisable);

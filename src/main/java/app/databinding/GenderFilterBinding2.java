@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.network2.ImageUploader;
 import app.ui.click.PositionClickListener;
@@ -263,10 +264,10 @@ public class GenderFilterBinding2 extends GenderFilterBinding implements Positio
         if ((dirtyFlags & 0xdL) != 0) {
             this.femaleLayout.setSelected(selectedGenderEqualsFEMALE);
             this.femaleText.setTextColor(femaleTextColor);
-            i.i.b.f.G(this.femalePriceText, femaleDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.femalePriceText, femaleDrawable);
             this.maleLayout.setSelected(selectedGenderEqualsMALE);
             this.maleText.setTextColor(maleTextColor);
-            i.i.b.f.G(this.malePriceText, maleDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.malePriceText, maleDrawable);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The animation value is null here when there is no view model or the field is empty.

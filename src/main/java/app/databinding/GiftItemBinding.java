@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 
@@ -70,7 +71,7 @@ public class GiftItemBinding extends GiftBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.dravanex.view.views.GlideImageView.loadImage(this.imageView, giftImageUrl, false, false);
-            i.i.b.f.N(this.costText, StringValueOfGiftGetCost);
+            TextViewBindingAdapter.setText(this.costText, StringValueOfGiftGetCost);
         }
     }
     @Override

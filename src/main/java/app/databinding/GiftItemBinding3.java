@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.dictionaries.Gift;
@@ -116,7 +117,7 @@ public class GiftItemBinding3 extends GiftItemBindingBase {
 
         if ((dirtyFlags & 3) != 0) {
             this.giftImage.setImageUrl(giftImageUrl);
-            i.i.b.f.N(this.costText, giftCostString);
+            TextViewBindingAdapter.setText(this.costText, giftCostString);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.GiftListItem;
@@ -126,10 +127,10 @@ public class GiftListItemBinding extends GiftItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // View.setAlpha only exists from API 11, hence the guard.
-            if(ViewDataBinding.SDK_INT >= 11) {
+            if(ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.giftImage.setAlpha(giftReceivedAlpha03Float);
             }
-            i.i.b.f.I(this.giftImage, GiftGiftGiftImageUrl);
+            ImageViewBindingAdapter.setImageUri(this.giftImage, GiftGiftGiftImageUrl);
             this.giftImage.setSaturation(giftReceivedSaturation0Float);
         }
     }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.ChatMessageListItem;
@@ -69,7 +70,7 @@ public class GiftMessageItemBinding extends ChatMessageItemBindingBase {
             str = null;
         }
         if (changed != 0) {
-            i.i.b.f.I(this.giftImage, str);
+            ImageViewBindingAdapter.setImageUri(this.giftImage, str);
         }
     }
 

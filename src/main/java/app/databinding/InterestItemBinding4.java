@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.InterestListItem;
@@ -125,8 +127,8 @@ public class InterestItemBinding4 extends InterestItemBinding3 {
             this.titleText.setSelected(selected);
         }
         if ((flags & 12) != 0) {
-            i.i.b.f.I(this.image, smallUrl);
-            i.i.b.f.N(this.titleText, name);
+            ImageViewBindingAdapter.setImageUri(this.image, smallUrl);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
     }
 

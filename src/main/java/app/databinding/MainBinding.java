@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravanex.R;
@@ -11,10 +15,7 @@ import com.dravanex.view.views.MainBottomNavigationView;
 import com.dravanex.viewmodel.MainVM;
 
 import app.ui.adapter.MainPagerAdapter;
-import i.l.e_2;
-import i.l.i_2;
-import i.l.j_2;
-import i.l.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class MainBinding extends MainScreenBinding  {
 
@@ -24,11 +25,11 @@ public class MainBinding extends MainScreenBinding  {
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
-    public MainBinding(e_2 bindingComponent, View root) {
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private MainBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable fields are tracked: local ids 0 menuState, 1 isMenuVisible and 2
         // currentItem. onFieldChange maps them to bits 0x1, 0x2 and 0x4.
         super(bindingComponent, root, 3
@@ -55,42 +56,42 @@ public class MainBinding extends MainScreenBinding  {
         MainPagerAdapter viewModelMenuStateGet = null;
         boolean viewModelIsMenuVisibleGet = false;
         int viewModelCurrentItemGet = 0;
-        e.y.b.l_2 viewModelOnTabSelected = null;
+        Function1 viewModelOnTabSelected = null;
         // Bit layout: 0x1 means menuState changed, 0x2 isMenuVisible, 0x4 currentItem, 0x8 view
         // model replaced and 0x10 full rebind. Each input is re-read when its own bit, 0x8 or 0x10
         // is set; for example, 0x1c is the mask for currentItem.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                j_2 viewModelMenuState = null;
+                ObservableField viewModelMenuState = null;
                 if (viewModel != null) {
                     // read viewModel.menuState
                     viewModelMenuState = viewModel.menuState;
                 }
                 this.updateRegistration(0, viewModelMenuState);
                 if (viewModelMenuState != null) {
-                    viewModelMenuStateGet = (MainPagerAdapter) viewModelMenuState.n;
+                    viewModelMenuStateGet = (MainPagerAdapter) viewModelMenuState.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                i_2 viewModelIsMenuVisible = null;
+                ObservableBoolean viewModelIsMenuVisible = null;
                 if (viewModel != null) {
                     // read viewModel.isMenuVisible
                     viewModelIsMenuVisible = viewModel.isMenuVisible;
                 }
                 this.updateRegistration(1, viewModelIsMenuVisible);
                 if (viewModelIsMenuVisible != null) {
-                    viewModelIsMenuVisibleGet = viewModelIsMenuVisible.n;
+                    viewModelIsMenuVisibleGet = viewModelIsMenuVisible.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                l_2 viewModelCurrentItem = null;
+                ObservableInt viewModelCurrentItem = null;
                 if (viewModel != null) {
                     // read viewModel.currentItem
                     viewModelCurrentItem = viewModel.currentItem;
                 }
                 this.updateRegistration(2, viewModelCurrentItem);
                 if (viewModelCurrentItem != null) {
-                    viewModelCurrentItemGet = viewModelCurrentItem.n;
+                    viewModelCurrentItemGet = viewModelCurrentItem.get();
                 }
             }
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
@@ -124,7 +125,7 @@ public class MainBinding extends MainScreenBinding  {
         }
     }
 
-    private boolean onFieldChangeViewModelMenuState(j_2 ViewModelMenuState, int fieldId) {
+    private boolean onFieldChangeViewModelMenuState(ObservableField ViewModelMenuState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -134,7 +135,7 @@ public class MainBinding extends MainScreenBinding  {
         return false;
     }
 
-    private boolean onFieldChangeViewModelIsMenuVisible(i_2 ViewModelIsMenuVisible, int fieldId) {
+    private boolean onFieldChangeViewModelIsMenuVisible(ObservableBoolean ViewModelIsMenuVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -144,7 +145,7 @@ public class MainBinding extends MainScreenBinding  {
         return false;
     }
 
-    private boolean onFieldChangeViewModelCurrentItem(l_2 ViewModelCurrentItem, int fieldId) {
+    private boolean onFieldChangeViewModelCurrentItem(ObservableInt ViewModelCurrentItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -158,11 +159,11 @@ public class MainBinding extends MainScreenBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChangeViewModelMenuState((j_2) object, fieldId);
+                return onFieldChangeViewModelMenuState((ObservableField) object, fieldId);
             case 1 :
-                return onFieldChangeViewModelIsMenuVisible((i_2) object, fieldId);
+                return onFieldChangeViewModelIsMenuVisible((ObservableBoolean) object, fieldId);
             case 2 :
-                return onFieldChangeViewModelCurrentItem((l_2) object, fieldId);
+                return onFieldChangeViewModelCurrentItem((ObservableInt) object, fieldId);
         }
         return false;
     }

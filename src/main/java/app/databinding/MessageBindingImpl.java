@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.server.model.Message;
@@ -27,16 +29,16 @@ public class MessageBindingImpl extends MessageBinding4 {
     public final AppCompatTextView mTimeTextView;
 
     /**
-     * l() overwrites this in the constructor, so the first f() sees bit 256, which every mask in
-     * f() includes.
+     * invalidateAll() overwrites this in the constructor, so the first executeBindings() sees bit
+     * 256, which every mask in executeBindings() includes.
      */
     public long mDirtyFlags = -1L;
 
-    public MessageBindingImpl(i.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, null));
+    public MessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private MessageBindingImpl(i.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -51,19 +53,19 @@ public class MessageBindingImpl extends MessageBinding4 {
         this.mTimeTextView = (AppCompatTextView) bindings[5];
         this.mTimeTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,7 +75,7 @@ public class MessageBindingImpl extends MessageBinding4 {
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 21 still returns true, although its setter stores nothing and sets no dirty bit.
         if (11 == variableId) {
@@ -103,8 +105,8 @@ public class MessageBindingImpl extends MessageBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(11);
-        s();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     public void setMessage(Message Message) {
@@ -112,8 +114,8 @@ public class MessageBindingImpl extends MessageBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(9);
-        s();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     public void setUnreadCount(Integer UnreadCount) {
@@ -121,8 +123,8 @@ public class MessageBindingImpl extends MessageBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        e(18);
-        s();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     public void setViewModel(String ViewModel) {
@@ -134,8 +136,8 @@ public class MessageBindingImpl extends MessageBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        e(13);
-        s();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     public void setSenderName(String SenderName) {
@@ -143,8 +145,8 @@ public class MessageBindingImpl extends MessageBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        e(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     public void setTimeText(String TimeText) {
@@ -152,8 +154,8 @@ public class MessageBindingImpl extends MessageBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        e(17);
-        s();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     public void setStatusText(String StatusText) {
@@ -161,18 +163,18 @@ public class MessageBindingImpl extends MessageBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        e(16);
-        s();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no field change is ever reported.
         return false;
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so setters racing this pass keep their bits.
         synchronized (this) {
@@ -194,7 +196,7 @@ public class MessageBindingImpl extends MessageBinding4 {
         // Each block checks its own bit plus 0x100. For example, 0x101 runs when isOwn changed or
         // on a full rebind.
         if ((dirtyFlags & 0x101L) != 0) {
-            boolean isOwnUnboxed = ViewDataBinding.u(isOwn);
+            boolean isOwnUnboxed = ViewDataBinding.safeUnbox(isOwn);
             if ((dirtyFlags & 0x101L) != 0) {
                 if (isOwnUnboxed) {
                     dirtyFlags |= 0x400L;
@@ -228,16 +230,16 @@ public class MessageBindingImpl extends MessageBinding4 {
             messageDeliveredViewVISIBLEViewGONE = messageDelivered ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            unreadCountUnboxed = ViewDataBinding.t(unreadCount);
+            unreadCountUnboxed = ViewDataBinding.safeUnbox(unreadCount);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            i.i.b.f.N(this.mBodyTextView, statusText);
+            TextViewBindingAdapter.setText(this.mBodyTextView, statusText);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             ViewAnimations.bindInteger(this.mBodyTextView, unreadCountUnboxed);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            i.i.b.f.N(this.mStatusTextView, senderName);
+            TextViewBindingAdapter.setText(this.mStatusTextView, senderName);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             this.mAvatar.setVisibility(isOwnViewINVISIBLEViewVISIBLE);
@@ -248,7 +250,7 @@ public class MessageBindingImpl extends MessageBinding4 {
             GlideImageView.loadImage(this.mAvatar, bodyText, false, true);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            i.i.b.f.N(this.mTimeTextView, timeText);
+            TextViewBindingAdapter.setText(this.mTimeTextView, timeText);
         }
         // The time view is visible only for a delivered message; its text is set separately under
         // 0x140.

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.server.model.Message;
@@ -244,7 +245,7 @@ public class MessageItemBinding extends MessageItemBindingBase {
             statusIconVisibility = 0;
         }
         if ((dirtyFlags & 33L) != 0L) {
-            i.i.b.f.N(this.messageText, messageTextValue);
+            TextViewBindingAdapter.setText(this.messageText, messageTextValue);
             this.errorIcon.setVisibility(errorVisibility);
             this.readerAvatarImage.setVisibility(readerAvatarVisibility);
             this.statusIcon.setImageDrawable(messageStatusIcon);
@@ -263,7 +264,7 @@ public class MessageItemBinding extends MessageItemBindingBase {
             GlideImageView.loadImage(this.readerAvatarImage, readerAvatarUrl, false, true);
         }
         if ((dirtyFlags & 48L) != 0L) {
-            i.i.b.f.N(this.timestampText, timestamp);
+            TextViewBindingAdapter.setText(this.timestampText, timestamp);
         }
     }
 

@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.server.model.Message;
 import com.dravanex.view.views.GlideImageView;
-import i.l.e_2;
 
 /**
  * Dirty bits: 0x1 = isOwn, 0x2 = message, 0x4 = avatarUrl, 0x8 = dateText, 0x10 = full first bind.
@@ -23,13 +24,13 @@ public class MessageItemBinding2 extends MessageItemBindingBase {
     public final AppCompatTextView nameText;
     public final AppCompatTextView timeText;
 
-    public MessageItemBinding2(e_2 bindingComponent, View view) {
+    public MessageItemBinding2(DataBindingComponent bindingComponent, View view) {
         // The count 4 matches indices 0 to 3.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private MessageItemBinding2(e_2 bindingComponent, View view, Object[] bindings) {
-        // No observable fields, so p() never reports a change.
+    private MessageItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // No observable fields, so onFieldChange() never reports a change.
         super(bindingComponent, view, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -40,32 +41,32 @@ public class MessageItemBinding2 extends MessageItemBindingBase {
         this.timeText = (AppCompatTextView) bindings[3];
         this.timeText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, the full-bind bit.
             this.mDirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 11, 9, 21 and 17 map to isOwn, message, avatarUrl and dateText. Any other id returns
         // false.
         boolean variableSet = true;
@@ -74,29 +75,29 @@ public class MessageItemBinding2 extends MessageItemBindingBase {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            e(11);
-            s();
+            notifyPropertyChanged(11);
+            requestRebind();
         } else if (9 == variableId) {
             this.message = (Message) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            e(9);
-            s();
+            notifyPropertyChanged(9);
+            requestRebind();
         } else if (21 == variableId) {
             this.avatarUrl = (String) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            e(21);
-            s();
+            notifyPropertyChanged(21);
+            requestRebind();
         } else if (17 == variableId) {
             this.dateText = (String) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
-            e(17);
-            s();
+            notifyPropertyChanged(17);
+            requestRebind();
         } else {
             // Do nothing. The related variable is not used by the UI component.
             variableSet = false;
@@ -105,7 +106,7 @@ public class MessageItemBinding2 extends MessageItemBindingBase {
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,7 +122,7 @@ public class MessageItemBinding2 extends MessageItemBindingBase {
         String dateText = this.dateText;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            isOwnBooleanUnboxGet = ViewDataBinding.u(isOwnBooleanUnbox);
+            isOwnBooleanUnboxGet = ViewDataBinding.safeUnbox(isOwnBooleanUnbox);
             if ((dirtyFlags & 0x11L) != 0) {
                 if (isOwnBooleanUnboxGet) {
                     dirtyFlags |= 0x40;
@@ -150,10 +151,10 @@ public class MessageItemBinding2 extends MessageItemBindingBase {
             GlideImageView.a(this.avatar, avatarUrl, false, true);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            i.i.b.f.N(this.nameText, messageGetText);
+            TextViewBindingAdapter.setText(this.nameText, messageGetText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            i.i.b.f.N(this.timeText, dateText);
+            TextViewBindingAdapter.setText(this.timeText, dateText);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.server.model.Message;
@@ -17,7 +19,7 @@ public class MessageTextBinding extends BaseMessageTextBinding {
     */
    public long mDirtyFlags = -1L;
 
-   public MessageTextBinding(i.l.e_2 bindingComponent, View root) {
+   public MessageTextBinding(DataBindingComponent bindingComponent, View root) {
       // No observed fields, so onFieldChange always returns false.
       super(bindingComponent, root, 0);
       Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
@@ -81,7 +83,7 @@ public class MessageTextBinding extends BaseMessageTextBinding {
       String text = this.mText;
       // Runs for a new text or a full rebind; a null text is passed on unchanged.
       if ((6L & dirtyFlags) != 0L) {
-         i.i.b.f.N(this.messageText, text);
+         TextViewBindingAdapter.setText(this.messageText, text);
       }
 
    }

@@ -334,12 +334,12 @@ class MessengerBinding2 private constructor(bindingComponent: DataBindingCompone
             // Throws ClassCastException unless the footer's layout params come from a
             // CoordinatorLayout and hold a BottomSheetBehavior.
             val behavior = (mFooterLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>
-            behavior.E = viewModelIsRefreshing
+            behavior.isDraggable = viewModelIsRefreshing
         }
         if (dirtyFlags and 0x190L != 0L) {
             val behavior = (mFooterLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>
             // 3: expanded, 4: collapsed
-            behavior.J(if (viewModelIsSearchActive) 3 else 4)
+            behavior.setState(if (viewModelIsSearchActive) 3 else 4)
         }
         if (dirtyFlags and 0x188L != 0L) {
             mEmptyLayout.setVisibility(emptyLayoutVisibility)

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.core.ui.views.binding.ViewAnimations;
 
@@ -258,7 +259,7 @@ public class MessengerItemBinding extends MessengerDialogBinding  {
         if((dirtyFlags & 33) != 0) {
             this.onlineIcon.setVisibility(visibleIf);
             GlideImageView.loadImage(this.avatar, avatarUrl, false, true);
-            i.i.b.f.N(this.screenNameText, screenName);
+            TextViewBindingAdapter.setText(this.screenNameText, screenName);
             this.unreadIcon.setVisibility(unreadVisibilityIf);
             // View.setAlpha is available only from API 11.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -269,16 +270,16 @@ public class MessengerItemBinding extends MessengerDialogBinding  {
         // statusText gets its message, icon and text colour separately, and each is applied only
         // when its own bit is dirty.
         if (dirtyFlags_2 != 0) {
-            i.i.b.f.N(this.statusText, message);
+            TextViewBindingAdapter.setText(this.statusText, message);
         }
         if (dirtyFlags_3 != 0) {
-            i.i.b.f.G(this.statusText, icon);
+            TextViewBindingAdapter.setDrawableStart(this.statusText, icon);
         }
         if (dirtyFlags_1 != 0) {
             ViewAnimations.setTextColor(this.statusText, badgeCountValue);
         }
         if (dirtyFlags_4 != 0) {
-            i.i.b.f.N(this.messageText, title);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.chat.DialogManager
 import app.chat.FragmentNavigator
 import app.error.ApiException
@@ -202,16 +203,16 @@ class OwnProfileBinding private constructor(
             GlideImageView.loadImage(photoView, nameTextGet, false, false)
         }
         if (dirtyFlags and 200 != 0L) {
-            i.i.b.f.N(titleText, emailTextGet)
+            TextViewBindingAdapter.setText(titleText, emailTextGet)
         }
         if (dirtyFlags and 208 != 0L) {
-            i.i.b.f.N(subtitleText, phoneTextGet)
+            TextViewBindingAdapter.setText(subtitleText, phoneTextGet)
         }
         if (dirtyFlags and 193 != 0L) {
-            i.i.b.f.N(userIdText, addressTextValue)
+            TextViewBindingAdapter.setText(userIdText, addressTextValue)
         }
         if (dirtyFlags and 194 != 0L) {
-            i.i.b.f.N(countText, countTextGetItemCountString)
+            TextViewBindingAdapter.setText(countText, countTextGetItemCountString)
         }
     }
 

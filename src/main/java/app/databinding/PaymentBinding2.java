@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.CoinsAdapter;
@@ -141,7 +142,7 @@ public class PaymentBinding2 extends PaymentBinding implements PositionClickList
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The message value is null when there is no view model or the field is unset.
-            i.i.b.f.N(this.titleText, ViewModelMessageValue);
+            TextViewBindingAdapter.setText(this.titleText, ViewModelMessageValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.methodsList.setAdapter(ViewModelPackagesAdapter);

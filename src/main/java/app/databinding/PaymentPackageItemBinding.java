@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 
@@ -179,8 +180,8 @@ public class PaymentPackageItemBinding extends PaymentPackageItemBinding2 {
         // attached before loading starts.
         if ((dirtyFlags & 0xaL) != 0) {
             com.dravanex.view.views.GlideImageView.loadImage(this.photoView, itemPackImageUrl, false, false);
-            i.i.b.f.N(this.coinsText, stringBuilderToStringItemPackCoinsToStringStringBuilderAppendCoinsTextGetResourcesGetStringR_stringPayment_package_coins);
-            i.i.b.f.N(this.priceText, itemPackPrice);
+            TextViewBindingAdapter.setText(this.coinsText, stringBuilderToStringItemPackCoinsToStringStringBuilderAppendCoinsTextGetResourcesGetStringR_stringPayment_package_coins);
+            TextViewBindingAdapter.setText(this.priceText, itemPackPrice);
         }
     }
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.viewmodel.PeriodBannedVM;
@@ -143,7 +144,7 @@ public class PeriodBannedBinding2 extends PeriodBannedBinding implements Positio
             this.mboundView2.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i.i.b.f.N(this.mboundView1, viewModelPeriodTextGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelPeriodTextGet);
         }
     }
 

@@ -128,7 +128,7 @@ public class PermissionsBinding extends PermissionsBindingBase implements Positi
                 // Registering runs even for null, so replacing the view model stops updates from
                 // the previous microphone observable.
                 updateRegistration(0, permissionsVMMicrophonePermission);
-                microphonePermissionGranted = permissionsVMMicrophonePermission != null ? permissionsVMMicrophonePermission.n : false;
+                microphonePermissionGranted = permissionsVMMicrophonePermission != null ? permissionsVMMicrophonePermission.get() : false;
             } else {
                 microphonePermissionGranted = false;
                 permissionsVMMicrophonePermission = null;
@@ -155,7 +155,7 @@ public class PermissionsBinding extends PermissionsBindingBase implements Positi
                 }
                 updateRegistration(1, permissionsVMCameraPermission);
                 if (permissionsVMCameraPermission != null) {
-                    cameraPermissionGranted = permissionsVMCameraPermission.n;
+                    cameraPermissionGranted = permissionsVMCameraPermission.get();
                 } else {
                     cameraPermissionGranted = false;
                 }
@@ -204,7 +204,7 @@ public class PermissionsBinding extends PermissionsBindingBase implements Positi
             }
             updateRegistration(0, permissionsVMMicrophonePermission);
             if (permissionsVMMicrophonePermission != null) {
-                microphonePermissionGranted = permissionsVMMicrophonePermission.n;
+                microphonePermissionGranted = permissionsVMMicrophonePermission.get();
             }
         }
         // A denied camera leaves continueEnabled false without consulting the microphone.

@@ -10,6 +10,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.chat.DialogManager;
 import app.chat.FragmentNavigator;
@@ -47,99 +53,101 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
     public final View.OnClickListener mCallback2;
 
     // Write the edited text and the checkbox state back into the view model
-    public i.l.g_2 firstFieldWatcher = new i.l.g_2() {
+    public InverseBindingListener firstFieldWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // If the view model or its firstName field is null, the typed text is dropped. The
             // other four watchers follow the same rule.
-            String firstNameText = i.i.b.f.x(mboundView2);
+            String firstNameText = TextViewBindingAdapter.getTextString(mboundView2);
             MyPersonalInformationVM viewModel = mViewModel;
             if (viewModel != null) {
-                i.l.j_2<String> viewModelFirstName = viewModel.firstName;
+                ObservableField<String> viewModelFirstName = viewModel.firstName;
                 if (viewModelFirstName != null) {
-                    viewModelFirstName.f(firstNameText);
+                    viewModelFirstName.set(firstNameText);
                 }
             }
         }
     };
-    public i.l.g_2 secondFieldWatcher = new i.l.g_2() {
+    public InverseBindingListener secondFieldWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String lastNameText = i.i.b.f.x(mboundView3);
+        public void onChange() {
+            String lastNameText = TextViewBindingAdapter.getTextString(mboundView3);
             MyPersonalInformationVM viewModel = mViewModel;
             if (viewModel != null) {
-                i.l.j_2<String> viewModelLastName = viewModel.lastName;
+                ObservableField<String> viewModelLastName = viewModel.lastName;
                 if (viewModelLastName != null) {
-                    viewModelLastName.f(lastNameText);
+                    viewModelLastName.set(lastNameText);
                 }
             }
         }
     };
-    public i.l.g_2 thirdFieldWatcher = new i.l.g_2() {
+    public InverseBindingListener thirdFieldWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String emailText = i.i.b.f.x(mboundView4);
+        public void onChange() {
+            String emailText = TextViewBindingAdapter.getTextString(mboundView4);
             MyPersonalInformationVM viewModel = mViewModel;
             if (viewModel != null) {
-                i.l.j_2<String> viewModelEmail = viewModel.email;
+                ObservableField<String> viewModelEmail = viewModel.email;
                 if (viewModelEmail != null) {
-                    viewModelEmail.f(emailText);
+                    viewModelEmail.set(emailText);
                 }
             }
         }
     };
-    public i.l.g_2 fourthFieldWatcher = new i.l.g_2() {
+    public InverseBindingListener fourthFieldWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String phoneText = i.i.b.f.x(mboundView5);
+        public void onChange() {
+            String phoneText = TextViewBindingAdapter.getTextString(mboundView5);
             MyPersonalInformationVM viewModel = mViewModel;
             if (viewModel != null) {
-                i.l.j_2<String> viewModelPhone = viewModel.phone;
+                ObservableField<String> viewModelPhone = viewModel.phone;
                 if (viewModelPhone != null) {
-                    viewModelPhone.f(phoneText);
+                    viewModelPhone.set(phoneText);
                 }
             }
         }
     };
-    public i.l.g_2 fifthFieldWatcher = new i.l.g_2() {
+    public InverseBindingListener fifthFieldWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String addressText = i.i.b.f.x(mboundView6);
+        public void onChange() {
+            String addressText = TextViewBindingAdapter.getTextString(mboundView6);
             MyPersonalInformationVM viewModel = mViewModel;
             if (viewModel != null) {
-                i.l.j_2<String> viewModelAddress = viewModel.address;
+                ObservableField<String> viewModelAddress = viewModel.address;
                 if (viewModelAddress != null) {
-                    viewModelAddress.f(addressText);
+                    viewModelAddress.set(addressText);
                 }
             }
         }
     };
-    public i.l.g_2 agreeCheckedListener = new i.l.g_2() {
+    public InverseBindingListener agreeCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // If the view model or privacyAccepted is null, the checkbox state is dropped.
             boolean checked = mboundView9.isChecked();
             MyPersonalInformationVM viewModel = mViewModel;
             if (viewModel != null) {
-                i.l.i_2 viewModelPrivacyAccepted = viewModel.privacyAccepted;
+                ObservableBoolean viewModelPrivacyAccepted = viewModel.privacyAccepted;
                 if (viewModelPrivacyAccepted != null) {
-                    viewModelPrivacyAccepted.f(checked);
+                    viewModelPrivacyAccepted.set(checked);
                 }
             }
         }
     };
     /**
-     * Starts with every bit set, but the constructor's call to l() replaces it with 0x100.
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with
+     * 0x100.
      */
     public long mDirtyFlags = -1L;
 
-    public PersonalInfoBinding(i.l.e_2 bindingComponent, View root) {
+    public PersonalInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 11 slots, indices 0 to 10, and the constructor reads all of them.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null));
     }
 
-    private PersonalInfoBinding(i.l.e_2 bindingComponent, View root, Object[] includes) {
-        // The 7 matches the local field ids 0 to 6 that f() passes to w() and p() dispatches on.
+    private PersonalInfoBinding(DataBindingComponent bindingComponent, View root, Object[] includes) {
+        // The 7 matches the local field ids 0 to 6 that executeBindings() passes to
+        // updateRegistration() and onFieldChange() dispatches on.
         super(bindingComponent, root, 7);
         this.mboundView0 = (LinearLayout) includes[0];
         this.mboundView0.setTag(null);
@@ -171,14 +179,14 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         // Ids 1 and 2 are the positionCallback values that onItemClick switches on.
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     // Dirty flag bits: 0x1 formValid, 0x2 phone, 0x4 email, 0x8 firstName, 0x10 address,
     // 0x20 privacyAccepted, 0x40 lastName, 0x80 view model, 0x100 everything.
     // Higher bits record whether each text field is non-empty.
     @Override
-    public void f() {
+    protected void executeBindings() {
         // Pending bits are taken and cleared under the lock, so bits set by a change during this
         // pass stay for the next pass instead of being lost.
         long dirtyFlags;
@@ -215,16 +223,16 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 viewModelPrivacyThirdTextSpan = null;
             }
             if ((dirtyFlags & 0x181L) != 0L) {
-                i.l.i_2 formValid = viewModel != null ? viewModel.formValid : null;
-                w(0, formValid);
+                ObservableBoolean formValid = viewModel != null ? viewModel.formValid : null;
+                updateRegistration(0, formValid);
                 if (formValid != null) {
-                    viewModelFormValid = formValid.n;
+                    viewModelFormValid = formValid.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                i.l.j_2 phone = viewModel != null ? viewModel.phone : null;
-                w(1, phone);
-                viewModelPhone = phone != null ? (String) phone.n : null;
+                ObservableField phone = viewModel != null ? viewModel.phone : null;
+                updateRegistration(1, phone);
+                viewModelPhone = phone != null ? (String) phone.get() : null;
                 // Sets 0x10000 for non-empty phone text and 0x8000 for empty text. These outcome
                 // bits exist only in the local copy and never reach mDirtyFlags. Example: phone ""
                 // sets 0x8000, so no phone check runs below.
@@ -239,9 +247,9 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 phoneNotEmpty = false;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                i.l.j_2 email = viewModel != null ? viewModel.email : null;
-                w(2, email);
-                viewModelEmail = email != null ? (String) email.n : null;
+                ObservableField email = viewModel != null ? viewModel.email : null;
+                updateRegistration(2, email);
+                viewModelEmail = email != null ? (String) email.get() : null;
                 emailNotEmpty = !(viewModelEmail != null ? viewModelEmail.isEmpty() : false);
                 if (emailNotEmpty) {
                     dirtyFlags |= 0x400L;
@@ -253,9 +261,9 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 emailNotEmpty = false;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                i.l.j_2 firstName = viewModel != null ? viewModel.firstName : null;
-                w(3, firstName);
-                viewModelFirstName = firstName != null ? (String) firstName.n : null;
+                ObservableField firstName = viewModel != null ? viewModel.firstName : null;
+                updateRegistration(3, firstName);
+                viewModelFirstName = firstName != null ? (String) firstName.get() : null;
                 firstNameNotEmpty = !(viewModelFirstName != null ? viewModelFirstName.isEmpty() : false);
                 dirtyFlags |= firstNameNotEmpty
                         ? 0x40000L
@@ -265,9 +273,9 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 firstNameNotEmpty = false;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                i.l.j_2 address = viewModel != null ? viewModel.address : null;
-                w(4, address);
-                viewModelAddress = address != null ? (String) address.n : null;
+                ObservableField address = viewModel != null ? viewModel.address : null;
+                updateRegistration(4, address);
+                viewModelAddress = address != null ? (String) address.get() : null;
                 addressNotEmpty = !(viewModelAddress != null ? viewModelAddress.isEmpty() : false);
                 dirtyFlags |= addressNotEmpty
                         ? 0x4000L
@@ -277,16 +285,16 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 addressNotEmpty = false;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                i.l.i_2 privacyAccepted = viewModel != null ? viewModel.privacyAccepted : null;
-                w(5, privacyAccepted);
-                viewModelPrivacyAccepted = privacyAccepted != null ? privacyAccepted.n : false;
+                ObservableBoolean privacyAccepted = viewModel != null ? viewModel.privacyAccepted : null;
+                updateRegistration(5, privacyAccepted);
+                viewModelPrivacyAccepted = privacyAccepted != null ? privacyAccepted.get() : false;
             } else {
                 viewModelPrivacyAccepted = false;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                i.l.j_2 lastName = viewModel != null ? viewModel.lastName : null;
-                w(6, lastName);
-                viewModelLastName = lastName != null ? (String) lastName.n : null;
+                ObservableField lastName = viewModel != null ? viewModel.lastName : null;
+                updateRegistration(6, lastName);
+                viewModelLastName = lastName != null ? (String) lastName.get() : null;
                 lastNameNotEmpty = !(viewModelLastName != null ? viewModelLastName.isEmpty() : false);
                 dirtyFlags |= lastNameNotEmpty
                         ? 0x1000L
@@ -315,19 +323,19 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         // keeps its invalid flag false.
         boolean emailInvalid = false;
         if ((dirtyFlags & 0x400L) != 0L) {
-            emailInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.email.n) : false);
+            emailInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.email.get()) : false);
         }
         boolean phoneInvalid = false;
         if ((dirtyFlags & 0x10000L) != 0L) {
-            phoneInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.phone.n) : false);
+            phoneInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.phone.get()) : false);
         }
         boolean firstNameInvalid = false;
         if ((dirtyFlags & 0x40000L) != 0L) {
-            firstNameInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.firstName.n) : false);
+            firstNameInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.firstName.get()) : false);
         }
         boolean lastNameInvalid = false;
         if ((dirtyFlags & 0x1000L) != 0L) {
-            lastNameInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.lastName.n) : false);
+            lastNameInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.lastName.get()) : false);
         }
         boolean addressInvalid = false;
         if ((dirtyFlags & 0x4000L) != 0L) {
@@ -349,20 +357,20 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         long firstNameFlags = dirtyFlags & 0x188L;
         boolean firstNameSelected = firstNameFlags != 0L && firstNameNotEmpty ? firstNameInvalid : false;
 
-        // Runs only when bit 0x100 is set, and only l() assigns that bit. Changes to single fields
-        // or to the view model never repeat this block.
+        // Runs only when bit 0x100 is set, and only invalidateAll() assigns that bit. Changes to
+        // single fields or to the view model never repeat this block.
         if ((dirtyFlags & 0x100L) != 0L) {
             this.mboundView1.setOnClickListener(mCallback1);
             // LinkMovementMethod lets the links inside the privacy spans respond to taps.
             this.privacyThirdText.setMovementMethod(LinkMovementMethod.getInstance());
             this.privacySecondText.setMovementMethod(LinkMovementMethod.getInstance());
 
-            i.i.b.f.O(this.mboundView2, null, null, null, firstFieldWatcher);
-            i.i.b.f.O(this.mboundView3, null, null, null, secondFieldWatcher);
-            i.i.b.f.O(this.mboundView4, null, null, null, thirdFieldWatcher);
-            i.i.b.f.O(this.mboundView5, null, null, null, fourthFieldWatcher);
-            i.i.b.f.O(this.mboundView6, null, null, null, fifthFieldWatcher);
-            i.i.b.f.M(this.mboundView9, null, agreeCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, thirdFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, fourthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, fifthFieldWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView9, null, agreeCheckedListener);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             // While formValid or the view model is null, viewModelFormValid stays false and the
@@ -381,26 +389,26 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         }
         if (firstNameFlags != 0L) {
             this.mboundView2.setSelected(firstNameSelected);
-            i.i.b.f.N(this.mboundView2, viewModelFirstName);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelFirstName);
         }
         if (lastNameFlags != 0L) {
             this.mboundView3.setSelected(lastNameSelected);
-            i.i.b.f.N(this.mboundView3, viewModelLastName);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelLastName);
         }
         if (emailFlags != 0L) {
             this.mboundView4.setSelected(emailSelected);
-            i.i.b.f.N(this.mboundView4, viewModelEmail);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelEmail);
         }
         if (phoneFlags != 0L) {
             this.mboundView5.setSelected(phoneSelected);
-            i.i.b.f.N(this.mboundView5, viewModelPhone);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelPhone);
         }
         if (addressFlags != 0L) {
-            i.i.b.f.N(this.mboundView6, viewModelAddress);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelAddress);
             this.mboundView6.setSelected(addressSelected);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            i.i.b.f.F(this.mboundView9, viewModelPrivacyAccepted);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView9, viewModelPrivacyAccepted);
         }
     }
 
@@ -431,11 +439,11 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
     }
 
     /**
-     * Returns true while any pending bit remains. It reads under the same lock that f() and the
-     * setters use.
+     * Returns true while any pending bit remains. It reads under the same lock that
+     * executeBindings() and the setters use.
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -446,10 +454,10 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
 
     /**
      * Accepts only variable id 23; any other id returns false and changes nothing. Bit 0x80 makes
-     * the next f() reread every field and both spans.
+     * the next executeBindings() reread every field and both spans.
      */
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 23 is the view model variable
         if (23 == variableId) {
@@ -457,8 +465,8 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
-            e(23);
-            s();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -467,43 +475,44 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
 
     /**
      * Assigns rather than ORs, so any pending bits are dropped. 0x100 alone still selects every
-     * block in f(), because each mask includes it.
+     * block in executeBindings(), because each mask includes it.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        s();
+        requestRebind();
     }
 
     /**
-     * localFieldId follows the order of the w() calls in f(): 0 formValid, 1 phone, 2 email, 3
-     * firstName, 4 address, 5 privacyAccepted, 6 lastName. Unknown ids return false.
+     * localFieldId follows the order of the updateRegistration() calls in executeBindings(): 0
+     * formValid, 1 phone, 2 email, 3 firstName, 4 address, 5 privacyAccepted, 6 lastName. Unknown
+     * ids return false.
      */
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelFormValid((i.l.i_2) object, fieldId);
+                return onChangeViewModelFormValid((ObservableBoolean) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelPhone((i.l.j_2) object, fieldId);
+                return onChangeViewModelPhone((ObservableField) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelEmail((i.l.j_2) object, fieldId);
+                return onChangeViewModelEmail((ObservableField) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelFirstName((i.l.j_2) object, fieldId);
+                return onChangeViewModelFirstName((ObservableField) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelAddress((i.l.j_2) object, fieldId);
+                return onChangeViewModelAddress((ObservableField) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelPrivacyAccepted((i.l.i_2) object, fieldId);
+                return onChangeViewModelPrivacyAccepted((ObservableBoolean) object, fieldId);
             }
             case 6: {
-                return onChangeViewModelLastName((i.l.j_2) object, fieldId);
+                return onChangeViewModelLastName((ObservableField) object, fieldId);
             }
         }
         return false;
@@ -513,7 +522,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
      * Only fieldId 0 marks the field dirty; any other id returns false and leaves the flags
      * untouched. The six handlers below follow the same rule, each with its own bit.
      */
-    private boolean onChangeViewModelFormValid(i.l.i_2 field, int fieldId) {
+    private boolean onChangeViewModelFormValid(ObservableBoolean field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -523,7 +532,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         return true;
     }
 
-    private boolean onChangeViewModelPhone(i.l.j_2 field, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -533,7 +542,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         return true;
     }
 
-    private boolean onChangeViewModelEmail(i.l.j_2 field, int fieldId) {
+    private boolean onChangeViewModelEmail(ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -543,7 +552,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         return true;
     }
 
-    private boolean onChangeViewModelFirstName(i.l.j_2 field, int fieldId) {
+    private boolean onChangeViewModelFirstName(ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -553,7 +562,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         return true;
     }
 
-    private boolean onChangeViewModelAddress(i.l.j_2 field, int fieldId) {
+    private boolean onChangeViewModelAddress(ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -563,7 +572,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         return true;
     }
 
-    private boolean onChangeViewModelPrivacyAccepted(i.l.i_2 field, int fieldId) {
+    private boolean onChangeViewModelPrivacyAccepted(ObservableBoolean field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -573,7 +582,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         return true;
     }
 
-    private boolean onChangeViewModelLastName(i.l.j_2 field, int fieldId) {
+    private boolean onChangeViewModelLastName(ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

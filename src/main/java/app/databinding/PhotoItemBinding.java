@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.dravanex.R;
 
@@ -91,7 +92,7 @@ public class PhotoItemBinding extends PhotoListItemBinding {
             this.photoView.setImageURI(itemPhotoUri);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i.i.b.f.F(this.selectionCheckBox, itemIsSelectedGet);
+            CompoundButtonBindingAdapter.setChecked(this.selectionCheckBox, itemIsSelectedGet);
         }
     }
     @Override

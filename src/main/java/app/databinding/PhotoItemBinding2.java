@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dravanex.R;
 import com.dravanex.model.data.PhotoListItem;
@@ -15,7 +16,7 @@ public class PhotoItemBinding2 extends BasePhotoItemBinding {
     */
    public long mDirtyFlags = -1L;
 
-   public PhotoItemBinding2(i.l.e_2 bindingComponent, View root) {
+   public PhotoItemBinding2(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
       this.root = (FrameLayout)bindings[0];

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dravanex.R;
 import com.dravanex.viewmodel.BaseDialogVM;
 import com.dravanex.viewmodel.PhotoRulesVM;
 
 import app.ui.click.PositionClickListener;
-import i.l.e_2;
 
 public class PhotoRulesBinding2 extends PhotoRulesBinding implements PositionClickListener.Callback {
 
@@ -36,7 +36,7 @@ public class PhotoRulesBinding2 extends PhotoRulesBinding implements PositionCli
     public final View.OnClickListener firstClickListener;
     public final View.OnClickListener secondClickListener;
 
-    public PhotoRulesBinding2(e_2 bindingComponent, View root) {
+    public PhotoRulesBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -70,7 +70,7 @@ public class PhotoRulesBinding2 extends PhotoRulesBinding implements PositionCli
             this.imageView.setOnClickListener(this.secondClickListener);
         }
         // runs the bindings of the included images layout
-        this.photoRulesImagesBinding.g();
+        executeBindingsOn(this.photoRulesImagesBinding);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.FragmentNavigator;
@@ -18,7 +19,7 @@ import java.util.Objects;
 
 /**
  * Binds a back icon and a RecyclerView showing the view model's directoriesAdapter. No fields are
- * observed, so p() always returns false.
+ * observed, so onFieldChange() always returns false.
  */
 public class PreviewGalleryBinding extends PreviewGalleryBindingBase implements PositionClickListener.Callback {
 
@@ -28,15 +29,15 @@ public class PreviewGalleryBinding extends PreviewGalleryBindingBase implements 
     public final View.OnClickListener mCallback3;
     /**
      * Bit 0x1 marks a new view model and 0x2 a full refresh. The all-bits start value is replaced
-     * when the constructor calls l().
+     * when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
-    public PreviewGalleryBinding(i.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+    public PreviewGalleryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private PreviewGalleryBinding(i.l.e_2 bindingComponent, View root, Object[] includes) {
+    private PreviewGalleryBinding(DataBindingComponent bindingComponent, View root, Object[] includes) {
         super(bindingComponent, root, 0
                 , (RecyclerView) includes[2]
         );
@@ -48,11 +49,11 @@ public class PreviewGalleryBinding extends PreviewGalleryBindingBase implements 
         this.vRecycler.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback3 = new PositionClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -92,7 +93,7 @@ public class PreviewGalleryBinding extends PreviewGalleryBindingBase implements 
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -102,7 +103,7 @@ public class PreviewGalleryBinding extends PreviewGalleryBindingBase implements 
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 23 is the view model variable
         if (23 == variableId) {
@@ -110,8 +111,8 @@ public class PreviewGalleryBinding extends PreviewGalleryBindingBase implements 
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(23);
-            s();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -119,15 +120,15 @@ public class PreviewGalleryBinding extends PreviewGalleryBindingBase implements 
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,6 +9,10 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.view.views.GlideImageView;
@@ -34,7 +38,7 @@ public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding imple
     */
    public long mDirtyFlags = -1L;
 
-   public PrivateCallDialogBinding(i.l.e_2 bindingComponent, View root) {
+   public PrivateCallDialogBinding(DataBindingComponent bindingComponent, View root) {
       // Three observed fields, matching registration ids 0, 1 and 2 in executeBindings and the
       // cases in onFieldChange.
       super(bindingComponent, root, 3);
@@ -84,17 +88,17 @@ public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding imple
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelIsCoinVisible((i.l.i_2)object, fieldId);
+         return this.onChangeViewModelIsCoinVisible((ObservableBoolean)object, fieldId);
       case 1:
-         return this.onChangeViewModelSubtitleText((i.l.j_2)object, fieldId);
+         return this.onChangeViewModelSubtitleText((ObservableField)object, fieldId);
       case 2:
-         return this.onChangeViewModelTitleText((i.l.j_2)object, fieldId);
+         return this.onChangeViewModelTitleText((ObservableField)object, fieldId);
       default:
          return false;
       }
    }
 
-   private boolean onChangeViewModelIsCoinVisible(i.l.i_2 viewModelIsCoinVisible, int fieldId) {
+   private boolean onChangeViewModelIsCoinVisible(ObservableBoolean viewModelIsCoinVisible, int fieldId) {
       // Only field id 0 counts; other ids are ignored.
       if (fieldId != 0) {
          return false;
@@ -107,7 +111,7 @@ public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding imple
       }
    }
 
-   private boolean onChangeViewModelSubtitleText(i.l.j_2 viewModelSubtitleText, int fieldId) {
+   private boolean onChangeViewModelSubtitleText(ObservableField viewModelSubtitleText, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -119,7 +123,7 @@ public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding imple
       }
    }
 
-   private boolean onChangeViewModelTitleText(i.l.j_2 viewModelTitleText, int fieldId) {
+   private boolean onChangeViewModelTitleText(ObservableField viewModelTitleText, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -159,15 +163,15 @@ public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding imple
          this.mDirtyFlags = 0L;
       }
 
-      i.l.j_2 viewModelSubtitleText = null;
-      i.l.j_2 viewModelTitleText = null;
+      ObservableField viewModelSubtitleText = null;
+      ObservableField viewModelTitleText = null;
       SpannableString viewModelTitleTextValue = null;
       int progressBarVisibility = 0;
       int durationTextVisibility = 0;
       PrivateCallDialogVM viewModel = this.mViewModel;
       String viewModelSubtitleTextValue = null;
       boolean viewModelIsCoinVisible = false;
-      i.l.i_2 viewModelIsCoinVisibleField = null;
+      ObservableBoolean viewModelIsCoinVisibleField = null;
       // Masks: 25 = 16|8|1, 26 = 16|8|2, 28 = 16|8|4. Each field is read only when that field, the
       // view model or a full rebind is dirty.
       if ((31L & dirtyFlags) != 0L) {
@@ -180,7 +184,7 @@ public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding imple
             // after the view model is swapped.
             this.updateRegistration(0, viewModelIsCoinVisibleField);
             if (viewModelIsCoinVisibleField != null) {
-               viewModelIsCoinVisible = viewModelIsCoinVisibleField.n;
+               viewModelIsCoinVisible = viewModelIsCoinVisibleField.get();
             }
 
             if ((dirtyFlags & 25L) != 0L) {
@@ -214,7 +218,7 @@ public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding imple
             if (viewModelSubtitleText != null) {
                // The cast throws ClassCastException if the field holds something other than a
                // String.
-               viewModelSubtitleTextValue = (String)viewModelSubtitleText.n;
+               viewModelSubtitleTextValue = (String)viewModelSubtitleText.get();
             }
          }
 
@@ -227,7 +231,7 @@ public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding imple
             if (viewModelTitleText != null) {
                // The cast throws ClassCastException if the title holds something other than a
                // SpannableString.
-               viewModelTitleTextValue = (SpannableString)viewModelTitleText.n;
+               viewModelTitleTextValue = (SpannableString)viewModelTitleText.get();
             }
          }
       }
@@ -239,7 +243,7 @@ public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding imple
       }
 
       if ((28L & dirtyFlags) != 0L) {
-         i.i.b.f.N(this.titleText, viewModelTitleTextValue);
+         TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextValue);
       }
 
       if ((26L & dirtyFlags) != 0L) {

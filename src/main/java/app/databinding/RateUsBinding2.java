@@ -1,7 +1,5 @@
 package app.databinding;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,14 +12,16 @@ import androidx.databinding.ObservableInt;
 import app.chat.DialogManager;
 import app.chat.ReviewLauncher;
 import app.ui.click.PositionClickListener;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
 import com.dravanex.R;
 import com.dravanex.view.views.RatingBar;
 import com.dravanex.viewmodel.BaseDialogVM;
 import com.dravanex.viewmodel.RateUsVM;
 
-import java.util.Objects;
-import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the rate-us dialog. Dirty bits: 0x1 rating changed, 0x2 view model replaced, 0x4 full
@@ -179,28 +179,13 @@ public class RateUsBinding2 extends RateUsBinding implements PositionClickListen
                         // nothing after the dismiss.
                         if (activity != null) {
                             // request the in-app review flow and hand the result to ReviewLauncher
-                            int n = PlayCoreDialogWrapperActivity.n;
-                            j.f.b.f.a.s(activity.getPackageManager(),
-                                    new ComponentName(activity.getPackageName(),
-                                    "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
-                            Context applicationContext = activity.getApplicationContext();
-                            // This falls back to the activity itself when the application context
-                            // is null.
-                            Context context = applicationContext == null ? activity : applicationContext;
-                            j.f.b.g.a.e.c reviewManager = new j.f.b.g.a.e.c(new j.f.b.g.a.e.g_2(context));
-                            e.y.c.j_2.d(reviewManager, "create(activity)");
-                            j.f.b.g.a.e.g_2 reviewService = reviewManager.a;
-                            j.f.b.g.a.e.g_2.c.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-                            j.f.b.g.a.g.m_2 taskSource = new j.f.b.g.a.g.m_2<>();
-                            reviewService.a.a(new j.f.b.g.a.e.e_2(reviewService, taskSource, taskSource));
-                            j.f.b.g.a.g.q_2 task = taskSource.a;
+                            ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+                            Intrinsics.checkNotNullExpressionValue(reviewManager, "create(activity)");
+                            Task<ReviewInfo> task = reviewManager.requestReviewFlow();
                             // ReviewLauncher keeps the review manager and the activity so it can
                             // act once the request task completes.
                             ReviewLauncher reviewLauncher = new ReviewLauncher(reviewManager, activity);
-                            Objects.requireNonNull(task);
-                            Executor executor = j.f.b.g.a.g.d.a;
-                            task.b.a(new j.f.b.g.a.g.f<>(executor, reviewLauncher));
-                            task.c();
+                            task.addOnCompleteListener(reviewLauncher::onReviewRequestComplete);
                         }
                     } else {
                         DialogManager.INSTANCE.showNoticeDialog();

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.dravanex.R;
 import com.dravanex.viewmodel.RulesVM;
 
 import app.core.common.ui.binding.ViewBindings;
 import app.ui.click.PositionClickListener;
-import i.l.e_2;
-import i.l.j_2;
 
 public class RulesBinding extends RulesBindingBase implements PositionClickListener.Callback {
 
@@ -34,11 +34,11 @@ public class RulesBinding extends RulesBindingBase implements PositionClickListe
     public final AppCompatTextView titleText;
     public final View.OnClickListener clickListener;
 
-    public RulesBinding(e_2 bindingComponent, View root) {
+    public RulesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private RulesBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private RulesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable field, animation, is tracked as local id 0.
         super(bindingComponent, root, 1
             , (AppCompatImageView) bindings[2]
@@ -65,14 +65,14 @@ public class RulesBinding extends RulesBindingBase implements PositionClickListe
         // Bit layout: 0x1 means animation changed, 0x2 view model replaced and 0x4 full rebind.
         // Mask 0x7 re-reads the animation on any of them.
         if ((dirtyFlags & 0x7L) != 0) {
-            j_2 animation = null;
+            ObservableField animation = null;
             if (viewModel != null) {
                 // read viewModel.animation
                 animation = viewModel.animation;
             }
             this.updateRegistration(0, animation);
             if (animation != null) {
-                animationGet = (Animation) animation.n;
+                animationGet = (Animation) animation.get();
             }
         }
         // Root setup and the title click listener run once, on a full rebind.
@@ -95,7 +95,7 @@ public class RulesBinding extends RulesBindingBase implements PositionClickListe
         }
     }
 
-    private boolean onFieldChangeViewModelAnimation(j_2 ViewModelAnimation, int fieldId) {
+    private boolean onFieldChangeViewModelAnimation(ObservableField ViewModelAnimation, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class RulesBinding extends RulesBindingBase implements PositionClickListe
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChangeViewModelAnimation((j_2) object, fieldId);
+                return onFieldChangeViewModelAnimation((ObservableField) object, fieldId);
         }
         return false;
     }

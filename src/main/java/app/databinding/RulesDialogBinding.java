@@ -114,7 +114,7 @@ public class RulesDialogBinding extends RulesBindingBase implements PositionClic
 
                 if (rulesVMAnimationGet != null) {
                     // read rulesVM.animation.get()
-                    rulesVMAnimationValue = (Animation) rulesVMAnimationGet.n;
+                    rulesVMAnimationValue = (Animation) rulesVMAnimationGet.get();
                 }
         }
         if ((dirtyFlags & 4) != 0) {

@@ -37,7 +37,7 @@ public class RulesDialogBinding2 extends RulesBindingBase implements PositionCli
 
     public RulesDialogBinding2(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 frame, 1 title, 2 and 3 the rule icons.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     private RulesDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,9 +82,9 @@ public class RulesDialogBinding2 extends RulesBindingBase implements PositionCli
         if (flag != 0) {
             ObservableField<Animation> animf = viewModel != null ? viewModel.animation : null;
             // Local field 0 matches case 0 in onFieldChange.
-            w(0, animf);
+            updateRegistration(0, animf);
             if (animf != null) {
-                animation = animf.n;
+                animation = animf.get();
             } else animation = null;
         }
         // The root adapter and click listener do not depend on the view model, so they are
@@ -111,7 +111,7 @@ public class RulesDialogBinding2 extends RulesBindingBase implements PositionCli
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class RulesDialogBinding2 extends RulesBindingBase implements PositionCli
             synchronized (this) {
                 this.dirtyFlags = 0x02L | this.dirtyFlags;
             }
-            e(23);
-            s();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             variableSet = false;
         }

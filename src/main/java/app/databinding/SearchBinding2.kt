@@ -15,6 +15,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.airbnb.lottie.LottieAnimationView
 import app.binding.Animations
 import app.chat.CallManager
@@ -256,16 +257,16 @@ class SearchBinding2 private constructor(bindingComponent: DataBindingComponent?
             // 0 means no transition is set
             if (viewModelProgressVisible != 0) {
                 motionLayout.setTransition(viewModelProgressVisible)
-                motionLayout.C()
+                motionLayout.transitionToEnd()
             }
         }
         if (dirtyFlags and 0x64L != 0L) {
-            i.i.b.f.N(statusText, viewModelStatusText)
+            TextViewBindingAdapter.setText(statusText, viewModelStatusText)
         }
         // The view model's titleText is shown in secondaryText; the titleText view only receives
         // the layout listener.
         if (dirtyFlags and 0x62L != 0L) {
-            i.i.b.f.N(secondaryText, viewModelTitleText)
+            TextViewBindingAdapter.setText(secondaryText, viewModelTitleText)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.view.views.GlideImageView;
@@ -248,11 +249,11 @@ public class SearchSuccessBinding2 extends SearchSuccessBinding implements Posit
         }
         if ((dirtyFlags & 385) != 0) {
             MotionLayout layout = motionLayout;
-            Intrinsics.e(layout, "<this>");
+            Intrinsics.checkNotNullParameter(layout, "<this>");
             // A transition id of 0 is treated as no transition, and the layout is left untouched.
             if (transitionId != 0) {
                 layout.setTransition(transitionId);
-                layout.C();
+                layout.transitionToEnd();
             }
         }
         if ((dirtyFlags & 386) != 0) {
@@ -269,10 +270,10 @@ public class SearchSuccessBinding2 extends SearchSuccessBinding implements Posit
             GlideImageView.loadImage(userPhoto, opponentImageUrl, false, false);
         }
         if ((dirtyFlags & 388) != 0) {
-            i.i.b.f.N(userName, userNameString);
+            TextViewBindingAdapter.setText(userName, userNameString);
         }
         if ((dirtyFlags & 448) != 0) {
-            i.i.b.f.N(titleText, titleString);
+            TextViewBindingAdapter.setText(titleText, titleString);
         }
     }
 

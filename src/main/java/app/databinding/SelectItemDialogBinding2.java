@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.SelectListAdapter;
@@ -16,6 +18,7 @@ import com.dravanex.model.data.SelectListItem;
 import com.dravanex.viewmodel.BaseDialogVM;
 import com.dravanex.viewmodel.SelectItemDialogVM;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the item selection dialog. Dirty bit 1 is a change inside itemsState, bit 2 is a new view
@@ -97,12 +100,12 @@ public class SelectItemDialogBinding2 extends SelectItemDialogBinding implements
             // itemsState alone leaves it null, and the title view is not updated in that case.
             str = ((flags & 6) == 0 || selectItemDialogVM == null) ? null : selectItemDialogVM.title;
             SelectItemDialogVM selectItemDialogVM2 = this.viewModel;
-            i.l.l_2 itemsState = selectItemDialogVM2 != null ? selectItemDialogVM2.itemsState : null;
+            ObservableInt itemsState = selectItemDialogVM2 != null ? selectItemDialogVM2.itemsState : null;
             // Registering field 0 makes later changes in itemsState call onFieldChange. It also
             // replaces any earlier registration for that field.
             updateRegistration(0, itemsState);
             // With no view model or no state, the value passed on is 0.
-            scrollPosition = itemsState != null ? itemsState.n : 0;
+            scrollPosition = itemsState != null ? itemsState.get() : 0;
             selectListAdapter = selectItemDialogVM != null ? selectItemDialogVM.adapter : null;
         } else {
             scrollPosition = 0;
@@ -115,14 +118,14 @@ public class SelectItemDialogBinding2 extends SelectItemDialogBinding implements
             this.doneText.setOnClickListener(this.doneListener);
         }
         if ((flags & 6) != 0) {
-            i.i.b.f.N(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
             this.itemList.setAdapter(selectListAdapter);
         }
         // This runs on any change, including a change inside itemsState alone.
         if ((flags & 7) != 0) {
             RecyclerView recyclerView = this.itemList;
-            e.y.c.j_2.e(recyclerView, "view");
-            recyclerView.k0(scrollPosition);
+            Intrinsics.checkNotNullParameter(recyclerView, "view");
+            recyclerView.scrollToPosition(scrollPosition);
         }
     }
 
@@ -133,7 +136,7 @@ public class SelectItemDialogBinding2 extends SelectItemDialogBinding implements
         if (localFieldId != 0) {
             return false;
         }
-        i.l.l_2 itemsState = (i.l.l_2) obj;
+        ObservableInt itemsState = (ObservableInt) obj;
         if (fieldId != 0) {
             return false;
         }

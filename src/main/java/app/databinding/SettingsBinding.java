@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.FragmentNavigator;
@@ -20,7 +21,7 @@ import java.util.Objects;
 
 /**
  * Binds a back icon and a RecyclerView whose adapter and item decoration come from SettingsVM. No
- * fields are observed, so only a new view model or l() marks anything dirty.
+ * fields are observed, so only a new view model or invalidateAll() marks anything dirty.
  */
 public class SettingsBinding extends SettingsBindingBase implements PositionClickListener.Callback {
 
@@ -29,16 +30,16 @@ public class SettingsBinding extends SettingsBindingBase implements PositionClic
 
     public final View.OnClickListener mCallback1;
     /**
-     * Bit 0x1 marks a new view model and 0x2 a full refresh from l(). The constructor's call to
-     * l() replaces the all-bits start value.
+     * Bit 0x1 marks a new view model and 0x2 a full refresh from invalidateAll(). The constructor's
+     * call to invalidateAll() replaces the all-bits start value.
      */
     public long mDirtyFlags = -1L;
 
-    public SettingsBinding(i.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SettingsBinding(i.l.e_2 bindingComponent, View root, Object[] includes) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] includes) {
         super(bindingComponent, root, 0
                 , (RecyclerView) includes[2]
         );
@@ -50,11 +51,11 @@ public class SettingsBinding extends SettingsBindingBase implements PositionClic
         this.vRecycler.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback1 = new PositionClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +98,7 @@ public class SettingsBinding extends SettingsBindingBase implements PositionClic
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -107,7 +108,7 @@ public class SettingsBinding extends SettingsBindingBase implements PositionClic
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 23 is the view model variable
         if (23 == variableId) {
@@ -115,8 +116,8 @@ public class SettingsBinding extends SettingsBindingBase implements PositionClic
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(23);
-            s();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -124,15 +125,15 @@ public class SettingsBinding extends SettingsBindingBase implements PositionClic
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dravanex.R;
 
-import i.l.e_2;
 
 /**
  * Binding for a layout with a single root view and nothing to bind.
@@ -16,7 +16,7 @@ public class SimpleBindingImpl extends SimpleBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public SimpleBindingImpl(e_2 dataBindingComponent, View view) {
+    public SimpleBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         super(dataBindingComponent, view, 0);
         Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
         dirtyFlags = -1L;

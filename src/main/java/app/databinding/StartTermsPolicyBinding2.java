@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -19,18 +18,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.dravanex.R;
 import com.dravanex.model.server.model.AccountType;
 import com.dravanex.viewmodel.StartTermsPolicyVM;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Objects;
 
 import app.chat.AuthManager;
 import app.chat.FragmentNavigator;
@@ -381,8 +376,8 @@ public class StartTermsPolicyBinding2 extends StartTermsPolicyBinding implements
             ViewAnimations.setBackground(this.mboundView3, new ColorDrawable(ViewDataBinding.getColorFromResource(this.mboundView3, android.R.color.transparent)));
             this.mboundView5.setMovementMethod(LinkMovementMethod.getInstance());
             ViewAnimations.setBackground(this.mboundView5, new ColorDrawable(ViewDataBinding.getColorFromResource(this.mboundView5, android.R.color.transparent)));
-            i.i.b.f.M(this.privacyChecked, null, policyCheckedListener);
-            i.i.b.f.M(this.termsChecked, null, termsCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.privacyChecked, null, policyCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.termsChecked, null, termsCheckedListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewAnimations.setSpannableText(this.mboundView3, viewModelTermsText);
@@ -396,10 +391,10 @@ public class StartTermsPolicyBinding2 extends StartTermsPolicyBinding implements
         // Privacy is pushed to its checkbox only for 0x1a. A terms-only change (0x1) leaves it
         // untouched.
         if ((dirtyFlags & 0x1aL) != 0) {
-            i.i.b.f.F(this.privacyChecked, viewModelPrivacyCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.privacyChecked, viewModelPrivacyCheckedGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            i.i.b.f.F(this.termsChecked, viewModelTermsCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.termsChecked, viewModelTermsCheckedGet);
         }
         // setClickable must follow setOnClickListener, because setting a click listener makes the
         // view clickable again on Android. Otherwise a disabled button would stay clickable.
@@ -478,83 +473,17 @@ public class StartTermsPolicyBinding2 extends StartTermsPolicyBinding implements
             Toast.makeText(context, "Google Auth unavailable", Toast.LENGTH_LONG).show();
 
         } else {
-            // Starts from GoogleSignInOptions.E, copies its fields and scopes, then builds new
-            // options carrying the requested client id.
-            GoogleSignInOptions options = GoogleSignInOptions.E;
-            new HashSet<>();
-            new HashMap<>();
-            Objects.requireNonNull(options, "null reference");
-            HashSet<Scope> scopes = new HashSet<>(options.n);
-            boolean firstFlag = options.s;
-            boolean secondFlag = options.t;
-            String serverClientId = options.u;
-            Account account = options.q;
-            String firstText = options.v;
-            Map<Integer, j.f.b.e.b.a.d.c.a> optionsMap = GoogleSignInOptions.L(options.w);
-            String secondText = options.x;
-            scopes.add(GoogleSignInOptions.A);
-            String requestedClientId = context.getString(R.string.default_web_client_id);
-            j.f.b.e.c.a.f(requestedClientId);
-            // Fails if the base options already hold a server client id that differs from the
-            // requested one.
-            j.f.b.e.c.a.c(serverClientId == null || serverClientId.equals(requestedClientId),
-                    "two different server client ids provided");
-            if (scopes.contains(GoogleSignInOptions.D)) {
-                Scope scope = GoogleSignInOptions.C;
-                if (scopes.contains(scope)) {
-                    scopes.remove(scope);
-                }
-            }
-            if (account == null || !scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.B);
-            }
-            GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account,
-                    true, firstFlag, secondFlag, requestedClientId, firstText, optionsMap, secondText);
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail()
+                    .requestIdToken(context.getString(R.string.default_web_client_id))
+                    .build();
 
-            final j.f.b.e.b.a.d.a client = new j.f.b.e.b.a.d.a(context, gso);
+            final GoogleSignInClient client = GoogleSignIn.getClient(context, gso);
 
             ActivityResultLauncher<Intent> launcher = AuthManager.loginLauncher;
             // If AuthManager has no login launcher, no intent is built and no message is shown.
             if (launcher != null) {
-                Context applicationContext = client.a_4;
-
-                int i = client.d();
-
-                // d() is mapped to a zero-based index, and a result of 0 raises
-                // NullPointerException through `throw null`. For example, 3 selects case 2 (the
-                // APPAUTH action), 4 selects the plain intent, and any other non-zero value gets
-                // the NO_IMPL action.
-                int index = i - 1;
-
-                if (i == 0) {
-                    throw null;
-                }
-
-                final Intent intent;
-
-                switch (index) {
-                    case 2: {
-                        GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) client.d_3;
-                        j.f.b.e.b.a.d.c.m_2.a.a("getFallbackSignInIntent()");
-                        Intent intent2 = j.f.b.e.b.a.d.c.m_2.a(applicationContext, googleSignInOptions);
-                        intent2.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                        intent = intent2;
-                        break;
-                    }
-                    case 3:
-                        intent = j.f.b.e.b.a.d.c.m_2.a(applicationContext, (GoogleSignInOptions) client.d_3);
-                        break;
-                    default: {
-                        GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) client.d_3;
-                        j.f.b.e.b.a.d.c.m_2.a.a("getNoImplementationSignInIntent()");
-                        Intent intent3 = j.f.b.e.b.a.d.c.m_2.a(applicationContext, googleSignInOptions);
-                        intent3.setAction("com.google.android.gms.auth.NO_IMPL");
-                        intent = intent3;
-                        break;
-                    }
-                }
-
-                launcher.launch(intent, null);
+                launcher.launch(client.getSignInIntent(), null);
             }
         }
     }

@@ -284,9 +284,9 @@ public class StaticPageBinding2 extends StaticPageBinding implements PositionCli
             LottieAnimationView viewLoadingAnimation = this.loadingAnimation;
             // run the loading animation only while loading
             if (vmLoadingGet) {
-                viewLoadingAnimation.f();
+                viewLoadingAnimation.playAnimation();
             } else {
-                viewLoadingAnimation.e();
+                viewLoadingAnimation.pauseAnimation();
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {

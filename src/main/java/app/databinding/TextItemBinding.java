@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 
@@ -16,7 +18,7 @@ public class TextItemBinding extends BaseTextItemBinding {
     */
    public long mDirtyFlags = -1L;
 
-   public TextItemBinding(i.l.e_2 bindingComponent, View root) {
+   public TextItemBinding(DataBindingComponent bindingComponent, View root) {
       // No observed fields, so onFieldChange always returns false.
       super(bindingComponent, root, 0);
       Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
@@ -85,7 +87,7 @@ public class TextItemBinding extends BaseTextItemBinding {
       String text = this.mText;
       // Runs for any set text, including null, and on a full rebind.
       if ((3L & dirtyFlags) != 0L) {
-         i.i.b.f.N(this.textView, text);
+         TextViewBindingAdapter.setText(this.textView, text);
       }
 
    }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.click.PositionClickListener;
 
@@ -68,7 +69,7 @@ public class ThanksReportBinding2 extends ThanksReportBinding implements Positio
             str = null;
         }
         if (j2 != 0) {
-            i.i.b.f.N(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((j & 4) != 0) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.view.binding.adapters.ViewAnimations;
 import app.ui.click.PositionClickListener;
@@ -28,11 +29,11 @@ public class WarningBanBinding extends WarningBanBindingBase implements Position
     public final View.OnClickListener mCallback5;
     public long mDirtyFlags = -1L;
 
-    public WarningBanBinding(i.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+    public WarningBanBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private WarningBanBinding(i.l.e_2 bindingComponent, View root, Object[] includes) {
+    private WarningBanBinding(DataBindingComponent bindingComponent, View root, Object[] includes) {
         super(bindingComponent, root, 0
         );
         this.mboundView0 = (FrameLayout) includes[0];
@@ -44,22 +45,22 @@ public class WarningBanBinding extends WarningBanBindingBase implements Position
 
         root.setTag(R.id.dataBinding, this);
         mCallback5 = new PositionClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        // Only bit 0x2 from l() leads here. Bit 0x1 from a new view model changes no views,
-        // because f() never reads mViewModel.
+        // Only bit 0x2 from invalidateAll() leads here. Bit 0x1 from a new view model changes no
+        // views, because executeBindings() never reads mViewModel.
         if ((dirtyFlags & 0x2L) != 0L) {
             TextView messageView = this.mboundView1;
-            int transparentColor = ViewDataBinding.j(messageView, android.R.color.transparent);
+            int transparentColor = ViewDataBinding.getColorFromResource(messageView, android.R.color.transparent);
             ViewAnimations.setBackground(messageView, new ColorDrawable(transparentColor));
             // LinkMovementMethod lets links in the message text respond to taps.
             this.mboundView1.setMovementMethod(LinkMovementMethod.getInstance());
@@ -68,7 +69,7 @@ public class WarningBanBinding extends WarningBanBindingBase implements Position
     }
 
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 23 is the view model variable
         if (23 == variableId) {
@@ -77,8 +78,8 @@ public class WarningBanBinding extends WarningBanBindingBase implements Position
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(23);
-            s();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -97,7 +98,7 @@ public class WarningBanBinding extends WarningBanBindingBase implements Position
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -107,15 +108,15 @@ public class WarningBanBinding extends WarningBanBindingBase implements Position
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.viewmodel.WebViewVM;
@@ -27,14 +30,14 @@ public class WebViewBinding extends BaseWebViewBinding implements PositionClickL
     */
    public long mDirtyFlags = -1L;
 
-   public WebViewBinding(i.l.e_2 bindingComponent, View root) {
+   public WebViewBinding(DataBindingComponent bindingComponent, View root) {
       // Index 3 is the web view that the base class needs; indices 0 to 2 are read in the private
       // constructor.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
    }
 
    // The bindings are mapped once, before the super constructor receives the web view.
-   private WebViewBinding(i.l.e_2 bindingComponent, View root, Object[] bindings) {
+   private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Two observed fields, registered as ids 0 and 1 in executeBindings.
       super(bindingComponent, root, 2, (WebView)bindings[3]);
       this.closeButton = (AppCompatImageView)bindings[1];
@@ -70,15 +73,15 @@ public class WebViewBinding extends BaseWebViewBinding implements PositionClickL
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelPageTitle((i.l.j_2)object, fieldId);
+         return this.onChangeViewModelPageTitle((ObservableField)object, fieldId);
       case 1:
-         return this.onChangeViewModelPageUrl((i.l.j_2)object, fieldId);
+         return this.onChangeViewModelPageUrl((ObservableField)object, fieldId);
       default:
          return false;
       }
    }
 
-   private boolean onChangeViewModelPageTitle(i.l.j_2 viewModelPageTitle, int fieldId) {
+   private boolean onChangeViewModelPageTitle(ObservableField viewModelPageTitle, int fieldId) {
       // Only field id 0 counts; other ids are ignored.
       if (fieldId != 0) {
          return false;
@@ -91,7 +94,7 @@ public class WebViewBinding extends BaseWebViewBinding implements PositionClickL
       }
    }
 
-   private boolean onChangeViewModelPageUrl(i.l.j_2 viewModelPageUrl, int fieldId) {
+   private boolean onChangeViewModelPageUrl(ObservableField viewModelPageUrl, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -132,9 +135,9 @@ public class WebViewBinding extends BaseWebViewBinding implements PositionClickL
       }
 
       String viewModelPageTitle = null;
-      i.l.j_2 viewModelPageUrl = null;
+      ObservableField viewModelPageUrl = null;
       String viewModelPageUrlValue = null;
-      i.l.j_2 viewModelPageTitleField = null;
+      ObservableField viewModelPageTitleField = null;
       WebChromeClient viewModelChromeClient = null;
       WebViewClient viewModelWebViewClient = null;
       WebViewVM viewModel = this.mViewModel;
@@ -146,7 +149,7 @@ public class WebViewBinding extends BaseWebViewBinding implements PositionClickL
 
             this.updateRegistration(0, viewModelPageTitleField);
             if (viewModelPageTitleField != null) {
-               viewModelPageTitle = (String)viewModelPageTitleField.n;
+               viewModelPageTitle = (String)viewModelPageTitleField.get();
             }
          }
 
@@ -157,7 +160,7 @@ public class WebViewBinding extends BaseWebViewBinding implements PositionClickL
 
             this.updateRegistration(1, viewModelPageUrl);
             if (viewModelPageUrl != null) {
-               viewModelPageUrlValue = (String)viewModelPageUrl.n;
+               viewModelPageUrlValue = (String)viewModelPageUrl.get();
             }
          }
 
@@ -176,7 +179,7 @@ public class WebViewBinding extends BaseWebViewBinding implements PositionClickL
       }
 
       if ((dirtyFlags & 13L) != 0L) {
-         i.i.b.f.N(this.titleText, viewModelPageTitle);
+         TextViewBindingAdapter.setText(this.titleText, viewModelPageTitle);
       }
 
       if ((dirtyFlags & 14L) != 0L) {

@@ -94,7 +94,7 @@ public class WelcomeRewardAltBindingImpl extends WelcomeRewardBinding implements
                 updateRegistration(0, viewModelRewardEvent);
 
                 // read viewModel.rewardEvent.n, 0 while it is missing
-                int balance = viewModelRewardEvent != null ? viewModelRewardEvent.n : 0;
+                int balance = viewModelRewardEvent != null ? viewModelRewardEvent.get() : 0;
                 // The text is built from the resource format string with the balance as the only
                 // argument, and the balance is 0 when no event is bound.
                 viewModelRewardEventViewJavaLangStringFormatR_stringWelcome_reward_balanceViewViewModelRewardEventN = java.lang.String.format(rewardMinutes.getResources().getString(R.string.welcome_reward_balance), Integer.valueOf(balance));

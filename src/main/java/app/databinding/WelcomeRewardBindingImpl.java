@@ -98,7 +98,7 @@ public class WelcomeRewardBindingImpl extends WelcomeRewardBinding implements Po
                 updateRegistration(0, viewModelRewardEvent);
 
                 // read viewModel.rewardEvent.n, 0 while it is missing
-                int balance = viewModelRewardEvent != null ? viewModelRewardEvent.n : 0;
+                int balance = viewModelRewardEvent != null ? viewModelRewardEvent.get() : 0;
                 // The balance is the only format argument. With no view model or event it is 0,
                 // and the string is still built and set.
                 viewModelRewardEventViewJavaLangStringFormatR_stringWelcome_reward_balanceViewViewModelRewardEventN = java.lang.String.format(balanceText.getResources().getString(R.string.welcome_reward_balance), Integer.valueOf(balance));

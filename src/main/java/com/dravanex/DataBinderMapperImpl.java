@@ -3,12 +3,11 @@ package com.dravanex;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragmentargs.StringHelpers;
-
-import i.l.d;
-import i.l.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,14 +19,14 @@ import java.util.List;
  * root tag to an R.layout id, for the reverse lookup. Each layout needs a constant, an entry in
  * both tables and a case in the block its number falls in, or its binding is not created.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
 	/**
 	 * local ids run from 1 to 128 with no gaps, in the alphabetical order of the layout file
-	 * names. 0 is never used, because SparseIntArray.get returns 0 for a missing key and b and c
-	 * read 0 as "not a layout of this module". The block arithmetic in b and the case split
-	 * between b and createBinding both depend on these exact values, so a new layout changes the
-	 * ids of every layout after it.
+	 * names. 0 is never used, because SparseIntArray.get returns 0 for a missing key and both
+	 * getDataBinder methods read 0 as "not a layout of this module". The block arithmetic in
+	 * getDataBinder and the case split between getDataBinder and createBinding both depend on
+	 * these exact values, so a new layout changes the ids of every layout after it.
 	 */
 	private static final int LAYOUT_ACCOUNTBANNEDPLACEHOLDER = 1;
 
@@ -295,7 +294,7 @@ public class DataBinderMapperImpl extends d {
 	static {
 		// each line pairs one layout file with its constant. The keys are distinct resource ids,
 		// so the order of the puts does not matter. A layout left out here is treated as foreign,
-		// and b returns null for it even though it has a case.
+		// and getDataBinder returns null for it even though it has a case.
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_banned_placeholder, LAYOUT_ACCOUNTBANNEDPLACEHOLDER);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_registration_fragment, LAYOUT_ACCOUNTREGISTRATIONFRAGMENT);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.achievements_fragment, LAYOUT_ACHIEVEMENTSFRAGMENT);
@@ -433,7 +432,7 @@ public class DataBinderMapperImpl extends d {
 	 * constructor unchanged.
 	 */
 	@Override
-	public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 		// layout ids from other modules have no entry in the table and read back as 0. The test
 		// below then skips all dispatch and the call returns null.
 		int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1112,8 +1111,8 @@ public class DataBinderMapperImpl extends d {
 	 * created on every call.
 	 */
 	@Override
-	public List<d> a() {
-		ArrayList<d> result = new ArrayList<d>(1);
+	public List<DataBinderMapper> collectDependencies() {
+		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return result;
 	}
@@ -1124,7 +1123,7 @@ public class DataBinderMapperImpl extends d {
 	 * here has a case for several roots, so every call that does not throw returns null.
 	 */
 	@Override
-	public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		// an empty array has no first view to read a tag from, so it is answered before views[0]
 		// is touched.
 		if(views == null || views.length == 0) {
@@ -1149,7 +1148,7 @@ public class DataBinderMapperImpl extends d {
 	 * them apart.
 	 */
 	@Override
-	public int d(String tag) {
+	public int getLayoutId(String tag) {
 		// the null check comes first because HashMap would accept a null key and look it up.
 		if (tag == null) {
 			return 0;
@@ -1161,11 +1160,11 @@ public class DataBinderMapperImpl extends d {
 	}
 
 	/**
-	 * handles local ids 101 to 128 on behalf of b, which has already checked that the tag is not
-	 * null. Any other id falls through to null. A new layout numbered above 128 needs a case here
+	 * handles local ids 101 to 128 on behalf of getDataBinder, which has already checked that the
+	 * tag is not null. Any other id falls through to null. A new layout numbered above 128 needs a case here
 	 * as well as entries in both lookup tables and a constant.
 	 */
-	public final ViewDataBinding createBinding(e_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+	public final ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
 		switch(localizedLayoutId) {
 			// 101 is the first id of block 2, since (101 - 1) / 50 = 2.
 			case  LAYOUT_PREVIEWGALLERYFRAGMENT: {
@@ -1357,8 +1356,8 @@ public class DataBinderMapperImpl extends d {
 				throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for welcome_reward_fragment is invalid. Received: ", tag));
 			}
 		}
-		// reached for any local id outside 101 to 128. b only calls this method for block 2, so
-		// from there it is reached only if a constant in that range loses its case.
+		// reached for any local id outside 101 to 128. getDataBinder only calls this method for
+		// block 2, so from there it is reached only if a constant in that range loses its case.
 		return null;
 	}
 
@@ -1377,8 +1376,9 @@ public class DataBinderMapperImpl extends d {
 
 		static {
 			tagToLayoutId.put("layout/account_banned_placeholder_0", R.layout.account_banned_placeholder);
-			// these four tags all map to the same layout id, so d returns one id for whichever
-			// variant was inflated. b then uses the tag itself to pick the class.
+			// these four tags all map to the same layout id, so getLayoutId returns one id for
+			// whichever variant was inflated. getDataBinder then uses the tag itself to pick the
+			// class.
 			tagToLayoutId.put("layout-xxxhdpi/account_registration_fragment_0", R.layout.account_registration_fragment);
 			tagToLayoutId.put("layout/account_registration_fragment_0", R.layout.account_registration_fragment);
 			tagToLayoutId.put("layout-xhdpi/account_registration_fragment_0", R.layout.account_registration_fragment);
