@@ -117,7 +117,7 @@ class ConfirmDialogFragment : BaseDialog<ConfirmDialogVM>() {
         viewModel?.apply {
             this.headerText = this@ConfirmDialogFragment.headerText
             this.descriptionText = this@ConfirmDialogFragment.descriptionText
-            this.showCancel.f(this@ConfirmDialogFragment.showCancel)
+            this.showCancel.set(this@ConfirmDialogFragment.showCancel)
             // Null optional texts fall back to the platform's OK and Cancel strings.
             this.okButtonText =
                     this@ConfirmDialogFragment.okButtonText ?: getString(android.R.string.ok)

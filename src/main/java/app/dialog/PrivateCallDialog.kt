@@ -51,7 +51,7 @@ class PrivateCallDialog : BaseDialog<PrivateCallDialogVM>() {
         super.onViewCreated(view, savedInstanceState)
         // With a null view model or subtitleText, the safe calls skip this, and avatarUrl is never
         // read.
-        viewModel?.subtitleText?.f(avatarUrl)
+        viewModel?.subtitleText?.set(avatarUrl)
         viewModel?.priceText = userId
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.server.responses.BlockListResponse;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only the blocked user's id, not the whole BlockedUser, to the adapter's listener; the
@@ -23,8 +23,8 @@ public final class BlockedUserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BlockListAdapter adapter = this.adapter;
         BlockListResponse.BlockedUser item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.listener.invoke(item.getBlockedId());
     }
 }

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the captured callId to directCallListener.stopCall; the id is fixed when the listener is
@@ -21,8 +21,8 @@ public final class CallStopClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotificationAdapter adapter = this.adapter;
         String callId = this.callId;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(callId, "$callId");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(callId, "$callId");
         adapter.directCallListener.stopCall(callId);
     }
 }

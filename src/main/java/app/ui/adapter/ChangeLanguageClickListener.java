@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravanex.model.data.ChangeLanguageItem;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,11 +23,11 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguageAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The item is fetched from the adapter through the holder when clicked, rather than
         // captured when the row was bound.
-        ChangeLanguageItem item = (ChangeLanguageItem) adapter.getItem(holder.e());
+        ChangeLanguageItem item = (ChangeLanguageItem) adapter.getItem(holder.getAdapterPosition());
         Iterable items = adapter.items;
         ArrayList checkedItems = new ArrayList();
         for (Object element : items) {
@@ -40,7 +40,7 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
             // With five checked, a tap on an unchecked item is ignored while a checked one still
             // toggles off; only this row is redrawn.
             item.setChecked(!item.getChecked());
-            adapter.notifyItemChanged(holder.e());
+            adapter.notifyItemChanged(holder.getAdapterPosition());
         }
     }
 }

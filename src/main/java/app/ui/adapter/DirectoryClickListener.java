@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.data.media.Directory;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the Directory captured when the listener was built to the adapter's listener; no other
@@ -23,8 +23,8 @@ public final class DirectoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DirectoryAdapter adapter = this.adapter;
         Directory item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.listener.invoke(item);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.server.responses.FriendResponse;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the bound item to the adapter's clickListener, the same callback the reject listener
@@ -23,8 +23,8 @@ public final class FriendAcceptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FriendListAdapter adapter = this.adapter;
         FriendResponse item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.clickListener.invoke(item);
     }
 }

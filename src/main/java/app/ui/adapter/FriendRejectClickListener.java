@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.server.responses.FriendResponse;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invokes clickListener with the bound item, exactly as the accept listener does; both clicks
@@ -23,8 +23,8 @@ public final class FriendRejectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FriendListAdapter adapter = this.adapter;
         FriendResponse item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.clickListener.invoke(item);
     }
 }

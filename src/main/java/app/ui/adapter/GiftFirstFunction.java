@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import com.dravanex.model.data.dictionaries.Gift;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Function;
 
@@ -14,7 +14,7 @@ public final class GiftFirstFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         List gifts = (List) obj;
-        Intrinsics.e(gifts, "gifts");
+        Intrinsics.checkNotNullParameter(gifts, "gifts");
         // Takes the first gift; an empty list throws IndexOutOfBoundsException, which RxJava turns
         // into an error.
         return (Gift) gifts.get(0);

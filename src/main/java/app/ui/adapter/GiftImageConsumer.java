@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravanex.model.data.dictionaries.Gift;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,12 +22,12 @@ public final class GiftImageConsumer implements Consumer {
     public final void accept(Object obj) {
         BaseDiffAdapter.BindingViewHolder holder = this.holder;
         Gift gift = (Gift) obj;
-        Intrinsics.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         ViewDataBinding viewDataBinding = holder.binding;
         // A holder without a binding skips the update, so an emission never fails on a missing
         // binding.
         if (viewDataBinding != null) {
-            viewDataBinding.v(8, gift.getImageUrl());
+            viewDataBinding.setVariable(8, gift.getImageUrl());
         }
     }
 }

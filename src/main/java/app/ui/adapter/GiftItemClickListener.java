@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.data.dictionaries.Gift;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the Gift captured at bind time to the adapter's listener; nothing on the adapter changes
@@ -23,8 +23,8 @@ public final class GiftItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GiftsAdapter adapter = this.adapter;
         Gift gift = this.gift;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(gift, "$gift");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(gift, "$gift");
         adapter.listener.invoke(gift);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.data.HelpMenuItem;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the HelpMenuItem captured when the listener was built to the adapter's listener; no other
@@ -23,8 +23,8 @@ public final class HelpMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HelpMenuAdapter adapter = this.adapter;
         HelpMenuItem item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.listener.invoke(item);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.data.InterestListItem;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the filter interests listener, this one applies no selection limit; it only forwards the
@@ -23,8 +23,8 @@ public final class InterestItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InterestsAdapter adapter = this.adapter;
         InterestListItem item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.listener.invoke(item);
     }
 }

@@ -2,13 +2,12 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravanex.model.data.InterestListItem;
 
-import e.y.c.Intrinsics;
-
-import i.l.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,16 +24,16 @@ public final class InterestSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseDiffAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The current state is read first, then the item's flag is set to its opposite.
-        i_2 selected = ((InterestListItem) adapter.getItem(holder.e())).isSelected();
-        ((InterestListItem) adapter.getItem(holder.e())).isSelected().f(!selected.n);
+        ObservableBoolean selected = ((InterestListItem) adapter.getItem(holder.getAdapterPosition())).isSelected();
+        ((InterestListItem) adapter.getItem(holder.getAdapterPosition())).isSelected().set(!selected.get());
         // The count is taken after the toggle, so it includes this click.
         Iterable items = adapter.items;
         ArrayList selectedItems = new ArrayList();
         for (Object element : items) {
-            if (((InterestListItem) element).isSelected().n) {
+            if (((InterestListItem) element).isSelected().get()) {
                 selectedItems.add(element);
             }
         }
@@ -44,10 +43,10 @@ public final class InterestSelectClickListener implements View.OnClickListener {
             InterestListItem item = (InterestListItem) element;
             // Selected items always stay enabled so one can still be deselected to free a slot;
             // below four selected, every item is enabled again.
-            if (selectedLimitReached && !item.isSelected().n) {
-                item.isEnabled().f(false);
+            if (selectedLimitReached && !item.isSelected().get()) {
+                item.isEnabled().set(false);
             } else {
-                item.isEnabled().f(true);
+                item.isEnabled().set(true);
             }
         }
     }

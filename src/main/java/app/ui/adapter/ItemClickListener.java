@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final MessengerDialogsAdapter adapter;
@@ -19,10 +19,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MessengerDialogsAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The dialog item is looked up through the holder when clicked, so it reflects the row's
         // current content rather than bind time.
-        adapter.clickListener.invoke(adapter.getItem(holder.e()));
+        adapter.clickListener.invoke(adapter.getItem(holder.getAdapterPosition()));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDetailClickListener implements View.OnClickListener {
     public final FriendsAdapter adapter;
@@ -19,10 +19,10 @@ public final class ItemDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FriendsAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The item is fetched from the adapter through the holder at click time, so it matches the
         // row's current content.
-        adapter.clickListener.invoke(adapter.getItem(holder.e()));
+        adapter.clickListener.invoke(adapter.getItem(holder.getAdapterPosition()));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final MessengerDialogsAdapter adapter;
@@ -19,10 +19,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         MessengerDialogsAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The dialog item is looked up through the holder when pressed, not captured at bind time.
-        adapter.longClickListener.invoke(adapter.getItem(holder.e()));
+        adapter.longClickListener.invoke(adapter.getItem(holder.getAdapterPosition()));
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

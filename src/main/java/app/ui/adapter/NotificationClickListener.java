@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.data.NotificationItem;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the NotificationItem bound with this listener to the adapter's listener; the item is
@@ -23,8 +23,8 @@ public final class NotificationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotificationAdapter adapter = this.adapter;
         NotificationItem notification = this.notification;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(notification, "$notification");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(notification, "$notification");
         adapter.listener.invoke(notification);
     }
 }

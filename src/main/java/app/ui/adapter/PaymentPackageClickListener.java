@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.data.PaymentPackageListItem;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the PaymentPackageListItem bound with this listener to the adapter's listener; the item
@@ -23,8 +23,8 @@ public final class PaymentPackageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CoinsAdapter adapter = this.adapter;
         PaymentPackageListItem item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.listener.invoke(item);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.data.PhotoListItem;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the PhotoListItem bound with this listener to the adapter's listener; the item is fixed
@@ -23,8 +23,8 @@ public final class PhotoItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryAdapter adapter = this.adapter;
         PhotoListItem item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.listener.invoke(item);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.server.responses.ReportReasonListResponse;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the Reason bound with this listener to the adapter's listener; the item is fixed at
@@ -23,8 +23,8 @@ public final class ReportReasonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReportReasonAdapter adapter = this.adapter;
         ReportReasonListResponse.Reason item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.listener.invoke(item);
     }
 }

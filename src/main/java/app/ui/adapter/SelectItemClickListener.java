@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.data.SelectListItem;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectItemClickListener implements View.OnClickListener {
     public final SelectListAdapter adapter;
@@ -19,14 +19,14 @@ public final class SelectItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectListAdapter adapter = this.adapter;
         SelectListItem itemSelect = this.itemSelect;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(itemSelect, "$itemSelect");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemSelect, "$itemSelect");
         // Every item is cleared before the clicked one is set, so only it stays selected;
         // onItemSelected fires even on re-clicking it.
         for (SelectListItem item : adapter.items) {
-            item.isSelected().f(false);
+            item.isSelected().set(false);
         }
-        itemSelect.isSelected().f(true);
+        itemSelect.isSelected().set(true);
         adapter.onItemSelected.invoke(itemSelect);
     }
 }

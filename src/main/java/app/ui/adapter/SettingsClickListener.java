@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.model.data.Settings;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the Settings item captured when the listener was built to the adapter's listener;
@@ -23,8 +23,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsAdapter adapter = this.adapter;
         Settings item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.listener.invoke(item);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewHolderSelectClickListener implements View.OnClickListener {
     public final BaseDiffAdapter.BindingViewHolder holder;
@@ -19,17 +19,17 @@ public final class ViewHolderSelectClickListener implements View.OnClickListener
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = this.holder;
         FilterItemAdapter adapter = this.adapter;
-        Intrinsics.e(holder, "$holder");
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Clicking the already selected row does nothing, so the listener fires only when the
         // selection changes.
-        if (holder.e() != adapter.selectedPosition) {
+        if (holder.getAdapterPosition() != adapter.selectedPosition) {
             int previousPosition = adapter.selectedPosition;
-            adapter.selectedPosition = holder.e();
+            adapter.selectedPosition = holder.getAdapterPosition();
             // Both the old and the new row are redrawn so only one shows as selected.
             adapter.notifyItemChanged(previousPosition);
             adapter.notifyItemChanged(adapter.selectedPosition);
-            adapter.listener.invoke(adapter.getItem(holder.e()));
+            adapter.listener.invoke(adapter.getItem(holder.getAdapterPosition()));
         }
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 
 import app.chat.FragmentNavigator;
 
-import e.y.c.Intrinsics;
-import e.y.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Receives a DialogInterface and publishes the name obtained from this fragment's class on
@@ -25,12 +25,12 @@ public final class DismissFragmentNameConsumer implements Consumer {
         BaseFragment baseFragment = fragment;
         DialogInterface dialogInterface = (DialogInterface) obj;
         int noValue = BaseFragment.noValue;
-        Intrinsics.e(baseFragment, "this$0");
-        String name = Reflection.a(baseFragment.getClass()).a();
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+        String name = Reflection.getOrCreateKotlinClass(baseFragment.getClass()).getSimpleName();
         // A null name publishes nothing, so this path never sends null to tagSubject.
         if (name != null) {
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
-            Intrinsics.e(name, "fragment");
+            Intrinsics.checkNotNullParameter(name, "fragment");
             FragmentNavigator.tagSubject.onNext(name);
         }
     }

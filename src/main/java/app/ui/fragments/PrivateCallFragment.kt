@@ -30,8 +30,8 @@ class PrivateCallFragment : BaseFragment<PrivateCallVM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.apply {
-            isDeclined.f(isIncomingCall)
-            callerProfile.f(profile)
+            isDeclined.set(isIncomingCall)
+            callerProfile.set(profile)
             // Qualified because inside apply a bare callId names the view model's own property,
             // making this a self-assignment.
             callId = this@PrivateCallFragment.callId

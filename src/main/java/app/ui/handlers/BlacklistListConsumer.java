@@ -7,6 +7,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills the blocked-users adapter with a new ArrayList built from the list.
  */
@@ -17,9 +19,9 @@ public final class BlacklistListConsumer implements Consumer {
 	public final void accept(Object t) {
 		BlacklistVM viewModel = this.viewModel;
 		List list = (List) t;
-		e.y.c.j_2.e(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		// isLoading becomes true exactly when the list is empty.
-		viewModel.isLoading.f(list.isEmpty());
+		viewModel.isLoading.set(list.isEmpty());
 		viewModel.blockedAdapter.initItems2(new ArrayList(list));
 	}
 

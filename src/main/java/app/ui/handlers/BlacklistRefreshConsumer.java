@@ -7,6 +7,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a refreshed blocked list the same way as BlacklistListConsumer: isLoading is true only
  * when empty, and the adapter gets a copy.
@@ -18,8 +20,8 @@ public final class BlacklistRefreshConsumer implements Consumer {
 	public final void accept(Object t) {
 		BlacklistVM viewModel = this.viewModel;
 		List list = (List) t;
-		e.y.c.j_2.e(viewModel, "this$0");
-		viewModel.isLoading.f(list.isEmpty());
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		viewModel.isLoading.set(list.isEmpty());
 		viewModel.blockedAdapter.initItems2(new ArrayList(list));
 	}
 

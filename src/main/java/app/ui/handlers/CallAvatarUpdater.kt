@@ -8,9 +8,6 @@ class CallAvatarUpdater(private val viewModel: CallVM) : (Drawable) -> Unit {
         val backgroundDrawable = viewModel.backgroundDrawable
         // Compared by reference: only a different Drawable instance is stored, and the same one
         // does nothing.
-        if (p1 !== backgroundDrawable.n) {
-            backgroundDrawable.n = p1
-            backgroundDrawable.d()
-        }
+        backgroundDrawable.set(p1)
     }
 }

@@ -10,6 +10,11 @@ import app.chat.FragmentNavigator;
 import app.ui.fragments.ChatGiftsDialog;
 import app.dialog.CoinsDialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Tears down a call. Stops both streams, closes the coins and gifts dialogs, runs the retry
  * callback, closes the call screen and disconnects the video session.
@@ -20,14 +25,14 @@ public final class CallEndRunnable implements Runnable {
 	@Override
 	public final void run() {
 		CallVM viewModel = this.viewModel;
-		e.y.c.j_2.e(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		Stream stream = viewModel.remoteStream;
 		if (stream != null) {
 			stream.stop();
 		}
 		DialogManager dialogManager = DialogManager.INSTANCE;
-		dialogManager.closeDialog(e.y.c.t.a(CoinsDialog.class).a());
-		dialogManager.closeDialog(e.y.c.t.a(ChatGiftsDialog.class).a());
+		dialogManager.closeDialog(Reflection.getOrCreateKotlinClass(CoinsDialog.class).getSimpleName());
+		dialogManager.closeDialog(Reflection.getOrCreateKotlinClass(ChatGiftsDialog.class).getSimpleName());
 		// Stream references are nulled after stopping, so a second run skips them.
 		viewModel.remoteStream = null;
 		Stream localStream = viewModel.localStream;
@@ -35,9 +40,9 @@ public final class CallEndRunnable implements Runnable {
 			localStream.stop();
 		}
 		viewModel.localStream = null;
-		e.y.b.a<e.r> retryCallback = viewModel.onRetryCallback;
+		Function0<Unit> retryCallback = viewModel.onRetryCallback;
 		if (retryCallback != null) {
-			retryCallback.a();
+			retryCallback.invoke();
 		}
 		FragmentNavigator.INSTANCE.closeCall();
 		CallManager callManager = CallManager.INSTANCE;
@@ -45,7 +50,7 @@ public final class CallEndRunnable implements Runnable {
 		if (session != null) {
 			session.disconnect();
 		}
-		e.y.c.j_2.e("", "<set-?>");
+		Intrinsics.checkNotNullParameter("", "<set-?>");
 		// The stored call id is emptied once the session is disconnected.
 		CallManager.lastCallId = "";
 	}

@@ -25,8 +25,8 @@ public final class CallFriendRequestHandler implements Consumer {
         Friendship friendship = (Friendship) obj;
         Application application = viewModel.application;
         Toast.makeText(application, application.getString(R.string.call_screen_friend_request_invite), Toast.LENGTH_LONG).show();
-        viewModel.addFriendVisible.f(false);
-        viewModel.friendButtonState.f(viewModel.requestSentState);
+        viewModel.addFriendVisible.set(false);
+        viewModel.friendButtonState.set(viewModel.requestSentState);
         // The status returned by the server is applied last, after the local button updates.
         viewModel.updateFriendship(friendship.getStatus());
     }

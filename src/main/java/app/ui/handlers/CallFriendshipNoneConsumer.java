@@ -6,6 +6,8 @@ import com.dravanex.viewmodel.CallVM;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * On a friendship result, plays the friend invite out animation and sets the call's friendship
  * status to NONE.
@@ -17,8 +19,8 @@ public final class CallFriendshipNoneConsumer implements Consumer {
 	public final void accept(Object t) {
 		CallVM viewModel = this.viewModel;
 		Friendship friendship = (Friendship) t;
-		e.y.c.j_2.e(viewModel, "this$0");
-		viewModel.friendInviteAnimation.f(viewModel.friendInviteOutAnimation);
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		viewModel.friendInviteAnimation.set(viewModel.friendInviteOutAnimation);
 		viewModel.setFriendshipStatus(FriendshipStatusType.NONE);
 	}
 

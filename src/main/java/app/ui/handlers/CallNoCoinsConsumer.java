@@ -12,6 +12,9 @@ import app.dialog.CoinsDialog;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Handles a no-coins call response. Shows the toast, closes the coins dialog and sets the timer
  * view to CLOSE.
@@ -23,12 +26,12 @@ public final class CallNoCoinsConsumer implements Consumer {
 	public final void accept(Object t) {
 		CallVM viewModel = this.viewModel;
 		SocketCallResponse socketCallResponse = (SocketCallResponse) t;
-		e.y.c.j_2.e(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		// Posted to the main looper, so the toast shows on the UI thread whichever thread this
 		// consumer runs on.
 		new Handler(Looper.getMainLooper()).post(new PayAgreementToast(viewModel));
-		DialogManager.INSTANCE.closeDialog(e.y.c.t.a(CoinsDialog.class).a());
-		viewModel.timerState.f(TimerNoCoinsView.TimerState.CLOSE);
+		DialogManager.INSTANCE.closeDialog(Reflection.getOrCreateKotlinClass(CoinsDialog.class).getSimpleName());
+		viewModel.timerState.set(TimerNoCoinsView.TimerState.CLOSE);
 	}
 
 	public CallNoCoinsConsumer(CallVM viewModel) {

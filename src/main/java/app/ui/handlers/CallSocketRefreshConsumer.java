@@ -5,6 +5,8 @@ import com.dravanex.viewmodel.CallVM;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Finishes the call on any socket call response it receives. The response contents are never read.
  */
@@ -15,7 +17,7 @@ public final class CallSocketRefreshConsumer implements Consumer {
 	public final void accept(Object t) {
 		CallVM viewModel = this.viewModel;
 		SocketCallResponse response = (SocketCallResponse) t;
-		e.y.c.j_2.e(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		viewModel.finishCall();
 	}
 

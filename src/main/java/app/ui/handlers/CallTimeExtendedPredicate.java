@@ -5,6 +5,8 @@ import com.dravanex.model.sockets.SocketResponse;
 
 import io.reactivex.functions.Predicate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes only socket call responses of type CALL_TIME_EXTENDED. Other input classes throw on the
  * cast.
@@ -15,7 +17,7 @@ public final class CallTimeExtendedPredicate implements Predicate {
 	@Override
 	public final boolean test(Object t) {
 		SocketResponse response = (SocketCallResponse) t;
-		e.y.c.j_2.e(response, "result");
+		Intrinsics.checkNotNullParameter(response, "result");
 		return response.getType() == SocketResponse.SocketType.CALL_TIME_EXTENDED;
 	}
 }

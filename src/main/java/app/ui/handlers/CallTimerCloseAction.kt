@@ -5,6 +5,6 @@ import com.dravanex.viewmodel.CallVM
 
 class CallTimerCloseAction(private val viewModel: CallVM) : () -> Unit {
     override fun invoke() {
-        viewModel.timerState.f(TimerNoCoinsView.TimerState.CLOSE)
+        viewModel.timerState.set(TimerNoCoinsView.TimerState.CLOSE)
     }
 }

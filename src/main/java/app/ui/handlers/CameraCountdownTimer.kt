@@ -20,14 +20,11 @@ class CameraCountdownTimer(private val viewModel: CameraVM, timeMillis: Long) :
 
         val errorMessage = viewModel.errorMessage
         // Compared by reference, not by content.
-        if (timeLeftFormatted !== errorMessage.n) {
-            errorMessage.n = timeLeftFormatted
-            errorMessage.d()
-        }
+        errorMessage.set(timeLeftFormatted)
     }
 
     override fun onFinish() {
         // When the countdown ends, isDenied is set to false.
-        viewModel.isDenied.f(false)
+        viewModel.isDenied.set(false)
     }
 }

@@ -11,7 +11,7 @@ class CameraProgressListener(private val viewModel: CameraVM,
      * isSettingsButtonVisible holds true.
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        if (viewModel.isSettingsButtonVisible.n) {
+        if (viewModel.isSettingsButtonVisible.get()) {
             lottieView.setProgress(1f)
         }
     }

@@ -108,7 +108,7 @@ public final class CameraStartConsumer implements Consumer {
                 new Handler(Looper.getMainLooper()).postDelayed(new FilterAnimationRunnable(this$0, $filterAnimationView, $filterMotionLayout, handAlphaAnimation), 3000);
             }
             $callContainer.startAnimation(permissionsAlphaAnimation);
-            $mainMotionLayout.C();
+            $mainMotionLayout.transitionToEnd();
         }
         // Set even when denied, so a later emission never plays the intro.
         this$0.shouldCheckPermissions = true;

@@ -12,15 +12,15 @@ class CameraTransitionEndListener(
 ) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // Does nothing unless the screen is resumed.
-        if (viewModel.isResumed.n) {
+        if (viewModel.isResumed.get()) {
             // Shown only once: the shown state is stored and the flag cleared before the layout is
             // made visible.
             if (AppPrefs.needToolTipShow) {
                 AppPrefs.setToolTipShown(true)
                 AppPrefs.needToolTipShow = false
                 layout.setVisibility(View.VISIBLE)
-                layout.C()
-                viewModel.alpha.f(1f)
+                layout.transitionToEnd()
+                viewModel.alpha.set(1f)
             }
         }
     }

@@ -14,9 +14,9 @@ class CameraTransitionListener(
      * Ignores propertyId; any change resets the lottie progress and viewModel alpha to 0.
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        layout.o(0f)
-        lottieView.a()
+        layout.transitionToStart()
+        lottieView.cancelAnimation()
         lottieView.setProgress(0f)
-        viewModel.alpha.f(0f)
+        viewModel.alpha.set(0f)
     }
 }

@@ -11,10 +11,10 @@ class CameraVisibilityListener(private val layout: MotionLayout,
         // Set before branching so both branches act on visibilityTransition; canStartCall picks
         // which one runs.
         layout.setTransition(R.id.visibilityTransition)
-        if (!viewModel.canStartCall.n) {
-            layout.C()
+        if (!viewModel.canStartCall.get()) {
+            layout.transitionToEnd()
         } else {
-            layout.o(0f)
+            layout.transitionToStart()
         }
     }
 }

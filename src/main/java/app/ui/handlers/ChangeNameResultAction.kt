@@ -9,9 +9,9 @@ import com.dravanex.viewmodel.ChangeNameVM
 class ChangeNameResultAction(private val viewModel: ChangeNameVM) : (Boolean, Throwable?) -> Unit {
     override fun invoke(success: Boolean, error: Throwable?) {
         // isLastNameEnabled is set to true on both success and failure.
-        viewModel.isLastNameEnabled.f(true)
+        viewModel.isLastNameEnabled.set(true)
         if(success){
-            viewModel.isFirstNameEnabled.f(true)
+            viewModel.isFirstNameEnabled.set(true)
             // Without a current activity no dialog is shown, but the stack is still reset.
             DialogManager.currentActivity?.let {
                 val title = it.getString(R.string.success_screen_name_dialog_header)
@@ -25,7 +25,7 @@ class ChangeNameResultAction(private val viewModel: ChangeNameVM) : (Boolean, Th
                 // field.
                 val code = error.errors[0].code
                 if(code == "invalidScreenName"){
-                    viewModel.isFirstNameEnabled.f(false)
+                    viewModel.isFirstNameEnabled.set(false)
                 }
             }
         }

@@ -6,6 +6,9 @@ import com.dravanex.viewmodel.ChatFriendMenuDialogVM;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * After a friendship result, reports OFFERED with a false flag and the reportable value through
  * the callback, then closes the dialog.
@@ -17,11 +20,11 @@ public final class ChatFriendMenuConsumer implements Consumer {
 	public final void accept(Object t) {
 		ChatFriendMenuDialogVM viewModel = this.viewModel;
 		Friendship friendship = (Friendship) t;
-		e.y.c.j_2.e(viewModel, "this$0");
-		e.y.b.q_2 onStatusChanged = viewModel.onStatusChanged;
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		Function3 onStatusChanged = viewModel.onStatusChanged;
 		// The callback may be null. The dialog is dismissed either way.
 		if (onStatusChanged != null) {
-			onStatusChanged.c(FriendshipStatusType.OFFERED, Boolean.FALSE, viewModel.reportable);
+			onStatusChanged.invoke(FriendshipStatusType.OFFERED, Boolean.FALSE, viewModel.reportable);
 		}
 
 		viewModel.dismiss();

@@ -5,6 +5,8 @@ import com.dravanex.viewmodel.ChatGiftsVM;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes the balance from each incoming profile to the gifts click handler.
  */
@@ -15,8 +17,8 @@ public final class ChatGiftsBalanceConsumer implements Consumer {
 	public final void accept(Object t) {
 		ChatGiftsVM viewModel = this.viewModel;
 		Profile profile = (Profile) t;
-		e.y.c.j_2.e(viewModel, "this$0");
-		viewModel.giftsClickHandler.f(profile.getBalance());
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		viewModel.giftsClickHandler.set(profile.getBalance());
 	}
 
 	public ChatGiftsBalanceConsumer(ChatGiftsVM viewModel) {

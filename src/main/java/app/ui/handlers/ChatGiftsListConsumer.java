@@ -7,6 +7,9 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Receives the gift list. The adapter gets a new ArrayList built from the result processed with
  * GiftCostComparator.
@@ -18,8 +21,8 @@ public final class ChatGiftsListConsumer implements Consumer {
 	public final void accept(Object t) {
 		ChatGiftsVM viewModel = this.viewModel;
 		List list = (List) t;
-		e.y.c.j_2.e(viewModel, "this$0");
-		viewModel.giftsAdapter.initItems2(new ArrayList(e.t.f.Q(list, new GiftCostComparator<>())));
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		viewModel.giftsAdapter.initItems2(new ArrayList(CollectionsKt.sortedWith(list, new GiftCostComparator<>())));
 	}
 
 	public ChatGiftsListConsumer(ChatGiftsVM viewModel) {

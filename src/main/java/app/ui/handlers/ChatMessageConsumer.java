@@ -6,6 +6,8 @@ import com.dravanex.viewmodel.ChatPrivateVM;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds the message from a server response to the private chat adapter under the given chat id.
  */
@@ -18,8 +20,8 @@ public final class ChatMessageConsumer implements Consumer {
 		ChatPrivateVM viewModel = this.viewModel;
 		String id = this.chatId;
 		ChatMessageResponse chatMessageResponse = (ChatMessageResponse) t;
-		e.y.c.j_2.e(viewModel, "this$0");
-		e.y.c.j_2.e(id, "$id");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(id, "$id");
 		Message message = chatMessageResponse.getMessage();
 		// The message is marked delivered, with read id "0", before the adapter sees it.
 		message.setLastReadId("0");

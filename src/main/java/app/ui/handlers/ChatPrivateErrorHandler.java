@@ -25,7 +25,7 @@ public final class ChatPrivateErrorHandler implements Consumer {
         // Headers are built over an empty list so nothing from a previous provider's messages is
         // drawn.
         dateDecoration.headerProvider = new MessageHeaderProvider(emptyList);
-        viewModel.emptyVisible.f(true);
-        viewModel.contentLoaded.f(true);
+        viewModel.emptyVisible.set(true);
+        viewModel.contentLoaded.set(true);
     }
 }

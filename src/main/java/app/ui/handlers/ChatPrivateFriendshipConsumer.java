@@ -5,6 +5,8 @@ import com.dravanex.viewmodel.ChatPrivateVM;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Any friendship result triggers a full reload of the private chat. The Friendship value itself is
  * not read.
@@ -16,7 +18,7 @@ public final class ChatPrivateFriendshipConsumer implements Consumer {
 	public final void accept(Object t) {
 		ChatPrivateVM viewModel = this.viewModel;
 		Friendship friendship = (Friendship) t;
-		e.y.c.j_2.e(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		viewModel.reload();
 	}
 

@@ -31,8 +31,8 @@ public final class ChatPrivateUserLoaded implements Consumer {
         PrivateChatMessagesHistoryListResponse response = (PrivateChatMessagesHistoryListResponse) obj;
         viewModel.isMuted = response.isMuted();
         List messages = response.getMessages();
-        viewModel.isBlocked.f(response.isBlocked());
-        viewModel.contentLoaded.f(true);
+        viewModel.isBlocked.set(response.isBlocked());
+        viewModel.contentLoaded.set(true);
         PrivateChatAdapter adapter = viewModel.adapter;
         // The companion profile is set before the items are.
         adapter.user = user;
@@ -42,9 +42,9 @@ public final class ChatPrivateUserLoaded implements Consumer {
         viewModel.dateDecoration.headerProvider = new MessageHeaderProvider(messages);
         boolean hasIncoming = viewModel.adapter.hasIncomingMessages();
         // True only when the companion has written at least once and the status is REQUESTED.
-        viewModel.friendRequestVisible.f(hasIncoming && response.getFriendshipStatus() == FriendshipStatusType.REQUESTED);
-        viewModel.friendshipStatus.f(response.getFriendshipStatus());
-        viewModel.emptyVisible.f(viewModel.isChatEmpty());
+        viewModel.friendRequestVisible.set(hasIncoming && response.getFriendshipStatus() == FriendshipStatusType.REQUESTED);
+        viewModel.friendshipStatus.set(response.getFriendshipStatus());
+        viewModel.emptyVisible.set(viewModel.isChatEmpty());
         // The read event is sent only after the messages are in the adapter.
         viewModel.sendReadMessageEvent(true);
     }

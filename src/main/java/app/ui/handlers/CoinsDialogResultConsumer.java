@@ -5,8 +5,11 @@ import com.dravanex.viewmodel.CoinsDialogVM;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Dismisses the coins dialog only when the result's f value is true. A false value leaves the
+ * Dismisses the coins dialog only when the result's first value is true. A false value leaves the
  * dialog open.
  */
 public final class CoinsDialogResultConsumer implements Consumer {
@@ -15,9 +18,9 @@ public final class CoinsDialogResultConsumer implements Consumer {
 	@Override
 	public final void accept(Object t) {
 		BaseDialogVM baseDialogVM = this.viewModel;
-		e.j_2 result = (e.j_2) t;
-		e.y.c.j_2.e(baseDialogVM, "this$0");
-		if ((Boolean) result.f) {
+		Pair result = (Pair) t;
+		Intrinsics.checkNotNullParameter(baseDialogVM, "this$0");
+		if ((Boolean) result.getFirst()) {
 			baseDialogVM.dismiss();
 		}
 	}

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import androidx.databinding.ObservableField;
+
 import com.android.billingclient.api.SkuDetails;
 import com.dravanex.model.server.model.payment.PaymentPackage;
 import com.dravanex.model.server.model.profile.Profile;
@@ -10,6 +12,9 @@ import io.reactivex.functions.BiFunction;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * From the profile and the package list, picks the package with the smallest surplus over the
@@ -25,9 +30,9 @@ public final class CoinsPackageSelector implements BiFunction {
 		int i = this.coins;
 		Profile profile = (Profile) t1;
 		List list = (List) t2;
-		e.y.c.j_2.e(viewModel, "this$0");
-		e.y.c.j_2.e(profile, "profile");
-		e.y.c.j_2.e(list, "packages");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(profile, "profile");
+		Intrinsics.checkNotNullParameter(list, "packages");
 		// packages that cover the missing coins
 		List<PaymentPackage> arrayList = new ArrayList<>();
 		for (Object obj : list) {
@@ -63,8 +68,8 @@ public final class CoinsPackageSelector implements BiFunction {
 		PaymentPackage pg = (PaymentPackage) selected;
 		// If no package is large enough, or the list is empty, coins become 0 and both price and
 		// SKU become empty strings.
-		viewModel.selectedCoins.f(pg == null ? 0 : pg.getCoins());
-		i.l.j_2 observableField = viewModel.priceField;
+		viewModel.selectedCoins.set(pg == null ? 0 : pg.getCoins());
+		ObservableField observableField = viewModel.priceField;
 		String string;
 		if (pg != null) {
 			String price = pg.getPrice();
@@ -74,25 +79,22 @@ public final class CoinsPackageSelector implements BiFunction {
 		}
 		// The check compares references. Observers are notified only when a different String
 		// object is stored.
-		if (string != observableField.n) {
-			observableField.n = string;
-			observableField.d();
-		}
+		observableField.set(string);
 		CoinsDialogVM coinsDialogVM = viewModel;
 		String str = "";
 		if (pg != null) {
 			SkuDetails skuDetails = pg.getSkuDetails();
 			if (skuDetails != null) {
-				String sku = skuDetails.a();
+				String sku = skuDetails.getSku();
 				if (sku != null) {
 					str = sku;
 				}
 			}
 		}
-		e.y.c.j_2.e(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		coinsDialogVM.skuId = str;
 		// The returned value carries nothing. The work done here is the view-model updates above.
-		return e.r.a;
+		return Unit.INSTANCE;
 	}
 
 	public CoinsPackageSelector(CoinsDialogVM viewModel, int i) {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import app.network2.ImageUploader;
+import kotlin.collections.CollectionsKt;
 
 public final class DeleteReasonListConsumer implements Consumer<RemoveReasonList> {
 	
@@ -24,7 +24,7 @@ public final class DeleteReasonListConsumer implements Consumer<RemoveReasonList
 		Iterable<RemoveReason> reasons = removeReasonList.getReasons();
 		// The default of 10 passed to collectionSizeOrDefault affects only the initial capacity,
 		// never the contents.
-		ArrayList<RemoveReasonListItem> items = new ArrayList<>(ImageUploader.collectionSizeOrDefault(reasons, 10));
+		ArrayList<RemoveReasonListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
 		for (RemoveReason removeReason : reasons) {
 			items.add(new RemoveReasonListItem(removeReason));
 		}

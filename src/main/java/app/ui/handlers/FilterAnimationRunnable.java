@@ -29,8 +29,8 @@ public final class FilterAnimationRunnable implements Runnable {
 			// A visible hint is marked shown and played now; otherwise it is only marked pending.
 			if (this.viewModel.filtersHintVisible.get()) {
 				AppPrefs.INSTANCE.setFiltersHintShown(true);
-				this.animationView.f();
-				this.motionLayout.C();
+				this.animationView.playAnimation();
+				this.motionLayout.transitionToEnd();
 			}
 			else {
 				AppPrefs.INSTANCE.setFiltersHintPending(true);

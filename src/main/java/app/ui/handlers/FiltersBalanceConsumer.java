@@ -8,13 +8,13 @@ import com.dravanex.viewmodel.FiltersVM;
 import app.chat.AppPrefs;
 import app.chat.DialogManager;
 import app.chat.FragmentNavigator;
-import app.network2.ImageUploader;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +57,7 @@ public final class FiltersBalanceConsumer implements Consumer {
                 selected.add(item);
             }
         }
-        ArrayList<Integer> interestIds = new ArrayList<>(ImageUploader.ViewAnimations.collectionSizeOrDefault(selected, 10));
+        ArrayList<Integer> interestIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for (InterestListItem item : (ArrayList<InterestListItem>) selected) {
             interestIds.add(Integer.valueOf(item.getInterest().getId()));
         }

@@ -6,7 +6,6 @@ import com.dravanex.model.server.model.SearchFilter;
 import com.dravanex.viewmodel.FiltersVM;
 
 import app.chat.AppPrefs;
-import app.network2.ImageUploader;
 
 import io.reactivex.functions.Consumer;
 
@@ -36,7 +35,7 @@ public final class FiltersLocationsConsumer implements Consumer {
         SearchFilter filter = AppPrefs.INSTANCE.getSearchFilter2();
         Intrinsics.checkNotNullExpressionValue(items, "items");
         Iterable $this$mapIndexed$iv = items;
-        Collection destination$iv = new ArrayList(ImageUploader.ViewAnimations.collectionSizeOrDefault($this$mapIndexed$iv, 10));
+        Collection destination$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapIndexed$iv, 10));
         int index = 0;
         int selectedIndex = 0;
         for (Object item$iv$iv : $this$mapIndexed$iv) {

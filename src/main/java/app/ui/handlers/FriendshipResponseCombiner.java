@@ -5,6 +5,9 @@ import com.dravanex.model.server.responses.BaseResponse;
 
 import io.reactivex.functions.BiFunction;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Combines a friendship result with a base response. The output takes nothing from either input.
  */
@@ -15,8 +18,8 @@ public final class FriendshipResponseCombiner implements BiFunction {
 	public final Object apply(Object obj, Object obj2) {
 		Friendship friendship = (Friendship) obj;
 		BaseResponse baseResponse = (BaseResponse) obj2;
-		e.y.c.j_2.e(friendship, "$noName_0");
-		e.y.c.j_2.e(baseResponse, "$noName_1");
-		return e.r.a;
+		Intrinsics.checkNotNullParameter(friendship, "$noName_0");
+		Intrinsics.checkNotNullParameter(baseResponse, "$noName_1");
+		return Unit.INSTANCE;
 	}
 }

@@ -7,13 +7,13 @@ import com.dravanex.model.server.model.SearchFilter;
 import com.dravanex.viewmodel.FiltersVM;
 
 import app.chat.AppPrefs;
-import app.network2.ImageUploader;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class GenderFiltersConsumer implements Consumer<List<FilterGender>>
         // Stays 0 when no item matches the saved gender, so the first item is preselected.
         int position = 0;
         SearchFilter filter = AppPrefs.getInstance().getSearchFilter2();
-        List<FilterItem> genderItems = new ArrayList<>(ImageUploader.collectionSizeOrDefault(items, 10));
+        List<FilterItem> genderItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         int index = 0;
         for (FilterGender it : items) {
             int iconRes;

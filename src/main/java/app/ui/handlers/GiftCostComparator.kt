@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import app.network2.ImageUploader
 import com.dravanex.model.data.dictionaries.Gift
 
 /**
@@ -8,7 +7,7 @@ import com.dravanex.model.data.dictionaries.Gift
  */
 class GiftCostComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
-        return ImageUploader.compareCosts(
+        return compareValues(
             (o1 as Gift).cost,
             (o2 as Gift).cost
         )

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import app.network2.ImageUploader
 import com.dravanex.model.data.GiftListItem
 
 /**
@@ -8,6 +7,6 @@ import com.dravanex.model.data.GiftListItem
  */
 class GiftItemCostComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
-        return ImageUploader.compareCosts((o1 as GiftListItem).gift.cost, (o2 as GiftListItem).gift.cost)
+        return compareValues((o1 as GiftListItem).gift.cost, (o2 as GiftListItem).gift.cost)
     }
 }

@@ -4,8 +4,6 @@ import com.dravanex.model.data.GiftListItem;
 import com.dravanex.model.data.dictionaries.Gift;
 import com.dravanex.model.server.model.profile.Profile;
 
-import app.network2.ImageUploader;
-
 import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
@@ -26,7 +24,7 @@ public final class GiftListBuilder implements BiFunction<Profile, List<Gift>, Li
         Intrinsics.checkNotNullParameter(profile, "profile");
         Intrinsics.checkNotNullParameter(gifts, "gifts");
         // Capacity follows the gift count, with 10 used as the fallback.
-        List<GiftListItem> giftItems = new ArrayList<>(ImageUploader.collectionSizeOrDefault(gifts, 10));
+        List<GiftListItem> giftItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gifts, 10));
         for (Gift gift : gifts) {
             giftItems.add(new GiftListItem(gift, profile.getGiftStat().contains(Integer.valueOf(gift.getId()))));
         }

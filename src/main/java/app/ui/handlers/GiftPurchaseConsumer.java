@@ -14,6 +14,8 @@ import app.network.ApiClient;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends the gift when the fresh profile balance covers its cost. Otherwise opens the coins dialog
  * instead.
@@ -27,16 +29,16 @@ public final class GiftPurchaseConsumer implements Consumer {
 		Gift gift = this.gift;
 		ChatGiftsVM viewModel = this.viewModel;
 		Profile profile = (Profile) t;
-		e.y.c.j_2.e(gift, "$gift");
-		e.y.c.j_2.e(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(gift, "$gift");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		// An equal balance is enough, so a balance of 50 buys a 50-coin gift.
 		if (profile.getBalance() >= gift.getCost()) {
 			BaseManager callManager = CallManager.INSTANCE;
 			String sessionId = viewModel.profileName;
 			int id = gift.getId();
-			e.y.c.j_2.e(sessionId, "sessionId");
+			Intrinsics.checkNotNullParameter(sessionId, "sessionId");
 			ApiClient apiClient = callManager.getApi();
-			e.y.c.j_2.e(sessionId, "sessionId");
+			Intrinsics.checkNotNullParameter(sessionId, "sessionId");
 			// Results go to GiftResponseHandler and errors go to an empty consumer. The dialog
 			// closes without waiting for the response.
 			apiClient.requestWithToken(apiClient.service.sendGift(sessionId, new GiftBody(id)))

@@ -21,6 +21,6 @@ public final class HandAnimationRunnable implements Runnable {
         LottieAnimationView $handAnimationView = this.handAnimationView;
         Intrinsics.checkNotNullParameter($handAnimationView, "$handAnimationView");
         $handAnimationView.setAnimation(R.raw.start_tutorial_hand_animation);
-        $handAnimationView.f();
+        $handAnimationView.playAnimation();
     }
 }

@@ -5,6 +5,8 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Grows a view from zero scale to full size after layout. It waits 400 ms, then runs a 400 ms
  * overshoot.
@@ -26,7 +28,7 @@ public final class LayoutScaleAnimator implements View.OnLayoutChangeListener {
 				PropertyValuesHolder.ofFloat("scaleY", 0.0f, 1.0f);
 			ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
 				scaleX, scaleY);
-			e.y.c.j_2.d(animator,
+			Intrinsics.checkNotNullExpressionValue(animator,
 				"ofPropertyValuesHolder(view,\n\t\t\t\tPropertyValuesHolder.ofFloat(\"scaleX\", 0f, 1f),\n\t\t\t\tPropertyValuesHolder.ofFloat(\"scaleY\", 0f, 1f))");
 			animator.setDuration(400);
 			animator.setStartDelay(400);

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.dravanex.viewmodel.PermissionsVM;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.chat.AppState;
 
@@ -30,11 +31,11 @@ public final class LocationPermissionClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String[] strArr = {"android.permission.ACCESS_FINE_LOCATION"};
         Intrinsics.checkNotNullParameter(strArr, "permissions");
-        j.i.a.d rxPermissions = AppState.rxPermissions;
+        RxPermissions rxPermissions = AppState.rxPermissions;
         // If AppState.rxPermissions was never set, the click throws an uninitialized-property
         // exception and no request is made.
         if (rxPermissions != null) {
-            Observable observeOn = Observable.just(j.i.a.d.b).compose(new j.i.a.b(rxPermissions, (String[]) Arrays.copyOf(strArr, strArr.length))).observeOn(AndroidSchedulers.mainThread());
+            Observable observeOn = rxPermissions.request((String[]) Arrays.copyOf(strArr, strArr.length)).observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkNotNullExpressionValue(observeOn, "rxPermissions.request(*permissions).observeOn(AndroidSchedulers.mainThread())");
             observeOn.subscribe(new LocationPermissionResultConsumer(this$0));
             return;

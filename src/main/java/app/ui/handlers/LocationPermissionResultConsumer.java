@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import com.dravanex.model.App;
 import com.dravanex.viewmodel.PermissionsVM;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,12 +32,11 @@ public final class LocationPermissionResultConsumer implements Consumer {
         observableBoolean.set(result);
         if (result) {
             App app = this$0.getApp();
-            j.f.b.e.e.l.a.g_2<j.f.b.e.i.i.j_2> locationApi = j.f.b.e.j.b.a;
-            j.f.b.e.j.a locationClient = new j.f.b.e.j.a(app);
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(app);
             // A SecurityException is swallowed, so the flag can read true while no listener was
             // registered.
             try {
-                locationClient.d().a(LocationFixListener.INSTANCE);
+                locationClient.getLastLocation().addOnSuccessListener(LocationFixListener.INSTANCE);
             } catch (SecurityException e) {
                 // Location lookup is skipped when access is not allowed
             }

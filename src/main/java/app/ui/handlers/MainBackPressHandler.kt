@@ -17,8 +17,8 @@ class MainBackPressHandler(private val viewModel: MainVM) : OnBackPressedCallbac
     override fun handleOnBackPressed() {
         // Outside the camera tab, back switches to the camera tab instead of exiting.
         if (viewModel.selectedTab != MainPagerAdapter.PagerTab.CAMERA.ordinal) {
-            viewModel.progressState.f(MainPagerAdapter.PagerTab.CAMERA.ordinal)
-            viewModel.progressState.d()
+            viewModel.progressState.set(MainPagerAdapter.PagerTab.CAMERA.ordinal)
+            viewModel.progressState.notifyChange()
         } else {
             val nowTime = System.currentTimeMillis()
             val twoSecs: Long = 2000

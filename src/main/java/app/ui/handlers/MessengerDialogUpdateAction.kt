@@ -9,14 +9,14 @@ class MessengerDialogUpdateAction(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.dialogsAdapter.s(dialog)
-        // empty is true when b() returns 0; isDialogsRefreshing always gets the opposite value.
-        val empty = viewModel.dialogsAdapter.b() == 0
-        viewModel.isDialogsEmpty.f(empty)
-        viewModel.isDialogsRefreshing.f(!empty)
+        // empty is true when itemCount is 0; isDialogsRefreshing always gets the opposite value.
+        val empty = viewModel.dialogsAdapter.itemCount == 0
+        viewModel.isDialogsEmpty.set(empty)
+        viewModel.isDialogsRefreshing.set(!empty)
         // With no dialogs left, search is switched off.
         if(empty){
-            viewModel.isSearchActive.f(false)
-            viewModel.isSearchActive.d()
+            viewModel.isSearchActive.set(false)
+            viewModel.isSearchActive.notifyChange()
         }
     }
 }

@@ -32,6 +32,6 @@ public final class MessengerDialogsLoaded implements Consumer {
         adapter.items.addAll(messengerDialogs);
         int size = messengerDialogs.size();
         adapter.notifyItemRangeInserted(start, size);
-        viewModel.dialogsEmpty.f(viewModel.dialogsAdapter.getItemCount() == 0);
+        viewModel.dialogsEmpty.set(viewModel.dialogsAdapter.getItemCount() == 0);
     }
 }

@@ -21,9 +21,9 @@ public final class MessengerDialogsReset implements Consumer {
     public final void accept(Object obj) {
         MessengerVM viewModel = this.viewModel;
         MessageListResponse response = (MessageListResponse) obj;
-        viewModel.dialogsVisible.f(!response.getMessengerDialogs().isEmpty());
-        viewModel.dialogsLoading.f(false);
-        viewModel.dialogsEmpty.f(response.getMessengerDialogs().isEmpty());
+        viewModel.dialogsVisible.set(!response.getMessengerDialogs().isEmpty());
+        viewModel.dialogsLoading.set(false);
+        viewModel.dialogsEmpty.set(response.getMessengerDialogs().isEmpty());
         // Paging is reopened even for an empty page, and the next page load decides whether more
         // exist.
         viewModel.hasMoreDialogs = true;

@@ -5,6 +5,8 @@ import com.dravanex.viewmodel.MessengerVM;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes one friend response to the adapter's updateItem. The whole friends list is not reloaded
  * here.
@@ -16,7 +18,7 @@ public final class MessengerFriendConsumer implements Consumer {
 	public final void accept(Object t) {
 		MessengerVM viewModel = this.viewModel;
 		FriendResponse friendResponse = (FriendResponse) t;
-		e.y.c.j_2.e(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		viewModel.friendsAdapter.updateItem(friendResponse);
 	}
 

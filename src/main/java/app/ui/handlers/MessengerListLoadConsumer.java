@@ -7,6 +7,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the initial friends list load. Clears the empty state, sets the friends-empty flag from
  * the list, and gives the adapter a copy.
@@ -18,10 +20,10 @@ public final class MessengerListLoadConsumer implements Consumer {
 	public final void accept(Object t) {
 		MessengerVM viewModel = this.viewModel;
 		List list = (List) t;
-		e.y.c.j_2.e(viewModel, "this$0");
-		viewModel.isEmptyState.f(false);
-		viewModel.isEmptyState.d();
-		viewModel.isFriendsEmpty.f(list.isEmpty());
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		viewModel.isEmptyState.set(false);
+		viewModel.isEmptyState.notifyChange();
+		viewModel.isFriendsEmpty.set(list.isEmpty());
 		viewModel.friendsAdapter.initItems2(new ArrayList(list));
 	}
 

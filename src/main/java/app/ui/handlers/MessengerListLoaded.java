@@ -24,6 +24,6 @@ public final class MessengerListLoaded implements Consumer {
         // setItems.
         viewModel.hasUsers = !list.isEmpty();
         viewModel.usersAdapter.setItems(list);
-        viewModel.usersEmpty.f(viewModel.usersAdapter.getItemCount() == 0);
+        viewModel.usersEmpty.set(viewModel.usersAdapter.getItemCount() == 0);
     }
 }

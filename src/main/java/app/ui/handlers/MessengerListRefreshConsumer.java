@@ -7,6 +7,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * After a refresh, stops the refreshing indicator, sets the friends-empty flag from the list, and
  * gives the adapter a copy.
@@ -18,9 +20,9 @@ public final class MessengerListRefreshConsumer implements Consumer {
 	public final void accept(Object t) {
 		MessengerVM viewModel = this.viewModel;
 		List list = (List) t;
-		e.y.c.j_2.e(viewModel, "this$0");
-		viewModel.isRefreshing.f(false);
-		viewModel.isFriendsEmpty.f(list.isEmpty());
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		viewModel.isRefreshing.set(false);
+		viewModel.isFriendsEmpty.set(list.isEmpty());
 		viewModel.friendsAdapter.initItems2(new ArrayList(list));
 	}
 

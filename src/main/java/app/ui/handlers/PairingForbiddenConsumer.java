@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.dravanex.model.server.responses.AuthResponse;
 
 import app.chat.ChatRepository;
@@ -18,7 +20,7 @@ public final class PairingForbiddenConsumer implements Consumer {
 	public final void accept(Object t) {
 		int ordinal = ((AuthResponse.PairingForbidden) t).getStatus().ordinal();
 		boolean flagValue = true;
-		i.l.i_2 stateFlag;
+		ObservableBoolean stateFlag;
 		if (ordinal == 0) {
 			ChatRepository chatRepository = ChatRepository.instance;
 			stateFlag = ChatRepository.stateFlag;
@@ -27,7 +29,7 @@ public final class PairingForbiddenConsumer implements Consumer {
 			if (ordinal == 1 || ordinal == 2) {
 				ChatRepository chatRepository = ChatRepository.instance;
 				// only reset the flag (and leave the screen) when it is currently set
-				if ((ChatRepository.stateFlag.n)) {
+				if ((ChatRepository.stateFlag.get())) {
 					FragmentNavigator.INSTANCE.openMain(null);
 					stateFlag = ChatRepository.stateFlag;
 					flagValue = false;
@@ -38,6 +40,6 @@ public final class PairingForbiddenConsumer implements Consumer {
 				return;
 			}
 		}
-		stateFlag.f(flagValue);
+		stateFlag.set(flagValue);
 	}
 }

@@ -9,6 +9,8 @@ import app.chat.FragmentNavigator;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the call screen once the socket reports a created call that carries call info.
  */
@@ -19,12 +21,12 @@ public final class PrivateCallCreatedConsumer implements Consumer {
 	public final void accept(Object t) {
 		PrivateCallVM viewModel = this.viewModel;
 		SocketCallResponse response = (SocketCallResponse) t;
-		e.y.c.j_2.e(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		CallInfo data = response.getData();
 		// A CALL_CREATED response without data is ignored too, and in that case the connecting
 		// flag stays set.
 		if (data != null && response.getType() == SocketResponse.SocketType.CALL_CREATED) {
-			viewModel.isConnecting.f(false);
+			viewModel.isConnecting.set(false);
 			FragmentNavigator.INSTANCE.openCall(data, true);
 		}
 	}

@@ -6,6 +6,8 @@ import app.chat.FragmentNavigator;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * On any call error, clears the connecting flag and then goes back. The error itself is not
  * inspected.
@@ -17,8 +19,8 @@ public final class PrivateCallErrorConsumer implements Consumer {
 	public final void accept(Object t) {
 		PrivateCallVM viewModel = this.viewModel;
 		Throwable error = (Throwable) t;
-		e.y.c.j_2.e(viewModel, "this$0");
-		viewModel.isConnecting.f(false);
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		viewModel.isConnecting.set(false);
 		FragmentNavigator.INSTANCE.back();
 	}
 

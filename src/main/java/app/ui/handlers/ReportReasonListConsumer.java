@@ -8,6 +8,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes the report reasons list to the adapter as is. Unlike the other list consumers here, it
  * makes no copy.
@@ -19,9 +21,9 @@ public final class ReportReasonListConsumer implements Consumer {
 	public final void accept(Object t) {
 		ReportReasonVM viewModel = this.viewModel;
 		ArrayList arrayList = (ArrayList) t;
-		e.y.c.j_2.e(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		BaseDiffAdapter baseDiffAdapter = viewModel.reasonsAdapter;
-		e.y.c.j_2.d(arrayList, "list");
+		Intrinsics.checkNotNullExpressionValue(arrayList, "list");
 		baseDiffAdapter.initItems2(arrayList);
 	}
 

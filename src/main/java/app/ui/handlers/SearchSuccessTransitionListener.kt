@@ -17,7 +17,7 @@ class SearchSuccessTransitionListener(private val viewModel: SearchSuccessVM) : 
 
     override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         // clickEvent is passed on whichever state the transition completed in.
-        viewModel.zoomInAnimation.f(viewModel.clickEvent)
+        viewModel.zoomInAnimation.set(viewModel.clickEvent)
     }
 
     override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {

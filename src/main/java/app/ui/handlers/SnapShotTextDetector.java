@@ -3,9 +3,11 @@ package app.ui.handlers;
 import android.graphics.Bitmap;
 
 import app.notifications.swipe.FaceDetectorHolder;
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.common.InputImage;
 import com.dravanex.view.views.SnapShotSurfaceRenderer;
 import com.dravanex.viewmodel.CallVM;
+import com.google.mlkit.vision.face.Face;
 
 import io.reactivex.functions.Consumer;
 
@@ -34,9 +36,9 @@ public final class SnapShotTextDetector implements Consumer {
             if (snapShot != null) {
                 // A rotation of 0 degrees passes the bitmap to detection as it is.
                 InputImage image = InputImage.fromBitmap(snapShot, 0);
-                j.f.b.e.n.y<List<j.f.e.b.b.a>> task = FaceDetectorHolder.detector.process(image);
+                Task<List<Face>> task = FaceDetectorHolder.detector.process(image);
                 // The listener receives the view model and the same bitmap that was analysed.
-                task.a(new SnapShotDetectionListener(callVm, snapShot));
+                task.addOnSuccessListener(new SnapShotDetectionListener(callVm, snapShot));
             }
         }
     }

@@ -10,6 +10,8 @@ import app.notifications.swipe.FragmentAnimation;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reacts to auth events from the terms screen. Events other than AUTH and LOGIN_SOCIAL are
  * ignored.
@@ -21,7 +23,7 @@ public final class StartTermsPolicyConsumer implements Consumer {
 	public final void accept(Object t) {
 		StartTermsPolicyVM viewModel = this.viewModel;
 		AuthManager.AuthEvent event = (AuthManager.AuthEvent) t;
-		e.y.c.j_2.e(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		if (event == AuthManager.AuthEvent.AUTH) {
 			// Both branches go back first and only then open the next screen.
 			FragmentNavigator.INSTANCE.back();

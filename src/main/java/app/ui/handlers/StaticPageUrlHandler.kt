@@ -10,7 +10,7 @@ class StaticPageUrlHandler(private val viewModel: StaticPageVM) : (String) -> Un
     override fun invoke(url: String) {
         // Any exception here is swallowed, and its stack trace prints only in test mode.
         try {
-            val encoded = e.d0.g_2.d(url, 1)
+            val encoded = url.drop(1)
             val decoded = String(android.util.Base64.decode(encoded, 0), Charset.forName("UTF-8"))
             // PRIVACY is tested before TERMS, so text containing both paths opens privacy.
             if (decoded.contains(StaticPageType.PRIVACY.path)) {

@@ -1,11 +1,12 @@
 package app.view.listeners;
 
 import com.dravanex.view.views.MainBottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Only holds the navigation view and declares no callback body of its own.
  */
-public final class BottomNavigationListener implements j.f.b.f.u.e_2.c {
+public final class BottomNavigationListener implements NavigationBarView.OnItemSelectedListener {
     public final MainBottomNavigationView navigationView;
 
     public BottomNavigationListener(MainBottomNavigationView mainBottomNavigationView) {

@@ -5,7 +5,7 @@ import com.dravanex.model.sockets.SocketResponse;
 
 import io.reactivex.functions.Predicate;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only CALL_CREATED socket responses. CallResponseConsumer pairs it with take(1) to
@@ -17,7 +17,7 @@ public final class CallCreatedPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         SocketCallResponse socketCallResponse = (SocketCallResponse) obj;
-        Intrinsics.e(socketCallResponse, "response");
+        Intrinsics.checkNotNullParameter(socketCallResponse, "response");
         return socketCallResponse.getType() == SocketResponse.SocketType.CALL_CREATED;
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import app.chat.CallManager;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a call response, arms a one-shot listener for the next CALL_CREATED event and hides the
@@ -24,7 +24,7 @@ public final class CallResponseConsumer implements Consumer {
     public final void accept(Object obj) {
         InAppNotificationView inAppNotificationView = notificationView;
         DirectCallResponse directCallResponse = (DirectCallResponse) obj;
-        Intrinsics.e(inAppNotificationView, "this$0");
+        Intrinsics.checkNotNullParameter(inAppNotificationView, "this$0");
         CallManager callManager = CallManager.INSTANCE;
         // take(1) ends this subscription after the first CALL_CREATED event. It is attached before
         // the notification is hidden.

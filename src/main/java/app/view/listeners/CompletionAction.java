@@ -4,7 +4,7 @@ import com.dravanex.view.views.InAppNotificationView;
 
 import io.reactivex.functions.Action;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback that advances to the next notification. It holds nothing but the view.
@@ -20,7 +20,7 @@ public final class CompletionAction implements Action {
     public final void run() {
         InAppNotificationView inAppNotificationView = notificationView;
         int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
-        Intrinsics.e(inAppNotificationView, "this$0");
+        Intrinsics.checkNotNullParameter(inAppNotificationView, "this$0");
         inAppNotificationView.showNextNotification();
     }
 }

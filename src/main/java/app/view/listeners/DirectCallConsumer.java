@@ -5,7 +5,7 @@ import com.dravanex.view.views.InAppNotificationView;
 
 import io.reactivex.functions.Consumer;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the notification for every call response, whatever the response holds.
@@ -21,7 +21,7 @@ public final class DirectCallConsumer implements Consumer {
     public final void accept(Object obj) {
         InAppNotificationView inAppNotificationView = notificationView;
         DirectCallResponse directCallResponse = (DirectCallResponse) obj;
-        Intrinsics.e(inAppNotificationView, "this$0");
+        Intrinsics.checkNotNullParameter(inAppNotificationView, "this$0");
         int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
         inAppNotificationView.hideNotification();
     }

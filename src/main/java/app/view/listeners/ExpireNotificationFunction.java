@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each shown item to a Completable that decides when it may leave the screen.
@@ -25,8 +25,8 @@ public final class ExpireNotificationFunction implements Function {
         InAppNotificationView inAppNotificationView = notificationView;
         NotificationItem notificationItem = (NotificationItem) obj;
         int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
-        Intrinsics.e(inAppNotificationView, "this$0");
-        Intrinsics.e(notificationItem, "it");
+        Intrinsics.checkNotNullParameter(inAppNotificationView, "this$0");
+        Intrinsics.checkNotNullParameter(notificationItem, "it");
         Integer value = inAppNotificationView.actionSubject.getValue();
         // If the last action was already 1, this completes at once. Otherwise, even with no action
         // yet, it waits for the next 1, then one more second.

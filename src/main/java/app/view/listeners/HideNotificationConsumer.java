@@ -4,7 +4,7 @@ import com.dravanex.view.views.InAppNotificationView;
 
 import io.reactivex.functions.Consumer;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only on true, by hiding the notification. A false value changes nothing and never shows
@@ -22,8 +22,8 @@ public final class HideNotificationConsumer implements Consumer {
         InAppNotificationView inAppNotificationView = notificationView;
         Boolean hide = (Boolean) obj;
         int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
-        Intrinsics.e(inAppNotificationView, "this$0");
-        Intrinsics.d(hide, "hide");
+        Intrinsics.checkNotNullParameter(inAppNotificationView, "this$0");
+        Intrinsics.checkNotNullExpressionValue(hide, "hide");
         if (hide.booleanValue()) {
             inAppNotificationView.hideNotification();
         }

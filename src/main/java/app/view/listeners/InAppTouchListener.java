@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dravanex.view.views.InAppNotificationView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every raw getAction() value to actionSubject, where ExpireNotificationFunction waits
@@ -22,7 +22,7 @@ public final class InAppTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         InAppNotificationView inAppNotificationView = notificationView;
         int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
-        Intrinsics.e(inAppNotificationView, "this$0");
+        Intrinsics.checkNotNullParameter(inAppNotificationView, "this$0");
         inAppNotificationView.actionSubject.onNext(motionEvent.getAction());
         // Returning false leaves the event unconsumed, so the view keeps its own touch handling.
         return false;

@@ -4,7 +4,7 @@ import com.dravanex.view.views.InAppNotificationView;
 
 import io.reactivex.functions.Predicate;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only action 1 (MotionEvent.ACTION_UP), letting ExpireNotificationFunction wait for the
@@ -17,7 +17,7 @@ public final class IsOneEventPredicate implements Predicate {
     public final boolean test(Object obj) {
         Integer num = (Integer) obj;
         int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
-        Intrinsics.e(num, "event");
+        Intrinsics.checkNotNullParameter(num, "event");
         return num.intValue() == 1;
     }
 }

@@ -4,9 +4,9 @@ import com.dravanex.view.views.InAppNotificationView;
 
 import io.reactivex.functions.Consumer;
 
-import i.l.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds each isShow value into isVisibleFlag, which NotificationReceiver checks to decide whether
@@ -24,9 +24,9 @@ public final class NotificationVisibilityConsumer implements Consumer {
         InAppNotificationView inAppNotificationView = notificationView;
         Boolean isShow = (Boolean) obj;
         int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
-        Intrinsics.e(inAppNotificationView, "this$0");
+        Intrinsics.checkNotNullParameter(inAppNotificationView, "this$0");
         ObservableBoolean observableBoolean = inAppNotificationView.isVisibleFlag;
-        Intrinsics.d(isShow, "isShow");
-        observableBoolean.f(isShow.booleanValue());
+        Intrinsics.checkNotNullExpressionValue(isShow, "isShow");
+        observableBoolean.set(isShow.booleanValue());
     }
 }

@@ -4,9 +4,9 @@ import com.dravanex.view.views.InAppNotificationView;
 
 import io.reactivex.functions.Consumer;
 
-import i.l.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds each isShow value into isTouchEnabled, the flag NotificationReceiver checks before showing
@@ -24,9 +24,9 @@ public final class PanelVisibilityConsumer implements Consumer {
         InAppNotificationView inAppNotificationView = notificationView;
         Boolean isShow = (Boolean) obj;
         int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
-        Intrinsics.e(inAppNotificationView, "this$0");
+        Intrinsics.checkNotNullParameter(inAppNotificationView, "this$0");
         ObservableBoolean observableBoolean = inAppNotificationView.isTouchEnabled;
-        Intrinsics.d(isShow, "isShow");
-        observableBoolean.f(isShow.booleanValue());
+        Intrinsics.checkNotNullExpressionValue(isShow, "isShow");
+        observableBoolean.set(isShow.booleanValue());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import com.dravanex.R;
 import com.dravanex.view.views.ProgressButtonView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each animation frame, picks the progress bar drawable by how far the scaled progress has got.
@@ -24,7 +24,7 @@ public final class ProgressColorUpdateListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         ProgressButtonView progressButtonView = this.progressButtonView;
         int defaultStyle = ProgressButtonView.DEFAULT_STYLE;
-        Intrinsics.e(progressButtonView, "this$0");
+        Intrinsics.checkNotNullParameter(progressButtonView, "this$0");
         ProgressBar progressBar = (ProgressBar) progressButtonView.findViewById(R.id.progress);
         // Integer division. For example, 80,009,999 gives 8000 (bar1), 80,010,000 gives 8001
         // (bar2) and 110,000,000 gives 11000 (bar3).

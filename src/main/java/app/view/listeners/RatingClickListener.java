@@ -2,10 +2,14 @@ package app.view.listeners;
 
 import android.view.View;
 
+import androidx.core.view.ViewGroupKt;
+
 import com.dravanex.view.views.RatingBar;
 
-import e.a.KProperty;
-import e.y.c.Intrinsics;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the star at child position index, counted from 0.
@@ -24,11 +28,11 @@ public final class RatingClickListener implements View.OnClickListener {
         RatingBar ratingBar = this.ratingBar;
         int index = this.index;
         KProperty<Object>[] properties = RatingBar.ratingProperties;
-        Intrinsics.e(ratingBar, "this$0");
-        Intrinsics.e(ratingBar, "$this$children");
-        Intrinsics.e(ratingBar, "$this$iterator");
+        Intrinsics.checkNotNullParameter(ratingBar, "this$0");
+        Intrinsics.checkNotNullParameter(ratingBar, "$this$children");
+        Intrinsics.checkNotNullParameter(ratingBar, "$this$iterator");
         // Select every star up to and including the clicked one
-        i.i.j.x it = new i.i.j.x(ratingBar);
+        Iterator<View> it = ViewGroupKt.iterator(ratingBar);
         while (it.hasNext()) {
             View next = (View) it.next();
             boolean selected = true;
@@ -40,6 +44,6 @@ public final class RatingClickListener implements View.OnClickListener {
             next.setSelected(selected);
         }
         // The stored rating is one-based: clicking index 2 passes 3.
-        ratingBar.getRating().f(index + 1);
+        ratingBar.getRating().set(index + 1);
     }
 }

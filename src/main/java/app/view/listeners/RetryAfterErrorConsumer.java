@@ -4,7 +4,7 @@ import com.dravanex.view.views.InAppNotificationView;
 
 import io.reactivex.functions.Consumer;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler: every failure, whatever its type, ends with the notification hidden.
@@ -20,7 +20,7 @@ public final class RetryAfterErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         InAppNotificationView inAppNotificationView = notificationView;
         Throwable error = (Throwable) obj;
-        Intrinsics.e(inAppNotificationView, "this$0");
+        Intrinsics.checkNotNullParameter(inAppNotificationView, "this$0");
         int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
         inAppNotificationView.hideNotification();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.view.views.TimerNoCoinsView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onGetCoinsClicked without checking canClick, unlike the two action listeners. With no
@@ -21,7 +21,7 @@ public final class TimerBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimerNoCoinsView timerNoCoinsView = timerView;
         int defaultMinutePrice = TimerNoCoinsView.DEFAULT_MINUTE_PRICE;
-        Intrinsics.e(timerNoCoinsView, "this$0");
+        Intrinsics.checkNotNullParameter(timerNoCoinsView, "this$0");
         TimerNoCoinsView.TimerListener timerListener = timerNoCoinsView.getTimerListener();
         if (timerListener != null) {
             timerListener.onGetCoinsClicked();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravanex.view.views.TimerNoCoinsView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires onClosed only when canClick() is true and a listener is set. Otherwise the click is
@@ -21,7 +21,7 @@ public final class TimerSecondActionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         TimerNoCoinsView timerNoCoinsView = timerView;
         int defaultMinutePrice = TimerNoCoinsView.DEFAULT_MINUTE_PRICE;
-        Intrinsics.e(timerNoCoinsView, "this$0");
+        Intrinsics.checkNotNullParameter(timerNoCoinsView, "this$0");
         if (timerNoCoinsView.canClick()) {
             TimerNoCoinsView.TimerListener timerListener = timerNoCoinsView.getTimerListener();
             if (timerListener != null) {

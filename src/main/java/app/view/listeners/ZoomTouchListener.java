@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.dravanex.view.views.ZoomImageView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pans the image by dragging and hands every event to the scale detector.
@@ -24,8 +24,8 @@ public final class ZoomTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ZoomImageView zoomImageView = this.zoomImageView;
         int defaultMode = ZoomImageView.DEFAULT_MODE;
-        Intrinsics.e(zoomImageView, "this$0");
-        Intrinsics.e(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(zoomImageView, "this$0");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         ScaleGestureDetector scaleDetector = zoomImageView.scaleDetector;
         // The scale detector sees every event first, so pinch scaling runs alongside the drag
         // handling below.
