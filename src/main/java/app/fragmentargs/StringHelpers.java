@@ -13,8 +13,11 @@ import e.a.a.a.v0.e.z.b;
 import e.a.a.a.v0.m.f1;
 import e.a.a.a.v0.m.n1.h_2;
 import e.a.a.a.v0.m.n1.k_2;
-import e.a.j_2;
-import e.y.c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import j.f.b.e.i.a.sr;
 import j.f.b.e.i.j.l0;
@@ -53,21 +56,21 @@ public class StringHelpers {
         return extendedString3;
     }
 
-    public static String appendValueAndSuffix(j_2 length, StringBuilder sb, String suffix) {
-        sb.append(length.b());
+    public static String appendValueAndSuffix(KProperty length, StringBuilder sb, String suffix) {
+        sb.append(length.getName());
         sb.append(suffix);
         String abbreviationEndingTag = sb.toString();
         return abbreviationEndingTag;
     }
 
     public static String appendTypeName(h_2 type, StringBuilder sb) {
-        sb.append(t.a(type.getClass()));
+        sb.append(Reflection.getOrCreateKotlinClass(type.getClass()));
         String noFullTypeInfo = sb.toString();
         return noFullTypeInfo;
     }
 
     public static String appendTypeNameOfK(k_2 type, StringBuilder sb) {
-        sb.append(t.a(type.getClass()));
+        sb.append(Reflection.getOrCreateKotlinClass(type.getClass()));
         String noFullTypeInfo = sb.toString();
         return noFullTypeInfo;
     }
@@ -166,8 +169,8 @@ public class StringHelpers {
     }
 
     public static boolean matchesClassName(String value, String valueName, Class type, String expectedName) {
-        e.y.c.j_2.e(value, valueName);
-        return e.y.c.j_2.a(expectedName, t.a(type).a());
+        Intrinsics.checkNotNullParameter(value, valueName);
+        return Intrinsics.areEqual(expectedName, Reflection.getOrCreateKotlinClass(type).getSimpleName());
     }
 
     public static boolean isFieldTypeValid(c0.a typeName) {
@@ -176,7 +179,7 @@ public class StringHelpers {
 
     public static boolean getBooleanChecked(b.b_2 item, int pos, String format) {
         Boolean value = item.d(pos);
-        e.y.c.j_2.d(value, format);
+        Intrinsics.checkNotNullExpressionValue(value, format);
 
         // Unboxing here throws NullPointerException if value is null.
         boolean z = value;
@@ -207,9 +210,9 @@ public class StringHelpers {
         return result;
     }
 
-    public static Bundle getArgumentsChecked(Fragment fragment, String fragmentName, j_2 reference, String referenceName) {
-        e.y.c.j_2.e(fragment, fragmentName);
-        e.y.c.j_2.e(reference, referenceName);
+    public static Bundle getArgumentsChecked(Fragment fragment, String fragmentName, KProperty reference, String referenceName) {
+        Intrinsics.checkNotNullParameter(fragment, fragmentName);
+        Intrinsics.checkNotNullParameter(reference, referenceName);
         return fragment.getArguments();
     }
 
@@ -219,16 +222,16 @@ public class StringHelpers {
         return remoteException;
     }
 
-    public static Bundle getArgumentsCheckedWithValue(Fragment fragment, String fragmentName, j_2 reference, String referenceName, Object value, String valueName) {
-        e.y.c.j_2.e(fragment, fragmentName);
-        e.y.c.j_2.e(reference, referenceName);
-        e.y.c.j_2.e(value, valueName);
+    public static Bundle getArgumentsCheckedWithValue(Fragment fragment, String fragmentName, KProperty reference, String referenceName, Object value, String valueName) {
+        Intrinsics.checkNotNullParameter(fragment, fragmentName);
+        Intrinsics.checkNotNullParameter(reference, referenceName);
+        Intrinsics.checkNotNullParameter(value, valueName);
         return fragment.getArguments();
     }
 
     // Reads a strong binder as an interface, then recycles the parcel
-    public static j.f.b.e.f.a readBinderAndRecycle(Parcel parcel) {
-        j.f.b.e.f.a result = j.f.b.e.f.a.a_2.D(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderAndRecycle(Parcel parcel) {
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The binder is read before recycling because the parcel must not be used afterwards, by
         // this method or by the caller.
         parcel.recycle();

@@ -2,7 +2,7 @@ package app.notifications.swipe;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers a call on the captured LottieAnimationView until this Runnable is run.
@@ -17,7 +17,7 @@ public final class AnimationPlayRunnable implements Runnable {
     @Override
     public final void run() {
         LottieAnimationView lottieAnimationView = this.animationView;
-        Intrinsics.e(lottieAnimationView, "$this_setPlay");
-        lottieAnimationView.f();
+        Intrinsics.checkNotNullParameter(lottieAnimationView, "$this_setPlay");
+        lottieAnimationView.playAnimation();
     }
 }

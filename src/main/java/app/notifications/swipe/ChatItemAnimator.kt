@@ -8,14 +8,14 @@ import app.ui.adapter.ChatMessageAdapter
 import com.dravanex.model.data.ChatMessageListItem
 
 /**
- * Every animation here runs for 500 ms and calls h(holder) only from onAnimationEnd. Cancel does
- * nothing.
+ * Every animation here runs for 500 ms and calls dispatchAnimationFinished(holder) only from
+ * onAnimationEnd. Cancel does nothing.
  */
 class ChatItemAnimator(val adapter: ChatMessageAdapter) : SimpleItemAnimator() {
-    override fun r(holder: RecyclerView.ViewHolder?): Boolean {
+    override fun animateAdd(holder: RecyclerView.ViewHolder?): Boolean {
         holder?.let {
             val view = holder.itemView
-            val pos = holder.e()
+            val pos = holder.adapterPosition
 
             // Own messages grow from the right edge and others from the left. The bottom pivot
             // makes bubbles grow upward. Items must be ChatMessageListItem, or the cast throws.
@@ -37,7 +37,7 @@ class ChatItemAnimator(val adapter: ChatMessageAdapter) : SimpleItemAnimator() {
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    h(holder)
+                    dispatchAnimationFinished(holder)
 
                 }
 
@@ -69,16 +69,16 @@ class ChatItemAnimator(val adapter: ChatMessageAdapter) : SimpleItemAnimator() {
 
             holder.itemView.alpha = 1f
 
-            // The item dims to 0.6 only when holder.e() is 0 and the adapter holds exactly three
-            // items.
+            // The item dims to 0.6 only when holder.adapterPosition is 0 and the adapter holds
+            // exactly three items.
             holder.itemView.animate().translationY(0f).alpha(
-                if (holder.e() == 0 && adapter.itemCount == 3) { 0.6F } else { maxAlpha }
+                if (holder.adapterPosition == 0 && adapter.itemCount == 3) { 0.6F } else { maxAlpha }
             ).setDuration(500).setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    h(holder)
+                    dispatchAnimationFinished(holder)
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
@@ -91,25 +91,25 @@ class ChatItemAnimator(val adapter: ChatMessageAdapter) : SimpleItemAnimator() {
 
         return true
     }
-    override fun j(item: RecyclerView.ViewHolder) {
+    override fun endAnimation(item: RecyclerView.ViewHolder) {
     }
 
-    override fun k() {
+    override fun endAnimations() {
     }
 
-    override fun m(): Long {
+    override fun getChangeDuration(): Long {
         return 500
     }
 
-    override fun n(): Long {
+    override fun getMoveDuration(): Long {
         return 500
     }
 
-    override fun o(): Boolean {
+    override fun isRunning(): Boolean {
         return false
     }
 
-    override fun q() {
+    override fun runPendingAnimations() {
     }
 
     override fun animateChange(
@@ -124,13 +124,13 @@ class ChatItemAnimator(val adapter: ChatMessageAdapter) : SimpleItemAnimator() {
         return false
     }
 
-    override fun u(holder: RecyclerView.ViewHolder): Boolean {
+    override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
         holder.itemView.animate().alpha(0f).setDuration(500).setListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                h(holder)
+                dispatchAnimationFinished(holder)
             }
 
             override fun onAnimationCancel(animation: Animator?) {

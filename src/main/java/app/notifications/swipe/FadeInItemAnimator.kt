@@ -13,7 +13,7 @@ class FadeInItemAnimator : DefaultItemAnimator() {
             viewHolder.itemView.alpha = 0f
             viewHolder.itemView.animate()
                 .setDuration(500)
-                .setStartDelay(viewHolder.e() * 50L)
+                .setStartDelay(viewHolder.adapterPosition * 50L)
                 .alpha(1f)
                 .setListener(
                     object : AnimatorListenerAdapter() {

@@ -2,24 +2,24 @@ package app.notifications.swipe;
 
 import android.view.View;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.l.g_2;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Calls the captured listener on every focus change, whether focus was gained or lost.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
-    public final g_2 attrChange;
+    public final InverseBindingListener attrChange;
 
-    public FocusChangeListener(g_2 attrChange) {
+    public FocusChangeListener(InverseBindingListener attrChange) {
         this.attrChange = attrChange;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        g_2 listener = this.attrChange;
-        Intrinsics.e(listener, "$attrChange");
-        listener.a();
+        InverseBindingListener listener = this.attrChange;
+        Intrinsics.checkNotNullParameter(listener, "$attrChange");
+        listener.onChange();
     }
 }

@@ -22,6 +22,6 @@ fun loadImage(url: String, context: Context) {
     }
     // preload only fills Glide's cache and shows nothing.
     requestManager.load(link)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .preload()
 }

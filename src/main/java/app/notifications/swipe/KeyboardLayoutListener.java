@@ -7,7 +7,7 @@ import com.dravanex.view.activities.MainActivity;
 
 import app.chat.SessionStateHolder;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         KeyboardVisibilityHelper host = this.helper;
-        Intrinsics.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         Rect rect = new Rect();
         host.contentView.getWindowVisibleDisplayFrame(rect);
         int bottom = rect.bottom;
@@ -35,18 +35,18 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 MainActivity mainActivity = host.activity;
                 KeyboardVisibilityHelper.Visibility state = KeyboardVisibilityHelper.Visibility.VISIBLE;
                 Objects.requireNonNull(mainActivity);
-                Intrinsics.e(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 SessionStateHolder sessionStateHolder = SessionStateHolder.INSTANCE;
-                Intrinsics.e(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 SessionStateHolder.keyboardState.onNext(state);
             } else {
                 // A frame that grew back is treated as the keyboard closing.
                 MainActivity mainActivity2 = host.activity;
                 KeyboardVisibilityHelper.Visibility state2 = KeyboardVisibilityHelper.Visibility.HIDDEN;
                 Objects.requireNonNull(mainActivity2);
-                Intrinsics.e(state2, "state");
+                Intrinsics.checkNotNullParameter(state2, "state");
                 SessionStateHolder sessionStateHolder2 = SessionStateHolder.INSTANCE;
-                Intrinsics.e(state2, "state");
+                Intrinsics.checkNotNullParameter(state2, "state");
                 SessionStateHolder.keyboardState.onNext(state2);
             }
             int height = host.contentView.getRootView().getHeight();

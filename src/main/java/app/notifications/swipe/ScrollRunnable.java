@@ -2,7 +2,7 @@ package app.notifications.swipe;
 
 import androidx.core.widget.NestedScrollView;
 
-import e.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures a NestedScrollView and a position so the call with that position can run later.
@@ -20,7 +20,7 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         NestedScrollView nestedScrollView = this.view;
         int position = this.position;
-        Intrinsics.e(nestedScrollView, "$view");
-        nestedScrollView.k(position);
+        Intrinsics.checkNotNullParameter(nestedScrollView, "$view");
+        nestedScrollView.fullScroll(position);
     }
 }

@@ -45,6 +45,6 @@ class SwipeDismissCallback(
         return false
     }
 
-    override fun i() = false
-    override fun h() = true
+    override fun isLongPressDragEnabled() = false
+    override fun isItemViewSwipeEnabled() = true
 }

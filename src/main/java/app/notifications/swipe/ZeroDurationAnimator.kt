@@ -6,11 +6,11 @@ class ZeroDurationAnimator : DefaultItemAnimator() {
     /**
      * Returns 0 in place of the inherited DefaultItemAnimator value.
      */
-    override fun l(): Long {
+    override fun getAddDuration(): Long {
         return 0
     }
 
-    override fun m(): Long {
+    override fun getChangeDuration(): Long {
         return 0
     }
 }

@@ -30,7 +30,6 @@ open class BaseVM(application: Application) : AndroidViewModel(application), Lif
   val app = application as App
 
   init {
-    i.s.s()
     ChatRepository.instance.connectionState
     // Pairing updates go to PairingForbiddenConsumer until this model is cleared.
     UserManager.instance.pairingStatusUpdates.bindUntilClear().subscribe(PairingForbiddenConsumer)

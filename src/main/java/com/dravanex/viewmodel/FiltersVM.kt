@@ -64,13 +64,9 @@ class FiltersVM(application: Application) : BaseVM(application) {
     val interestLayoutManager: FlexboxLayoutManager = object : FlexboxLayoutManager(app) {
         init {
             // Layout settings for the interest items
-            F1(1)
-            D1(2)
-            // Q0 runs only when u actually changes.
-            if (u != 2) {
-                u = 2
-                Q0()
-            }
+            flexWrap = 1
+            alignItems = 2
+            justifyContent = 2
         }
     }
     val buttonAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.reg_btn_zoom_in)

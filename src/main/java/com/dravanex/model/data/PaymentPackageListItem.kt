@@ -1,14 +1,14 @@
 package com.dravanex.model.data
 
 import com.dravanex.model.server.model.payment.PaymentPackage
-import i.l.i_2
+import androidx.databinding.ObservableBoolean
 
 /**
- * The default builds a new i_2(false) for each item, so items never share one, and it counts in
+ * The default builds a new ObservableBoolean(false) for each item, so items never share one, and it counts in
  * equals.
  */
 data class PaymentPackageListItem(
     val pack: PaymentPackage,
 
-    val isPhotoLoaded: i_2 = i_2(false)
+    val isPhotoLoaded: ObservableBoolean = ObservableBoolean(false)
 )

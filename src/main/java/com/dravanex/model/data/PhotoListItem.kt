@@ -3,12 +3,12 @@ package com.dravanex.model.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravanex.model.data.media.Photo
-import i.l.i_2
+import androidx.databinding.ObservableBoolean
 
 data class PhotoListItem(
     val photo: Photo,
     
-    val isSelected: i_2 = i_2(false)
+    val isSelected: ObservableBoolean = ObservableBoolean(false)
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -30,7 +30,7 @@ data class PhotoListItem(
                 override fun createFromParcel(source: Parcel): PhotoListItem {
                     return PhotoListItem(
                         photo = Photo.CREATOR.createFromParcel(source),
-                        isSelected = source.readParcelable<i_2>(PhotoListItem::class.java.classLoader)!!
+                        isSelected = source.readParcelable<ObservableBoolean>(PhotoListItem::class.java.classLoader)!!
                     )
                 }
 

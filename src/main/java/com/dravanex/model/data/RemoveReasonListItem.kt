@@ -1,9 +1,9 @@
 package com.dravanex.model.data
 
 import com.dravanex.model.server.model.RemoveReason
-import i.l.i_2
+import androidx.databinding.ObservableBoolean
 
 /**
- * Each item gets its own i_2(false) by default, and isSelected counts in equals and hashCode.
+ * Each item gets its own ObservableBoolean(false) by default, and isSelected counts in equals and hashCode.
  */
-data class RemoveReasonListItem(val reason: RemoveReason, val isSelected: i_2 = i_2(false))
+data class RemoveReasonListItem(val reason: RemoveReason, val isSelected: ObservableBoolean = ObservableBoolean(false))

@@ -16,11 +16,8 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.net.URISyntaxException
 import java.util.regex.Pattern
-import k.a.b.b
-import k.a.b.o_2
-import k.a.b.q_2
-import k.a.b.t
-import k.a.g.a
+import io.socket.client.IO
+import io.socket.client.Socket
 import org.json.JSONObject
 
 /**
@@ -33,7 +30,7 @@ class SocketManager(val serverUrl: String, sessionObservable: Observable<Session
      */
     private val isConnectedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
-    private var socketClient: o_2? = null
+    private var socketClient: Socket? = null
 
     private val socketEventSubject: PublishSubject<SocketResponse> = PublishSubject.create()
     /**
@@ -85,25 +82,25 @@ class SocketManager(val serverUrl: String, sessionObservable: Observable<Session
 
     private fun connectToSocket(session: Session) {
         if (socketClient != null) {
-            if (socketClient!!.b)
-                a.a(t(socketClient))
+            if (socketClient!!.connected())
+                socketClient!!.disconnect()
         }
 
         // A malformed serverUrl is printed, not rethrown.
         try {
-            socketClient = b.a(serverUrl, createOptions(session))
+            socketClient = IO.socket(serverUrl, createOptions(session))
         } catch (e: URISyntaxException) {
             e.printStackTrace()
         }
         socketClient?.let {
-            it.a_4.clear()
-            a.a(q_2(it))
-            it.c("connect") {
+            it.off()
+            it.connect()
+            it.on("connect") {
                 // Clearing connecting here lets later emissions pass isSessionNotExpired again.
                 isConnectedSubject.onNext(true)
                 connecting = false
             }
-            it.c("msg", object : SocketCallback {
+            it.on("msg", object : SocketCallback {
                 override fun call(result: String) {
                     if (TestConfig.testMode)
                         Log.d("Socket", result)
@@ -148,24 +145,24 @@ class SocketManager(val serverUrl: String, sessionObservable: Observable<Session
         connecting = false
         if (isConnected()) {
             socketClient?.let {
-                it.a_4.clear()
-                a.a(t(it))
+                it.off()
+                it.disconnect()
             }
             socketClient = null
         }
     }
 
     private fun isConnected(): Boolean {
-        return socketClient?.b ?: false
+        return socketClient?.connected() ?: false
     }
 
-    private fun createOptions(session: Session): b.a {
-        val options = b.a()
-        options.l = arrayOf("websocket", "polling")
-        options.b = "/interaction/v2"
-        options.o = false
-        options.p = true
-        options.n = createQuery(session.sessionId)
+    private fun createOptions(session: Session): IO.Options {
+        val options = IO.Options()
+        options.transports = arrayOf("websocket", "polling")
+        options.path = "/interaction/v2"
+        options.forceNew = false
+        options.reconnection = true
+        options.query = createQuery(session.sessionId)
         return options
     }
 

@@ -4,19 +4,19 @@ import android.content.Context
 import android.graphics.PointF
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import i.u.c.q_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 open class BottomLinearLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
     LinearLayoutManager(orientation, reverseLayout) {
 
     init {
-        K1(true)
+        stackFromEnd = true
     }
 
     override fun smoothScrollToPosition(
         recyclerView: RecyclerView, state: RecyclerView.State, position: Int
     ) {
-        startSmoothScroll(q_2(recyclerView.context).apply {
+        startSmoothScroll(LinearSmoothScroller(recyclerView.context).apply {
             targetPosition = position
         })
         startSmoothScroll(BottomSmoothScroller(recyclerView.context).apply {
@@ -28,7 +28,7 @@ open class BottomLinearLayoutManager(context: Context, orientation: Int, reverse
      * Smooth scroller that takes its direction from this layout manager, so this manager's
      * orientation and reverse layout decide which way it scrolls.
      */
-    inner class BottomSmoothScroller(context: Context) : q_2(context) {
+    inner class BottomSmoothScroller(context: Context) : LinearSmoothScroller(context) {
         override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
             return this@BottomLinearLayoutManager.computeScrollVectorForPosition(targetPosition)
         }
@@ -36,7 +36,7 @@ open class BottomLinearLayoutManager(context: Context, orientation: Int, reverse
         /**
          * Always returns 1, whatever the target.
          */
-        override fun j(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return 1
         }
     }

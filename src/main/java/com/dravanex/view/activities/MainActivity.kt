@@ -30,7 +30,7 @@ class MainActivity : AppCompatActivity() {
 
         // Must run before the splash fragment is shown below.
         FragmentNavigator.init(this)
-        supportFragmentManager.o.add(FragmentNameRecorder)
+        supportFragmentManager.addFragmentOnAttachListener(FragmentNameRecorder)
 
         AuthManager.init(this)
 

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.dravanex.R
-import j.d.a.a
-import j.d.a.c
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * Lays out childCount placeholder images, each wrapped in its own shimmer container.
@@ -57,27 +57,25 @@ class ShimmerContainerView(context: Context?, attrs: AttributeSet?) : LinearLayo
 
         if (childCount > 0) {
             for (i in 0 until childCount) {
-                val views = c(getContext())
-                val shimmer = a.a_2()
+                val views = ShimmerFrameLayout(getContext())
+                val shimmer = Shimmer.AlphaHighlightBuilder()
 
                 val view = AppCompatImageView(getContext())
                 view.setImageDrawable(itemDrawable)
 
                 views.addView(view)
 
-                shimmer.a_4.o = true
-
                 // Every item gets the same shimmer settings, taken from the attributes read above.
-                shimmer.c(startAlpha)
-                shimmer.e(endAlpha)
-                shimmer.f(dropoff)
-                shimmer.d(duration)
-                shimmer.h(intensity)
-                shimmer.g(0)
+                shimmer.setBaseAlpha(startAlpha)
+                shimmer.setHighlightAlpha(endAlpha)
+                shimmer.setDropoff(dropoff)
+                shimmer.setDuration(duration)
+                shimmer.setIntensity(intensity)
+                shimmer.setShape(0)
 
                 // The shimmer is built only after all settings are applied, so the settings are
                 // included.
-                views.a(shimmer.a())
+                views.setShimmer(shimmer.build())
                 views.invalidate()
 
                 addView(views)

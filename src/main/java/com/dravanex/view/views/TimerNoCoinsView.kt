@@ -3,8 +3,11 @@ package com.dravanex.view.views
 import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
+import android.view.View
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.view.listeners.NoCoinsCountDownTimer
@@ -13,7 +16,6 @@ import app.view.listeners.TimerFirstActionClickListener
 import app.view.listeners.TimerSecondActionClickListener
 import com.dravanex.R
 import java.util.concurrent.TimeUnit
-import kotlinx.android.synthetic.main.timer_no_coins_view.view.*
 
 class TimerNoCoinsView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -36,6 +38,13 @@ class TimerNoCoinsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     var startTimerValue = 60L
     private var lastClickTime = 0L
     private var isOpen = false
+    private val oopsTV get() = findViewById<TextView>(R.id.oopsTV)!!
+    private val pleaseTV get() = findViewById<TextView>(R.id.pleaseTV)!!
+    private val getCoinTV get() = findViewById<TextView>(R.id.getCoinTV)!!
+    private val coinIV get() = findViewById<View>(R.id.coinIV)!!
+    private val mainBackCV get() = findViewById<View>(R.id.mainBackCV)!!
+    private val mainML get() = findViewById<MotionLayout>(R.id.mainML)!!
+    private val timeTV get() = findViewById<TextView>(R.id.timeTV)!!
 
     // This only notifies observers of continueTimer. The header texts below are set only when
     // continueTimer itself is reassigned.
@@ -127,7 +136,7 @@ class TimerNoCoinsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             // Collapsing reuses the expand transition with the same 300 ms duration.
             mainML.setTransition(R.id.expand)
             mainML.setTransitionDuration(300)
-            mainML.o(0f)
+            mainML.transitionToStart()
             getCoinTV.isEnabled = false
             hideGetCoinButton()
         }
@@ -178,7 +187,7 @@ class TimerNoCoinsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     fun transitionTo(transition: Int) {
         mainML.setTransition(transition)
         mainML.setTransitionDuration(300)
-        mainML.C()
+        mainML.transitionToEnd()
     }
 
     companion object {

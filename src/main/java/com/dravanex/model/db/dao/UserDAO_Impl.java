@@ -17,8 +17,7 @@ import com.dravanex.model.db.converter.OnlineStatusConverter;
 import com.dravanex.model.server.model.profile.Gender;
 import com.dravanex.model.server.model.profile.Profile;
 
-import i.w.a.f;
-import i.w.a.g.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -57,83 +56,83 @@ public final class UserDAO_Impl implements UserDAO {
       }
 
       @Override
-      public void bind(f stmt, Profile value) {
+      public void bind(SupportSQLiteStatement stmt, Profile value) {
         // A null id is stored as NULL rather than skipped, and parameter positions stay fixed.
         if (value.getId() == null) {
-          ((e_2)stmt).f.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e_2)stmt).f.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         final long _tmp;
         // Gender is stored as the converter's ordinal number, and getUser/getUsers turn it back
         // with toGender.
         _tmp = __genderConverter.toOrdinal(value.getGender());
-        ((e_2)stmt).f.bindLong(2, _tmp);
+        stmt.bindLong(2, _tmp);
         if (value.getAge() == null) {
-          ((e_2)stmt).f.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2)stmt).f.bindString(3, value.getAge());
+          stmt.bindString(3, value.getAge());
         }
         if (value.getScreenName() == null) {
-          ((e_2)stmt).f.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e_2)stmt).f.bindString(4, value.getScreenName());
+          stmt.bindString(4, value.getScreenName());
         }
         if (value.getLocation() == null) {
-          ((e_2)stmt).f.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e_2)stmt).f.bindString(5, value.getLocation());
+          stmt.bindString(5, value.getLocation());
         }
         if (value.getCountryFlagUrl() == null) {
-          ((e_2)stmt).f.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e_2)stmt).f.bindString(6, value.getCountryFlagUrl());
+          stmt.bindString(6, value.getCountryFlagUrl());
         }
         if (value.getAvatarUrl() == null) {
-          ((e_2)stmt).f.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e_2)stmt).f.bindString(7, value.getAvatarUrl());
+          stmt.bindString(7, value.getAvatarUrl());
         }
         final String _tmp_1;
         // The interest list is stored as one string. If the converter yields null, the column gets
         // NULL.
         _tmp_1 = __intListConverter.fromList(value.getInterests());
         if (_tmp_1 == null) {
-          ((e_2)stmt).f.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e_2)stmt).f.bindString(8, _tmp_1);
+          stmt.bindString(8, _tmp_1);
         }
-        ((e_2)stmt).f.bindLong(9, value.getLikes());
+        stmt.bindLong(9, value.getLikes());
         final int _tmp_2;
         // Booleans are stored as 1 for true and 0 for false.
         _tmp_2 = value.isTop() ? 1 : 0;
-        ((e_2)stmt).f.bindLong(10, _tmp_2);
+        stmt.bindLong(10, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isOnline() ? 1 : 0;
-        ((e_2)stmt).f.bindLong(11, _tmp_3);
-        ((e_2)stmt).f.bindLong(12, value.getBalance());
+        stmt.bindLong(11, _tmp_3);
+        stmt.bindLong(12, value.getBalance());
         final String _tmp_4;
         // The gift list uses the same list converter as interests.
         _tmp_4 = __intListConverter.fromList(value.getGiftStat());
         if (_tmp_4 == null) {
-          ((e_2)stmt).f.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((e_2)stmt).f.bindString(13, _tmp_4);
+          stmt.bindString(13, _tmp_4);
         }
         final long _tmp_5;
         // Both approve statuses share one converter, so their stored numbers use the same mapping.
         _tmp_5 = __approveStatusConverter.toOrdinal(value.getAvatarStatus());
-        ((e_2)stmt).f.bindLong(14, _tmp_5);
+        stmt.bindLong(14, _tmp_5);
         final long _tmp_6;
         _tmp_6 = __approveStatusConverter.toOrdinal(value.getScreenNameStatus());
-        ((e_2)stmt).f.bindLong(15, _tmp_6);
+        stmt.bindLong(15, _tmp_6);
         final int _tmp_7;
         _tmp_7 = value.getAvatarIsCustom() ? 1 : 0;
-        ((e_2)stmt).f.bindLong(16, _tmp_7);
+        stmt.bindLong(16, _tmp_7);
         final long _tmp_8;
         _tmp_8 = __onlineStatusConverter.toOrdinal(value.getOnlineStatus());
-        ((e_2)stmt).f.bindLong(17, _tmp_8);
-        ((e_2)stmt).f.bindLong(18, value.getResponseCode());
+        stmt.bindLong(17, _tmp_8);
+        stmt.bindLong(18, value.getResponseCode());
       }
     };
   }
