@@ -25,7 +25,7 @@ public final class AuthResponseToSessionMapper implements Function {
         Intrinsics.checkNotNullParameter(sessionManager, "this$0");
         Intrinsics.checkNotNullParameter(authResponse, "authResponse");
         Session session = new Session(authResponse.getSessionId(), System.currentTimeMillis());
-        sessionManager.updateSession(session);
+        sessionManager.sessionSubject.onNext(session);
         return session;
     }
 }

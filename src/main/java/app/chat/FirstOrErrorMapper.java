@@ -21,6 +21,6 @@ public final class FirstOrErrorMapper implements Function {
         Long l = (Long) obj;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(l, "it");
-        return owner.requestSubject.firstOrError();
+        return owner.sessionObservable.firstOrError();
     }
 }

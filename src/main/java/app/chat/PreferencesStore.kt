@@ -31,10 +31,8 @@ object PreferencesStore : BaseManager() {
      * Stored under the property name, so renaming a property leaves its saved value behind.
      */
     var deviceId by createStringDelegate()
-        private set
 
     var session: Session by StoreDelegate(Session.EMPTY_SESSION)
-        private set
 
     var isPermissionScreenShowed by createBoolDelegate(false)
 

@@ -25,7 +25,7 @@ public final class SessionAuthConsumer implements Consumer {
         AuthManager.AuthEvent it2 = (AuthManager.AuthEvent) obj;
         ApiClient apiClient = AuthManager.INSTANCE.getRequestManager();
         DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
-        String deviceId = DeviceInfo.getDeviceId();
+        String deviceId = DeviceInfo.INSTANCE.deviceId();
         // The device id must be non-null; otherwise this throws before any request is made.
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Single compose = apiClient.service.authenticateDevice(deviceId).compose(new SessionTransformerDelegate(apiClient));

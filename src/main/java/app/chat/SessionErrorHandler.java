@@ -35,6 +35,6 @@ public final class SessionErrorHandler implements Consumer {
         } else if (!(th instanceof UnknownErrorException)) {
             return;
         }
-        AuthManager.logout$default(authManager, null, null, 3);
+        authManager.logout(false, false);
     }
 }

@@ -8,12 +8,14 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
-class SessionManager(val sessionListener: SessionListener, val context: Context) {
+class SessionManager(@JvmField val sessionListener: SessionListener, @JvmField val context: Context) {
 
     /**
      * Holds the current refresh loop. It is replaced for each non-empty session and disposed by
@@ -24,13 +26,15 @@ class SessionManager(val sessionListener: SessionListener, val context: Context)
     /**
      * Следует использовать только с onNext() для обновления/установки сессии.
      */
+    @JvmField
     val sessionSubject: Observer<Session> = BehaviorSubject.create<Session>()
 
     /**
      * Всегда содержит текущую установленную сессию
      */
+    @JvmField
     val sessionObservable: Observable<Session> =
-        (sessionSubject as Observable<Session>).scan(SessionMerger(this))
+        (sessionSubject as Observable<Session>).scan(SessionMerger(this) as BiFunction<Session, Session, Session>)
             .doOnNext(::setCurrentSession)
             .replay(1)
             .autoConnect()
@@ -38,9 +42,10 @@ class SessionManager(val sessionListener: SessionListener, val context: Context)
     /**
      * Предоставляет актуальную сессию, ожидая её, если необходимо.
      */
-    val session: Single<Session> = sessionObservable.flatMap(SessionValidatingMapper(this))
+    @JvmField
+    val session: Single<Session> = sessionObservable.flatMap(SessionValidatingMapper(this) as Function<Session, Observable<Session>>)
         .firstOrError()
-        .onErrorResumeNext(SessionErrorMapper(this))
+        .onErrorResumeNext(SessionErrorMapper(this) as Function<Throwable, Single<Session>>)
         .observeOn(Schedulers.io())
 
     /**
@@ -49,7 +54,7 @@ class SessionManager(val sessionListener: SessionListener, val context: Context)
     fun setCurrentSession(session: Session) {
         if (Session.EMPTY_SESSION != session) {
             sessionListener.onSessionChanged(session)
-            AppPrefs.session = session
+            PreferencesStore.session = session
             if (Session.EMPTY_SESSION != session) {
                 refreshDisposable?.dispose()
                 // периодическое обновление сессии, пока она не станет пустой
@@ -61,9 +66,9 @@ class SessionManager(val sessionListener: SessionListener, val context: Context)
                 // refresh when the next tick arrives, and any error ends the loop.
                 refreshDisposable = Observable.interval(scheduler, REFRESH_PERIOD, TimeUnit.MILLISECONDS)
                     .takeUntil(sessionObservable.filter { Session.EMPTY_SESSION == it })
-                    .flatMapSingle(FirstOrErrorMapper(this))
-                    .switchMapSingle(SessionMapper(this))
-                    .subscribe(AuthResponseIgnorer, ThrowableConsumer)
+                    .flatMapSingle(FirstOrErrorMapper(this) as Function<Long, Single<Session>>)
+                    .switchMapSingle(SessionMapper(this) as Function<Session, Single<AuthResponse>>)
+                    .subscribe(AuthResponseIgnorer.INSTANCE, ThrowableConsumer.INSTANCE)
             }
         }
     }
@@ -72,7 +77,7 @@ class SessionManager(val sessionListener: SessionListener, val context: Context)
      * until sessionObservable is first subscribed.
      */
     init {
-        sessionSubject.onNext(AppPrefs.session)
+        sessionSubject.onNext(PreferencesStore.session)
     }
 
     interface SessionListener {

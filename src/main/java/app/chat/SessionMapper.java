@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Replaces each session with whatever sessionStore.save returns for it, so the stream carries the
- * store's result rather than the session.
+ * Replaces each session with whatever sessionListener.onSessionRefresh returns for it, so the
+ * stream carries the refresh's result rather than the session.
  */
 public final class SessionMapper implements Function {
     public final SessionManager sessionManager;
@@ -19,7 +19,7 @@ public final class SessionMapper implements Function {
         Session value = (Session) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(value, "value");
-        return this$0.sessionStore.save(value);
+        return this$0.sessionListener.onSessionRefresh(value);
     }
 
     public SessionMapper(SessionManager sessionManager) {

@@ -13,6 +13,6 @@ public final class SessionStatusPublisher implements Consumer {
     @Override
     public final void accept(Object obj) {
         Session it2 = (Session) obj;
-        AuthManager.authSubject.onNext((!(it2.getSessionId().length() > 0) ? AuthManager.AuthEvent.NO_SESSION : AuthManager.AuthEvent.IDLE));
+        AuthManager.INSTANCE.getAuthSubject().onNext((!(it2.getSessionId().length() > 0) ? AuthManager.AuthEvent.NO_SESSION : AuthManager.AuthEvent.IDLE));
     }
 }

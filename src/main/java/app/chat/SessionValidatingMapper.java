@@ -39,6 +39,6 @@ public final class SessionValidatingMapper implements Function {
         }
         // The validation reply becomes a new session stamped with the current time and saved by
         // AuthResponseToSessionMapper.
-        return sessionManager.sessionListener.validate(session).toObservable().map(new AuthResponseToSessionMapper(sessionManager));
+        return sessionManager.sessionListener.onSessionRefresh(session).toObservable().map(new AuthResponseToSessionMapper(sessionManager));
     }
 }

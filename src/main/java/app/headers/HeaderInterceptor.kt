@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Reads the shared map on every request, so later changes to it apply to later calls.
  */
 class HeaderInterceptor(
-    private val headers: ConcurrentHashMap<String, String>,
+    val headers: ConcurrentHashMap<String, String>,
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()

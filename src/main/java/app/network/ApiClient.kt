@@ -5,7 +5,6 @@ import app.chat.SessionManager
 import app.headers.HeaderInterceptor
 import app.headers.HeaderName
 import app.network2.ImageUploader
-import app.network2.RetrofitProvider
 import app.notifications.swipe.DeviceInfo
 import app.notifications.swipe.TestConfig
 import com.dravanex.R
@@ -17,6 +16,7 @@ import com.dravanex.model.sockets.SocketManager
 import com.dravanex.model.sockets.SocketResponse
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -30,10 +30,11 @@ import java.util.concurrent.TimeUnit
  * Builds the HTTP client, session manager and socket manager from the server_url resource. HTTP
  * calls go under its /api/v2/ path.
  */
-class ApiClient(val context: Context) {
+class ApiClient(@JvmField val context: Context) {
 
     val headerInterceptor = HeaderInterceptor(DeviceInfo.defaultHeaders(context))
-    val retrofit = RetrofitProvider(
+    @JvmField
+    val retrofit = app.network2.ApiClient(
         context.getString(R.string.server_url) + "/api/v2/",
         OkHttpClient.Builder().run {
             val loggingInterceptor = HttpLoggingInterceptor()
@@ -51,8 +52,10 @@ class ApiClient(val context: Context) {
             build()
         }
     )
-    val retrofitService: ImageUploader = retrofit.retrofit.create(ImageUploader::class.java)
+    @JvmField
+    val service: ImageUploader = retrofit.retrofit.create(ImageUploader::class.java)
 
+    @JvmField
     val sessionManager = SessionManager(SessionCallback(this), context)
 
     val socketManager = SocketManager(context.getString(R.string.server_url), sessionManager.sessionObservable)
@@ -61,12 +64,15 @@ class ApiClient(val context: Context) {
         // Volatile so a value written on one thread is seen by the others.
         @Volatile
         var instance: ApiClient? = null
+
+        fun getInstance(context: Context): ApiClient = instance ?: ApiClient(context).also { instance = it }
     }
 
     fun authTransformer(single: Single<Response<AuthResponse>>): Single<AuthResponse> =
-        single.compose(DefaultSessionTransformer(this))
+        single.compose(DefaultSessionTransformer(this) as SingleTransformer<Response<AuthResponse>, AuthResponse>)
             .doOnSuccess(SessionSaver(this))
 
+    @JvmField
     var serverTimeOffset = 0L
 
     /**
@@ -92,11 +98,11 @@ class ApiClient(val context: Context) {
         .observeOn(AndroidSchedulers.mainThread())
 
     fun <T : BaseResponse> requestWithToken(single: Single<Response<T>>): Single<T> =
-        single.compose(SessionBoundTransformer(this))
+        single.compose(SessionBoundTransformer(this) as SingleTransformer<Response<T>, T>)
 
     fun reportUser(userId: String, type: String): Single<BaseResponse> =
-        requestWithToken(retrofitService.reportUser(BlockReportBody(userId = userId, type = type)))
+        requestWithToken(service.reportUser(BlockReportBody(userId = userId, type = type)))
 
-    fun reportCall(sessionId: String, type: String, duration: Int?): Single<BaseResponse> =
-        requestWithToken(retrofitService.reportCall(sessionId, CallBlockReportBody(type = type, duration = duration)))
+    fun reportCall(sessionId: String, type: String, reasonId: Int?): Single<BaseResponse> =
+        requestWithToken(service.reportCall(sessionId, CallBlockReportBody(type = type, reasonId = reasonId)))
 }

@@ -30,9 +30,8 @@ public final class DefaultSessionTransformer implements SingleTransformer {
         ApiClient apiClient = this.manager;
         Intrinsics.checkNotNullParameter(apiClient, "this$0");
         Intrinsics.checkNotNullParameter(single, "transformer");
-        NetworkReceiver networkReceiver = NetworkReceiver.INSTANCE;
         // Waits for a connected network state before running the request, then maps the HTTP response
-        return NetworkReceiver.observeNetworkState().doOnSubscribe(new SetLoadingConsumer(apiClient))
+        return NetworkReceiver.Companion.observeNetworkState().doOnSubscribe(new SetLoadingConsumer(apiClient))
                 .doOnNext(new OnDisconnectedHandler(apiClient)).filter(IsConnectedPredicate.INSTANCE).firstOrError()
                 .flatMap(new TransformerProvider(single))
                 .onErrorResumeNext(new ErrorLogger(apiClient)).flatMap(ResponseCodeApplier.INSTANCE)

@@ -7,7 +7,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 
 /**
- * Hands the Single to the client's authenticate. It behaves the same as
+ * Hands the Single to the client's authTransformer. It behaves the same as
  * SessionTransformerDelegate; only the check message differs.
  */
 public final class ForwardingTransformer implements SingleTransformer {
@@ -22,6 +22,6 @@ public final class ForwardingTransformer implements SingleTransformer {
         ApiClient apiClient = this.manager;
         Intrinsics.checkNotNullParameter(apiClient, "this$0");
         Intrinsics.checkNotNullParameter(single, "it");
-        return apiClient.authenticate(single);
+        return apiClient.authTransformer(single);
     }
 }

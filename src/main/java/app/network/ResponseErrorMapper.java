@@ -52,7 +52,7 @@ public final class ResponseErrorMapper implements Function {
             new Handler(Looper.getMainLooper()).post(new ShowSessionExpiredToast(apiClient));
             // 401 also logs the user out before failing. The toast is only posted, so it may show
             // after logout has started.
-            AuthManager.logout$default(AuthManager.INSTANCE, null, null, 3);
+            AuthManager.INSTANCE.logout(false, false);
             single = Single.error(new NetworkException());
             str = "{\n\t\t\t\tHandler(Looper.getMainLooper()).post {\n\t\t\t\t\tcontext.showToast(context.getString(R.string.session_expired))\n\t\t\t\t}\n\t\t\t\tAuthManager.restartApp()\n\t\t\t\tSingle.error(ServerException())\n\t\t\t}";
         } else if (code == 404) {

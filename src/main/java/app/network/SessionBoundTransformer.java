@@ -22,7 +22,7 @@ public final class SessionBoundTransformer implements SingleTransformer {
         ApiClient apiClient = this.manager;
         Intrinsics.checkNotNullParameter(apiClient, "this$0");
         Intrinsics.checkNotNullParameter(single, "upstream");
-        Single sessionSingle = apiClient.sessionManager.validSessionObservable
+        Single sessionSingle = apiClient.sessionManager.session
                 .flatMap(new UpstreamOnSessionFunction(single)).compose(new DefaultSessionTransformer(apiClient));
         Intrinsics.checkNotNullExpressionValue(sessionSingle,
                 "sessionManager.validSessionObservable.flatMap { upstream }\n\t\t\t.compose(defaultTransformer())");

@@ -7,7 +7,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 
 /**
- * Transformer that sends any Single through the client's authenticate step. It behaves the same as
+ * Transformer that sends any Single through the client's authTransformer step. It behaves the same as
  * ForwardingTransformer.
  */
 public final class SessionTransformerDelegate implements SingleTransformer {
@@ -22,6 +22,6 @@ public final class SessionTransformerDelegate implements SingleTransformer {
         ApiClient apiClient = this.manager;
         Intrinsics.checkNotNullParameter(apiClient, "this$0");
         Intrinsics.checkNotNullParameter(single, "upstream");
-        return apiClient.authenticate(single);
+        return apiClient.authTransformer(single);
     }
 }

@@ -11,6 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Retrofit's baseUrl throws unless serverUrl ends with "/".
  */
 class ApiClient(serverUrl: String, okHttpClient: OkHttpClient) {
+    @JvmField
     val gson: Gson =
         GsonBuilder()
             .create()

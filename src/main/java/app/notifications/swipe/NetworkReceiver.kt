@@ -47,7 +47,7 @@ class NetworkReceiver: BroadcastReceiver() {
          * A single subject is shared by the process, and new observers get the latest state at
          * once.
          */
-        private val networkSubject: BehaviorSubject<NetworkState> = BehaviorSubject.create<NetworkState>()
+        val networkSubject: BehaviorSubject<NetworkState> = BehaviorSubject.create<NetworkState>()
 
         /**
          * hide() stops callers from pushing states. Nothing is emitted until the first broadcast

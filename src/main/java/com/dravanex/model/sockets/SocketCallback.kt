@@ -16,5 +16,5 @@ abstract class SocketCallback : Emitter.Listener {
         }
     }
     @Throws(JSONException::class)
-    abstract fun call(result: String?)
+    abstract fun call(result: String)
 }

@@ -22,7 +22,7 @@ data class MessageListResponse(
          * did not write it.
          */
         fun isMessageUnread(): Boolean {
-            return lastReadId < message.id.toString() && message.authorId != UserManager.instance.getCurrentUserId2()
+            return lastReadId < message.id.toString() && message.authorId != UserManager.currentUserId
         }
     }
 }
