@@ -23,9 +23,9 @@ public final class AuthResponseHandler implements Consumer {
         AuthResponse.PairingRequest pairingRequest = authResponse.getPairingRequest();
         if (pairingRequest != null && pairingRequest.getStatus() != null) {
             CallManager.CallStatus status = pairingRequest.getStatus();
-            // Switch-map values 1 and 2 mark the pairing request CANCELED and 3 marks it DECLINED.
+            // SUBMITTED and SUGGESTED mark the pairing request CANCELED and ACCEPTED marks it DECLINED.
             // Any other status leaves it unchanged.
-            int i2 = status == null ? -1 : AuthManager.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+            int i2 = status == CallManager.CallStatus.SUBMITTED ? 1 : status == CallManager.CallStatus.SUGGESTED ? 2 : status == CallManager.CallStatus.ACCEPTED ? 3 : -1;
             if (i2 == 1 || i2 == 2) {
                 CallManager.INSTANCE.setRequestStatus(pairingRequest.getRequestId(), CallManager.CallStatus.CANCELED, null);
             } else if (i2 == 3) {
@@ -38,7 +38,7 @@ public final class AuthResponseHandler implements Consumer {
             UserManager.INSTANCE.setPairingStatus(pairingForbidden);
         }
         // Avatar caching runs last and finishes with AuthenticateAction.
-        UserManager.cacheAvatar$default(UserManager.INSTANCE, authResponse.getProfile(), false, AuthenticateAction.INSTANCE, 2);
+        UserManager.INSTANCE.cacheAvatar(authResponse.getProfile(), true, AuthenticateAction.INSTANCE);
     }
 
     public AuthResponseHandler(Function0 function0) {

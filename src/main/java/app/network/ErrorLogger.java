@@ -31,7 +31,7 @@ public final class ErrorLogger implements Function {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Only in test mode and only for these two types: print the stack trace, then post the
         // JSON parser toast.
-        if (TestConfig.testMode && (throwable instanceof JsonSyntaxException || throwable instanceof JsonParseException)) {
+        if (TestConfig.INSTANCE.getTestMode() && (throwable instanceof JsonSyntaxException || throwable instanceof JsonParseException)) {
             throwable.printStackTrace();
             new Handler(Looper.getMainLooper()).post(new ShowJsonParseErrorToast(apiClient));
         }
