@@ -30,7 +30,7 @@ public final class SessionErrorMapper implements Function {
         // Logs out only for a NetworkException while a non-empty session id is stored. The toast
         // is posted to the main looper.
         if ((th instanceof NetworkException) && PreferencesStore.INSTANCE.getSession().getSessionId().length() > 0) {
-            new Handler(Looper.getMainLooper()).post(new ExpiredSessionToast(sessionManager));
+            new Handler(Looper.getMainLooper()).post(ShowSessionExpiredToast.INSTANCE);
             AuthManager.INSTANCE.logout(false, false);
         }
         return Single.error(th);

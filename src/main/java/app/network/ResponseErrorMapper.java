@@ -49,7 +49,7 @@ public final class ResponseErrorMapper implements Function {
             single = Single.error(new NetworkException());
             str = "{\n\t\t\t\tHandler(Looper.getMainLooper()).post {\n\t\t\t\t\tcontext.showToast(\"Something went wrong\")\n\t\t\t\t}\n\t\t\t\tSingle.error(ServerException())\n\t\t\t}";
         } else if (code == 401) {
-            new Handler(Looper.getMainLooper()).post(new ShowSessionExpiredToast(apiClient));
+            new Handler(Looper.getMainLooper()).post(app.chat.ShowSessionExpiredToast.INSTANCE);
             // 401 also logs the user out before failing. The toast is only posted, so it may show
             // after logout has started.
             AuthManager.INSTANCE.logout(false, false);
