@@ -1,12 +1,19 @@
 package app.chat
 
 import android.app.Activity
-import app.permissions.PermissionsHelper
+import androidx.fragment.app.FragmentActivity
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
- * Process-wide holder with no synchronization. Both values are null until assigned.
+ * Process-wide holder with no synchronization. Nothing is set until init runs.
  */
 object AppState {
     var currentActivity: Activity? = null
-    var dialogManager: PermissionsHelper? = null
+    lateinit var rxPermissions: RxPermissions
+    var startRequested = false
+
+    fun init(activity: FragmentActivity) {
+        currentActivity = activity
+        rxPermissions = RxPermissions(activity)
+    }
 }

@@ -30,17 +30,17 @@ public final class AuthEventConsumer implements Consumer {
         UserManager current = UserManager.instance;
         Intrinsics.checkNotNullParameter(userManager, "this$0");
         if (event == AuthManager.AuthEvent.AUTH || event == AuthManager.AuthEvent.LOGIN_SOCIAL) {
-            Observable<SocketResponse> observable = current.getRequestManager().socketResponses();
-            AuthManager authManager = AuthManager.instance;
+            Observable<SocketResponse> observable = current.getRequestManager().socketEvents();
+            AuthManager authManager = AuthManager.INSTANCE;
             // Each listener ends only on its own stop event, so a repeated login before that adds
             // another set.
-            observable.takeUntil(authManager.events().filter(NoSessionFilter2.INSTANCE)).subscribe(SocketEventConsumer.INSTANCE);
-            current.getRequestManager().socketResponses().takeUntil(authManager.events().filter(SocketStopFilter.INSTANCE)).subscribe(SocketMessageConsumer.INSTANCE);
-            current.getRequestManager().socketResponses().takeUntil(authManager.events().filter(FriendshipStopFilter.INSTANCE)).subscribe(FriendshipEventDispatcher.INSTANCE);
+            observable.takeUntil(authManager.getAuthEvents().filter(NoSessionFilter.INSTANCE)).subscribe(ProfileSocketConsumer.INSTANCE);
+            current.getRequestManager().socketEvents().takeUntil(authManager.getAuthEvents().filter(NoSessionFilter.INSTANCE)).subscribe(SocketMessageConsumer.INSTANCE);
+            current.getRequestManager().socketEvents().takeUntil(authManager.getAuthEvents().filter(NoSessionFilter.INSTANCE)).subscribe(FriendshipEventDispatcher.INSTANCE);
         }
         if (event == AuthManager.AuthEvent.LOGOUT) {
             ApiClient apiClient = current.getRequestManager();
-            Single single = apiClient.service.requestInit().compose(new DefaultSessionTransformer(apiClient));
+            Single single = apiClient.retrofitService.requestInit().compose(new DefaultSessionTransformer(apiClient));
             Intrinsics.checkNotNullExpressionValue(single, "retrofitService.requestInit()\n\t\t\t.compose(defaultTransformer())");
             // Init errors after logout are dropped by the empty consumer.
             single.subscribe(new InitDataConsumer(userManager), Functions.emptyConsumer());

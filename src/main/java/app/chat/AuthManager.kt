@@ -3,6 +3,7 @@ package app.chat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import com.dravanex.model.data.Session
 import com.dravanex.model.server.model.AccountType
@@ -40,35 +41,41 @@ object AuthManager : BaseManager() {
     ) {
         // The provider call runs on an io thread. The registration consumer runs on the main
         // thread.
-        Single.fromCallable(AdvertisingIdProvider)
+        Single.fromCallable(AdvertisingIdProvider.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(RegistrationRequestConsumer(accountType, name, callback))
+            .subscribe(RegistrationHandler(accountType, name, callback))
     }
 
     fun logout(withUnpersonalizedAds: Boolean? = false, isSelectGenderNeeded: Boolean? = false) {
         // Prefs are cleared first so the logout flag set near the end is kept.
-        AppPrefs.clear()
-        Completable.fromAction(UnitSupplier(LogoutCleanupAction))
+        PreferencesStore.clear()
+        Completable.fromAction(ListenerAction(LogoutCleanupAction))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(EmptyAction, DatabaseErrorLogger)
+            .subscribe(EmptyAction.INSTANCE, DatabaseErrorLogger.INSTANCE)
         val sessionManager = requestManager.sessionManager
         // setCurrentSession ignores the empty session, so the listener and prefs are updated
         // directly here.
         sessionManager.sessionSubject.onNext(Session.EMPTY_SESSION)
         sessionManager.sessionListener.onSessionChanged(Session.EMPTY_SESSION)
-        AppPrefs.session = Session.EMPTY_SESSION
+        PreferencesStore.session = Session.EMPTY_SESSION
         sessionManager.refreshDisposable?.dispose()
         authSubject.onNext(AuthEvent.LOGOUT)
         // Ends on NO_SESSION, so later subscribers see that rather than LOGOUT.
         authSubject.onNext(AuthEvent.NO_SESSION)
-        AppPrefs.logout = true
+        PreferencesStore.logout = true
         FragmentNavigator.showFragmentWithFlags(
-            withUnpersonalizedAds = withUnpersonalizedAds,
-            isSelectGenderNeeded = isSelectGenderNeeded
+            isChat = withUnpersonalizedAds,
+            showLogoutDialog = isSelectGenderNeeded
         )
     }
+
+    fun init(activity: ComponentActivity) {
+        loginLauncher = activity.registerForActivityResult(GoogleSignInContract()) { GoogleSignInHandler.instance.onActivityResult(it) }
+    }
+
+    fun sendAuthEvent(event: AuthEvent) = authSubject.onNext(event)
 
     override fun attach(context: Context) {
         // Sets requestManager, which the next statement reads.
@@ -78,10 +85,19 @@ object AuthManager : BaseManager() {
             .sessionObservable
             .firstElement()
             .observeOn(Schedulers.io())
-            .subscribe(SessionStatusPublisher)
+            .subscribe(SessionStatusPublisher.INSTANCE)
     }
 
     enum class AuthEvent {
         NO_SESSION, AUTO_LOGIN, AUTH, LOGIN_SOCIAL, LOGOUT, IDLE
+    }
+}
+
+/**
+ * Run on logout off the main thread: drops the stored profile and dictionaries.
+ */
+object LogoutCleanupAction : () -> Unit {
+    override fun invoke() {
+        AppDatabaseHolder.database?.clearAllTables()
     }
 }

@@ -18,7 +18,7 @@ public final class AvatarCopyConsumer implements Consumer {
         target.setAvatarIsCustom(source.getAvatarIsCustom());
         target.setAvatarUrl(source.getAvatarUrl());
         // Caching comes after all three fields are set, so the cached profile has the full avatar.
-        UserManager.cacheAvatar$default(UserManager.instance, target, false, null, 6);
+        UserManager.instance.cacheAvatar(target, true, null);
     }
 
     public AvatarCopyConsumer(Profile profile) {

@@ -16,7 +16,7 @@ public final class AvatarUrlConsumer implements Consumer {
     public final void accept(Object obj) {
         Profile profile = (Profile) obj;
         profile.setAvatarUrl(this.response.getAvatarUrl());
-        UserManager.cacheAvatar$default(UserManager.instance, profile, false, null, 6);
+        UserManager.instance.cacheAvatar(profile, true, null);
     }
 
     public AvatarUrlConsumer(PhotoUploadResponse response) {

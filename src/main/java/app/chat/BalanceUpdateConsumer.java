@@ -20,7 +20,7 @@ public final class BalanceUpdateConsumer implements Consumer {
         Integer balance = this.$balance;
         Profile profile = (Profile) obj;
         profile.setBalance(balance);
-        UserManager.cacheAvatar$default(UserManager.instance, profile, false, null, 6);
+        UserManager.instance.cacheAvatar(profile, true, null);
         UserManager.balanceUpdateSubject.onNext(balance);
     }
 }

@@ -15,6 +15,6 @@ abstract class BaseManager {
      */
     open fun attach(context: Context) {
         this.context = context
-        requestManager = ApiClient.getInstance(context)
+        requestManager = ApiClient.instance ?: ApiClient(context).also { ApiClient.instance = it }
     }
 }

@@ -12,7 +12,7 @@ public final class ChatHistoryUrlConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ChatRepository chatRepository = ChatRepository.instance;
+        ChatRepository chatRepository = ChatRepository.INSTANCE;
         ChatRepository.messagesUrl = ((PrivateChatMessagesHistoryListResponse) obj).getNextUrl();
     }
 }

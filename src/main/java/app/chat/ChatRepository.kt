@@ -19,7 +19,9 @@ import io.reactivex.subjects.PublishSubject
 @SuppressLint("CheckResult", "StaticFieldLeak")
 object ChatRepository : BaseManager() {
 
-    var messagesUrl = ""
+    @JvmField val instance = this
+
+    @JvmField var messagesUrl = ""
 
     /**
      * PublishSubject keeps no history; subscribers only see messages that arrive after they
@@ -44,46 +46,46 @@ object ChatRepository : BaseManager() {
      * doOnSuccess runs before map, so NextUrlConsumer sees the unfiltered response.
      */
     fun loadMessengerList(url: String): Single<MessageListResponse> = requestManager
-        .requestWithToken(requestManager.service.getMessengerList(url))
-        .doOnSuccess(NextUrlConsumer)
-        .map(MessengerDialogsFilter)
+        .requestWithToken(requestManager.retrofitService.getMessengerList(url))
+        .doOnSuccess(NextUrlConsumer.INSTANCE)
+        .map { MessengerDialogsFilter.INSTANCE.apply(it) as MessageListResponse }
 
-    var nextMessagesListUrl = ""
+    @JvmField var nextMessagesListUrl = ""
 
     fun deleteDialog(userId: String): Single<BaseResponse> = requestManager
-        .requestWithToken(requestManager.service.deleteDialog(userId))
+        .requestWithToken(requestManager.retrofitService.deleteDialog(userId))
 
     /**
      * The list is reversed before ChatHistoryUrlConsumer sees the response.
      */
     fun loadMessagesHistory(url: String): Single<PrivateChatMessagesHistoryListResponse> = requestManager
-        .requestWithToken(requestManager.service.getMessagesHistory(url))
-        .map(MessagesReverser)
-        .doOnSuccess(ChatHistoryUrlConsumer)
+        .requestWithToken(requestManager.retrofitService.getMessagesHistory(url))
+        .map { MessagesReverser.INSTANCE.apply(it) as PrivateChatMessagesHistoryListResponse }
+        .doOnSuccess(ChatHistoryUrlConsumer.INSTANCE)
 
-    var nextMessagesHistoryRequestUrl = ""
+    @JvmField var nextMessagesHistoryRequestUrl = ""
 
     fun sendMessage(companionId: String, message: String):
             Single<ChatMessageResponse> = requestManager
-        .requestWithToken(requestManager.service.sendMessage(companionId, SendMessageBody(message)))
+        .requestWithToken(requestManager.retrofitService.sendMessage(companionId, SendMessageBody(message)))
 
     /**
      * The result is discarded, and the subscription is never kept or disposed.
      */
     fun setAsRead(userId: String, messageId: String) {
         requestManager
-            .requestWithToken(requestManager.service.setAsRead(userId, SetAsReadBody(messageId)))
+            .requestWithToken(requestManager.retrofitService.setAsRead(userId, SetAsReadBody(messageId)))
             .subscribe()
     }
 
-    var stateFlag = ObservableBoolean(true)
+    @JvmField var stateFlag = ObservableBoolean(true)
 
     override fun attach(context: Context) {
         super.attach(context)
         // The filter must run first, because ChatSocketEventRouter casts every response it
         // receives.
-        requestManager.socketEvents
-            .filter(PrivateChatMessagePredicate)
+        requestManager.socketEvents()
+            .filter(PrivateChatMessagePredicate.INSTANCE)
             .subscribe(ChatSocketEventRouter)
     }
 }

@@ -30,10 +30,10 @@ public final class GoogleSignInHandler implements ActivityResultCallback {
 			String token = account.getIdToken();
 			UserManager userManager = UserManager.INSTANCE;
 			// Looks up the advertising id first, then registers the account with it.
-			Single single = Single.fromCallable(AdvertisingIdCallable.instance)
+			Single single = Single.fromCallable(AdvertisingIdProvider.INSTANCE)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribeOn(Schedulers.io());
-			single.subscribe(new RegistrationConsumer(accountType, token, null));
+			single.subscribe(new RegistrationHandler(accountType, token, null));
 		} catch (ApiException e2) {
 			Log.w("GSignIn", "Google sign in failed", e2);
 		}

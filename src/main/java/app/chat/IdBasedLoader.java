@@ -23,13 +23,13 @@ public final class IdBasedLoader implements Consumer {
             return;
         }
         ApiClient apiClient = UserManager.INSTANCE.getRequestManager();
-        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        PreferencesStore appPrefs = PreferencesStore.INSTANCE;
         Objects.requireNonNull(appPrefs);
-        String id = (String) AppPrefs.lastNotificationId.getValue(appPrefs, AppPrefs.$$delegatedProperties[9]);
+        String id = appPrefs.getLastNotificationId();
         // A null stored id throws here, before any request is made.
         Intrinsics.checkNotNullParameter(id, "id");
-        // The loaded notification goes through NotificationMapper, and errors go to
-        // NotificationErrorConsumer.
-        apiClient.requestWithToken(apiClient.service.getNotification(id)).map(NotificationMapper.INSTANCE).subscribe(NotificationConsumer.INSTANCE, NotificationErrorConsumer.INSTANCE);
+        // The loaded notification goes through NotificationListMapper, and errors go to
+        // IgnoreErrorConsumer.
+        apiClient.requestWithToken(apiClient.retrofitService.getNotification(id)).map(NotificationListMapper.INSTANCE).subscribe(NotificationGroupConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE);
     }
 }

@@ -9,8 +9,6 @@ import app.dialog.UpdateAppDialog;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,26 +36,24 @@ public final class InitDataConsumer implements Consumer {
         // Example: a device UTC time of 1,000 s and a server time of 990 s give an offset of +10.
         InitData data = (InitData) obj;
         // offset between the device's UTC clock and the server time, in seconds
-        userManager.getRequestManager().updateServerTimeOffset(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000 - data.getServerTime(), true);
+        userManager.getRequestManager().updateServerTime(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000 - data.getServerTime(), true);
         if (data.getUpdateAvailable()) {
-            DialogManager.instance.enqueue(new UpdateAppDialog());
+            DialogManager.INSTANCE.enqueue(new UpdateAppDialog());
         }
-        AppPrefs prefs = AppPrefs.INSTANCE;
+        PreferencesStore prefs = PreferencesStore.INSTANCE;
         String wcsUrl = data.getWcsUrl();
         Objects.requireNonNull(prefs);
         Intrinsics.checkNotNullParameter(wcsUrl, "<set-?>");
-        ReadWriteProperty wcsUrlPref = AppPrefs.wcsUrl;
-        KProperty<Object>[] properties = AppPrefs.delegatedProperties;
-        wcsUrlPref.setValue(prefs, properties[6], wcsUrl);
+        prefs.setVideoServerUrl(wcsUrl);
         String wcsAppKey = data.getWcsAppKey();
         Intrinsics.checkNotNullParameter(wcsAppKey, "<set-?>");
-        AppPrefs.wcsAppKey.setValue(prefs, properties[7], wcsAppKey);
-        SaveInitDataTask task = new SaveInitDataTask(data);
+        prefs.setVideoServerKey(wcsAppKey);
+        DictionarySyncTask task = new DictionarySyncTask(data);
         Intrinsics.checkNotNullParameter(task, "action");
         // The save runs on the io scheduler, and its completion or error is handled on the main
         // thread.
-        Completable.fromAction(new BackgroundAction(task)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BackgroundCompleteAction.INSTANCE, BackgroundErrorConsumer.INSTANCE);
+        Completable.fromAction(new ListenerAction(task)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(EmptyAction.INSTANCE, DatabaseErrorLogger.INSTANCE);
         // an untouched search filter gets the first location and gender offered by the server
         if (Intrinsics.areEqual(prefs.getSearchFilter(), SearchFilter.Companion.getEMPTY_FILTER())) {
             // The first location and gender are used, so both server lists must be non-empty. The
@@ -66,10 +62,10 @@ public final class InitDataConsumer implements Consumer {
                     .copy(((FilterLocation) data.getFilters().getLocations().get(0)).getValue(),
                     ((FilterGender) data.getFilters().getGenders().get(0)).getValue(), CollectionsKt.emptyList());
             Intrinsics.checkNotNullParameter(filter, "<set-?>");
-            AppPrefs.searchFilter.setValue(prefs, properties[8], filter);
+            prefs.setSearchFilter(filter);
         }
         // Overwritten on every init.
         int directCallPrice = data.getDirectCallPrice();
-        AppPrefs.directCallPrice.setValue(prefs, properties[16], directCallPrice);
+        prefs.setDirectCallPrice(directCallPrice);
     }
 }

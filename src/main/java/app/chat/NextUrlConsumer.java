@@ -14,6 +14,6 @@ public final class NextUrlConsumer implements Consumer {
     public final void accept(Object obj) {
         MessageListResponse response = (MessageListResponse) obj;
         ChatRepository chatRepository = ChatRepository.INSTANCE;
-        ChatRepository.nextUrl = response.getNextUrl();
+        ChatRepository.nextMessagesListUrl = response.getNextUrl();
     }
 }

@@ -12,9 +12,9 @@ public final class NoSessionEventPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        SessionManager.AuthEvent authEvent = (SessionManager.AuthEvent) obj;
+        AuthManager.AuthEvent authEvent = (AuthManager.AuthEvent) obj;
         UserManager userManager = UserManager.instance;
         Intrinsics.checkNotNullParameter(authEvent, "event");
-        return authEvent == SessionManager.AuthEvent.NO_SESSION;
+        return authEvent == AuthManager.AuthEvent.NO_SESSION;
     }
 }

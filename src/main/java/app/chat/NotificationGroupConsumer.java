@@ -75,12 +75,12 @@ public final class NotificationGroupConsumer implements Consumer {
         // stored id is the newest of the last type, not always the greatest overall.
         for (NotificationResponse.NotificationData notificationData2 : (ArrayList<NotificationResponse.NotificationData>) latest) {
             if (notificationData2 != null) {
-                AppPrefs appPrefs = AppPrefs.INSTANCE;
+                PreferencesStore appPrefs = PreferencesStore.INSTANCE;
                 String id = notificationData2.getId();
                 Objects.requireNonNull(appPrefs);
                 Intrinsics.checkNotNullParameter(id, "<set-?>");
-                ReadWriteProperty lastIdPref = AppPrefs.lastNotificationId;
-                KProperty<Object>[] properties = AppPrefs.delegatedProperties;
+                ReadWriteProperty lastIdPref = PreferencesStore.lastNotificationId;
+                KProperty<Object>[] properties = PreferencesStore.delegatedProperties;
                 lastIdPref.setValue(appPrefs, properties[9], id);
                 // Each branch needs both the payload class and the type name to match. The type
                 // names differ, so at most one Profile branch runs.
@@ -98,7 +98,7 @@ public final class NotificationGroupConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter(data, "welcomeReward");
                     int coinsAmount = data.getCoinsAmount();
                     // A later welcome reward replaces the stored bonus.
-                    AppPrefs.welcomeRewardBonus.setValue(appPrefs, properties[14], coinsAmount);
+                    PreferencesStore.welcomeRewardBonus.setValue(appPrefs, properties[14], coinsAmount);
                 }
                 if ((notificationData2.getData() instanceof Profile) && Intrinsics.areEqual(notificationData2.getType(), "ProfileAvatarApproved")) {
                     UserManager.cacheAvatar$default(userManager, (Profile) notificationData2.getData(), false, null, 6);

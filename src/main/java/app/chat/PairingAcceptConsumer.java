@@ -29,10 +29,10 @@ public final class PairingAcceptConsumer implements Consumer {
         if (pairingForbidden != null) {
             UserManager.INSTANCE.setPairingStatus(pairingForbidden);
         }
-        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        PreferencesStore appPrefs = PreferencesStore.INSTANCE;
         Objects.requireNonNull(appPrefs);
         // Clears the pending-pairing flag before the callback runs.
-        AppPrefs.pendingPairing.setValue(appPrefs, AppPrefs.$$delegatedProperties[15], Boolean.FALSE);
+        appPrefs.setPendingPairing(false);
         if (function1 != null) {
             // The callback is told success by receiving null.
             function1.invoke(null);

@@ -11,6 +11,8 @@ import com.dravanex.model.server.model.SearchFilter
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
+internal val prefs: SharedPreferences get() = PreferencesStore.getPrefs()
+
 object PreferencesStore : BaseManager() {
 
     /**
@@ -33,10 +35,11 @@ object PreferencesStore : BaseManager() {
     var deviceId by createStringDelegate()
         private set
 
-    var session: Session by StoreDelegate(Session.EMPTY_SESSION)
-        private set
+    var deviceId2 by createStringDelegate(keyNameMapper = { "deviceId" })
 
-    var isPermissionScreenShowed by createBoolDelegate(false)
+    var session: Session by StoreDelegate(Session.EMPTY_SESSION)
+
+    var permissionScreenShowed by createBoolDelegate(false)
 
     var currentUserId by createStringDelegate()
 
@@ -45,7 +48,6 @@ object PreferencesStore : BaseManager() {
     var videoServerKey by createStringDelegate()
 
     var searchFilter: SearchFilter by StoreDelegate(SearchFilter.EMPTY_FILTER)
-        private set
 
     var lastNotificationId by createStringDelegate()
 
@@ -59,15 +61,23 @@ object PreferencesStore : BaseManager() {
 
     var welcomeRewardBonus by createIntDelegate(defaultValue = 0)
 
+    var pendingPairing by createBoolDelegate()
+
+    var filtersHintShown by createBoolDelegate()
+
+    var filtersHintPending by createBoolDelegate()
+
     /**
      * Each read parses a new list from JSON, so mutating the result saves nothing until the
      * property is reassigned.
      */
-    private var paymentHistory: ArrayList<SuccessfulPayment> by StoreDelegate(ArrayList())
+    var paymentHistory: ArrayList<SuccessfulPayment> by StoreDelegate(ArrayList())
 
-    var isLogout: Boolean by createBoolDelegate(defaultValue = false)
+    var logout: Boolean by createBoolDelegate(defaultValue = false)
 
     var directCallPrice by createIntDelegate(defaultValue = 0)
+
+    fun clear() = getPrefs().edit().clear().apply()
 
     /**
      * The key is keyPrefix() + keyNameMapper(property); with the defaults, deviceId is stored

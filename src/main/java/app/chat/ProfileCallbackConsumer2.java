@@ -21,7 +21,7 @@ public final class ProfileCallbackConsumer2 implements Consumer {
     public final void accept(Object obj) {
         Function2 callback = this.$callback;
         Profile profile = (Profile) obj;
-        UserManager.cacheAvatar$default(UserManager.instance, profile, false, null, 6);
+        UserManager.instance.cacheAvatar(profile, true, null);
         if (callback != null) {
             callback.invoke(Boolean.TRUE, null);
         }

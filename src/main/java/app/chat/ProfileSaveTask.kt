@@ -5,7 +5,7 @@ import com.dravanex.model.server.model.profile.Profile
 class ProfileSaveTask(
     val profile: Profile?,
     val setAsCurrent: Boolean,
-    val onSaved: () -> Unit
+    val onSaved: (() -> Unit)?
 ) : () -> Unit {
 
     override fun invoke() {
@@ -15,7 +15,7 @@ class ProfileSaveTask(
                 // insert starts.
                 if (it != Profile.EMPTY_PROFILE) {
                     if (setAsCurrent) {
-                        AppPrefs.currentUserId = it.id
+                        PreferencesStore.currentUserId = it.id
                     }
                     database.profileDao()
                         .insert(it)

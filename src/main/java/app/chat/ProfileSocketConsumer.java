@@ -33,7 +33,7 @@ public final class ProfileSocketConsumer implements Consumer {
         } else if (socketResponse.getType() == SocketResponse.SocketType.PROFILE_AVATAR_APPROVED) {
             // Mask 6 marks the second and third arguments as defaulted, so false and null are
             // placeholders.
-            UserManager.cacheAvatar$default(UserManager.instance, ((SocketDeclineApprovedResponse) socketResponse).getData(), false, null, 6);
+            UserManager.instance.cacheAvatar(((SocketDeclineApprovedResponse) socketResponse).getData(), true, null);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.dravanex.model.server.model.profile.Profile;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each received profile to cacheAvatar$default with the arguments used throughout this
+ * Passes each received profile to cacheAvatar with the arguments used throughout this
  * package.
  */
 public final class ProfileUpdateConsumer implements Consumer {
@@ -17,6 +17,6 @@ public final class ProfileUpdateConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Profile it = (Profile) obj;
-        UserManager.cacheAvatar$default(UserManager.instance, it, false, null, 6);
+        UserManager.instance.cacheAvatar(it, true, null);
     }
 }

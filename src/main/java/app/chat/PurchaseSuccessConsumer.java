@@ -45,10 +45,10 @@ public final class PurchaseSuccessConsumer implements Consumer {
             }
         }
         PaymentPackage purchased = (PaymentPackage) match;
-        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        PreferencesStore appPrefs = PreferencesStore.INSTANCE;
         Objects.requireNonNull(appPrefs);
-        ReadWriteProperty paymentHistory = AppPrefs.paymentHistory;
-        KProperty<Object>[] delegateProps = AppPrefs.delegateProps;
+        ReadWriteProperty paymentHistory = PreferencesStore.paymentHistory;
+        KProperty<Object>[] delegateProps = PreferencesStore.delegateProps;
         // History is read here, appended to, and written back at the end, even when nothing was
         // added.
         ArrayList payments = (ArrayList) paymentHistory.getValue(appPrefs, delegateProps[1]);
@@ -74,7 +74,7 @@ public final class PurchaseSuccessConsumer implements Consumer {
             }
         }
         hashMap.put("af_currency", currency);
-        ContextHolder tracker = AppsFlyerTracker.INSTANCE;
+        BaseManager tracker = AppsFlyerTracker.INSTANCE;
         Intrinsics.checkNotNullParameter("af_purchase", "event");
         Intrinsics.checkNotNullParameter(hashMap, "values");
         Context context = tracker.context;

@@ -45,7 +45,7 @@ public final class RegistrationHandler implements Consumer {
         Intrinsics.checkNotNullParameter(registrationBody, "request");
         // The register call goes through SessionTransformerDelegate, so the upstream response
         // passes the auth transformer before subscribers see it.
-        Single compose = requestManager.authApi.register(registrationBody).compose(new SessionTransformerDelegate(requestManager));
+        Single compose = requestManager.retrofitService.register(registrationBody).compose(new SessionTransformerDelegate(requestManager));
         Intrinsics.checkNotNullExpressionValue(compose, "compose { upstream -> authTransformer(upstream) }");
         // Success goes to PairingAcceptConsumer and errors to AuthErrorHandler; the returned
         // Disposable is not kept, so this request cannot be cancelled from here.

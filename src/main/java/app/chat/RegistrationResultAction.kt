@@ -15,7 +15,7 @@ internal class RegistrationResultAction(
             val af = AppsFlyerTracker
             // Any account type other than GOOGLE is labelled "Guest".
             val type = if (accountType == AccountType.GOOGLE) "Google" else "Guest"
-            af.setEvent("af_complete_registration", AppsFlyerTracker.EventKey.REGISTRATION.value, type)
+            af.setEvent("af_complete_registration", AppsFlyerTracker.EventType.REGISTRATION.value, type)
             AuthManager.authSubject.onNext(AuthManager.AuthEvent.AUTH)
         } else {
             // 200 gives LOGIN_SOCIAL. Any other code emits no event.

@@ -13,7 +13,7 @@ object ResultHandler : (String, Bundle) -> Unit {
             // Waits one platform medium animation time after the stack reset before running the
             // session reset.
             Handler().postDelayed(
-                SessionResetRunnable,
+                SessionResetRunnable.INSTANCE,
                 activity.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
             )
         }

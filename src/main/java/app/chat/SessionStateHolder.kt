@@ -9,12 +9,12 @@ object SessionStateHolder : BaseManager() {
      * Seeded with false, so new subscribers always get a value at once.
      */
     val readySubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    val ready: Observable<Boolean> = readySubject.hide()
+    val readyObservable: Observable<Boolean> = readySubject.hide()
 
     /**
      * No initial value; subscribers wait for the first visibility event.
      */
-    val eventsSubject = BehaviorSubject.create<KeyboardVisibilityHelper.Visibility>()
-    val events: Observable<KeyboardVisibilityHelper.Visibility> = eventsSubject.hide()
+    @JvmField val keyboardState = BehaviorSubject.create<KeyboardVisibilityHelper.Visibility>()
+    val events: Observable<KeyboardVisibilityHelper.Visibility> = keyboardState.hide()
 
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 import app.network.BlockListExtractor
+import app.network.DefaultSessionTransformer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dravanex.R
@@ -23,6 +24,7 @@ import com.dravanex.model.sockets.SocketFriendshipResponse
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -35,6 +37,10 @@ import io.reactivex.subjects.PublishSubject
  */
 @SuppressLint("StaticFieldLeak", "CheckResult")
 object UserManager : BaseManager() {
+
+    @JvmField val instance = this
+    @JvmStatic fun getInstance() = this
+    val networkManager get() = requestManager
 
     val unblockSubject: PublishSubject<List<BlockListResponse.BlockedUser>> = PublishSubject.create()
     val unblockUpdates = unblockSubject.hide()
@@ -57,10 +63,12 @@ object UserManager : BaseManager() {
         friendOnlineSubject.hide()
     }
 
-    var nextUserRequestUrl = ""
+    @JvmField var friendsNextUrl = ""
+    @JvmField var declinedPhotoShown = false
+    @JvmField var screenFilterEnabled = false
 
-    var needsProfileRefresh: Boolean = false
-    var needsPhotoRefresh: Boolean = false
+    @JvmField var needsProfileRefresh: Boolean = false
+    @JvmField var needsPhotoRefresh: Boolean = false
     /**
      * Saves the profile on the io thread, then preloads its avatar into Glide's cache. When the
      * profile is null the save task still runs, but the preload is skipped.
@@ -70,7 +78,7 @@ object UserManager : BaseManager() {
             profile, setAsCurrent, onSaved
         )
         Completable.fromAction(task).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(EmptyAction, DatabaseErrorLogger)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(EmptyAction.INSTANCE, DatabaseErrorLogger.INSTANCE)
 
         profile?.let { profile ->
             context?.let { context ->
@@ -94,8 +102,9 @@ object UserManager : BaseManager() {
      * Without a database this emits EMPTY_PROFILE once. Otherwise it follows the stored row for
      * currentUserId, querying on io and delivering on the main thread.
      */
-    val profileFlowable: Flowable<Profile>
-        get() {
+    fun getCurrentProfileFlowable() = profileFlowable()
+
+    fun profileFlowable(): Flowable<Profile> {
             val db = AppDatabaseHolder.database
                 ?: return Flowable.just(Profile.EMPTY_PROFILE)
             return db
@@ -108,8 +117,11 @@ object UserManager : BaseManager() {
      * Takes the first emission of the same query. firstOrError fails if the query completes
      * without one.
      */
-    val profileSingle: Single<Profile>
-        get() {
+    fun currentUser() = getProfileSingle()
+    fun getProfile() = getProfileSingle()
+    fun loadProfile() = getProfileSingle()
+
+    fun getProfileSingle(): Single<Profile> {
             val db = AppDatabaseHolder.database
             return if (db == null) Single.just(Profile.EMPTY_PROFILE) else db.profileDao()
                 .getUser(currentUserId).firstOrError().subscribeOn(Schedulers.io())
@@ -118,12 +130,15 @@ object UserManager : BaseManager() {
     /**
      * Read from prefs on every access. A stream already built keeps the id it was built with.
      */
-    val currentUserId: String
-        get() = AppPrefs.currentUserId
+    @JvmStatic val currentUserId: String
+        get() = PreferencesStore.currentUserId
+    val currentUserId2 get() = currentUserId
+    fun getCurrentUserId2() = currentUserId
+    fun getUserId() = currentUserId
 
     fun updateProfile(profileUpdateBody: ProfileUpdateBody, callback: (success: Boolean, throwable: Throwable?) -> Unit) {
-        getRequestManager()
-            .requestWithToken(getRequestManager().service.updateProfile(profileUpdateBody))
+        requestManager
+            .requestWithToken(requestManager.retrofitService.updateProfile(profileUpdateBody))
             .subscribe(ProfileCallbackConsumer2(callback), FailureCallbackConsumer(callback))
     }
 
@@ -133,15 +148,15 @@ object UserManager : BaseManager() {
      */
     override fun attach(context: Context) {
         super.attach(context)
-        getRequestManager()
-            .service.requestInit()
-            .compose(getRequestManager().getDefaultSessionTransformer())
+        requestManager
+            .retrofitService.requestInit()
+            .compose(DefaultSessionTransformer(requestManager))
             .subscribe(InitDataConsumer(this), Functions.emptyConsumer())
 
         AuthManager.authEvents.subscribe(AuthEventConsumer(this))
-        SessionStateHolder.ready
-            .takeUntil(AuthManager.authEvents.filter(NoSessionFilter))
-            .subscribe(IdBasedLoader)
+        SessionStateHolder.readyObservable
+            .takeUntil(AuthManager.authEvents.filter(NoSessionFilter.INSTANCE))
+            .subscribe(IdBasedLoader.INSTANCE)
     }
 
 
@@ -154,13 +169,13 @@ object UserManager : BaseManager() {
         cacheAvatar(profile)
         needsProfileRefresh = false
         FragmentNavigator.tags
-            .filter(NonFragmentFilter)
-            .filter(FragmentNameFilterJ0)
-            .filter(FragmentNameFilterJ2)
-            .filter(NonFragmentPredicateAlt)
-            .filter(NonDialogFragmentPredicateAlt)
-            .takeUntil(FlagPredicate)
-            .subscribe(FirstTimeEventConsumer)
+            .filter(NonFragmentFilter.INSTANCE)
+            .filter(SearchSuccessFragmentFilter.INSTANCE)
+            .filter(CallFragmentFilter.INSTANCE)
+            .filter(NonFragmentPredicateAlt.INSTANCE)
+            .filter(NonDialogFragmentPredicateAlt.INSTANCE)
+            .takeUntil(FlagPredicate.INSTANCE)
+            .subscribe(FirstTimeEventConsumer.INSTANCE)
     }
 
     /**
@@ -171,17 +186,16 @@ object UserManager : BaseManager() {
         cacheAvatar(profile)
         needsPhotoRefresh = false
         FragmentNavigator.tags
-            .filter(FragmentNameFilterI0)
-            .filter(NonFragmentPredicate)
-            .filter(NonDialogFragmentPredicate)
-            .filter(DialogFragmentFilter)
-            .filter(FragmentClassFilter)
-            .takeUntil(ConstantStringPredicate)
-            .subscribe(FirstRunConsumer)
+            .filter(SearchFragmentFilter.INSTANCE)
+            .filter(NonFragmentPredicate.INSTANCE)
+            .filter(NonDialogFragmentPredicate.INSTANCE)
+            .filter(DialogFragmentFilter.INSTANCE)
+            .filter(FragmentClassFilter.INSTANCE)
+            .takeUntil(ConstantStringPredicate.INSTANCE)
+            .subscribe(FirstRunConsumer.INSTANCE)
     }
 
-    val genders: Single<List<FilterGender>>
-        get() {
+    fun loadGenders(): Single<List<FilterGender>> {
             val db = AppDatabaseHolder.database
                 ?: return Single.just(emptyList())
             return db.dictionariesDao()
@@ -193,18 +207,17 @@ object UserManager : BaseManager() {
      * url is a path on the service; friends passes "friends".
      */
     fun requestFriends(url: String): Single<List<FriendResponse>> {
-        return getRequestManager().requestWithToken(
-            getRequestManager().service.requestFriends(url)
-        ).map(FriendsResponseMapper)
+        return requestManager.requestWithToken(
+            requestManager.retrofitService.requestFriends(url)
+        ).map { FriendsResponseMapper.INSTANCE.apply(it) as List<FriendResponse> }
     }
 
-    val friends: Single<List<FriendResponse>>
-        get() = requestFriends("friends")
+    fun getFriends(): Single<List<FriendResponse>> = requestFriends("friends")
 
     /**
      * Returns an empty list when there is no database or no gift with that id.
      */
-    fun getGift(giftId: Int): Single<List<Gift>> {
+    fun loadGift(giftId: Int): Single<List<Gift>> {
         val db = AppDatabaseHolder.database
         return if (db == null) Single.just(emptyList()) else db.dictionariesDao()
             .getGiftById(giftId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -215,30 +228,33 @@ object UserManager : BaseManager() {
      * dropped.
      */
     fun requestSync() {
-        getRequestManager()
-            .requestWithToken(getRequestManager().service.requestSync())
-            .subscribe(ProfileUpdateConsumer, Functions.emptyConsumer())
+        requestManager
+            .requestWithToken(requestManager.retrofitService.requestSync())
+            .subscribe(ProfileUpdateConsumer.INSTANCE, Functions.emptyConsumer())
     }
 
     fun fetchFriendship(withUserId: String): Single<Friendship> {
-        return getRequestManager().requestWithToken(
-            getRequestManager().service.fetchFriendship(withUserId)
+        return requestManager.requestWithToken(
+            requestManager.retrofitService.fetchFriendship(withUserId)
         )
     }
     /**
      * These return unsubscribed requests; nothing is sent until the caller subscribes.
      */
-    fun acceptFriend(withUserId: String) = getRequestManager().requestWithToken(getRequestManager().service.acceptFriend(withUserId))
-    fun declineFriend(withUserId: String) = getRequestManager().requestWithToken(getRequestManager().service.declineFriend(withUserId))
-    fun cancelFriendRequest(withUserId: String) = getRequestManager().requestWithToken(getRequestManager().service.cancelFriendRequest(withUserId))
+    fun acceptFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.retrofitService.acceptFriend(withUserId))
+    fun declineFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.retrofitService.declineFriend(withUserId))
+    fun cancelFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.retrofitService.cancelFriendRequest(withUserId))
+
+    fun requestFriendship(withUserId: String) = acceptFriendRequest(withUserId)
+    fun resetFriendship(withUserId: String) = cancelFriendRequest(withUserId)
+    fun addFriend(userId: String) = sendFriendRequest(userId)
 
     fun sendFriendRequest(userId: String): Single<FriendResponse> {
-        return getRequestManager().requestWithToken(
-            getRequestManager().service.sendFriendRequest(userId, NotNewFriendBody(false))
+        return requestManager.requestWithToken(
+            requestManager.retrofitService.sendFriendRequest(userId, NotNewFriendBody(false))
         )
     }
-    val interests: Single<List<Interest>>
-        get() {
+    fun loadInterests(): Single<List<Interest>> {
             val db = AppDatabaseHolder.database
             return if (db == null) Single.just(emptyList()) else db.dictionariesDao()
                 .getAllInterests().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -248,16 +264,16 @@ object UserManager : BaseManager() {
      * The listener is handed to both the success and the error consumer.
      */
     fun unblockUser(blockedId: String, listener: () -> Unit) {
-        getRequestManager()
-            .requestWithToken(getRequestManager().service.requestDeleteBlock(blockedId))
-            .map(BlockListExtractor).subscribe(ListForwarder(listener), ErrorCallbackConsumer2(listener))
+        requestManager
+            .requestWithToken(requestManager.retrofitService.requestDeleteBlock(blockedId))
+            .map(BlockListExtractor.INSTANCE).subscribe(ListForwarder(listener), ErrorCallbackConsumer(listener))
     }
     /**
      * Errors are dropped.
      */
     fun updateLocation(lat: Double, lon: Double) {
-        getRequestManager()
-            .requestWithToken(getRequestManager().service.updateLocation(Location(lat, lon)))
+        requestManager
+            .requestWithToken(requestManager.retrofitService.updateLocation(Location(lat, lon)))
             .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
     }
 
@@ -270,13 +286,13 @@ object UserManager : BaseManager() {
      * amount, to BalanceUpdateConsumer.
      */
     fun updateBalance(newAmount: Int?) {
-        if (newAmount != null) profileSingle.subscribe(BalanceUpdateConsumer(newAmount))
+        if (newAmount != null) getProfileSingle().subscribe(BalanceUpdateConsumer(newAmount))
     }
     fun loadGifts(): Single<List<Gift>> {
         val db = AppDatabaseHolder.database
         return if (db == null) Single.just(
             emptyList()
-        ) else db.dictionariesDao().getAllGifts().map(SortPackagesFunction.instance)
+        ) else db.dictionariesDao().getAllGifts().map { SortPackagesFunction.instance.apply(it) as List<Gift> }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -292,14 +308,14 @@ object UserManager : BaseManager() {
      * Block and report use the same call and differ only in the "block" or "report" string.
      */
     fun blockUser(withUserId: String, listener: () -> Unit) {
-        getRequestManager().reportUser(
+        requestManager.reportUser(
             withUserId,
             "block"
         )
-            .subscribe(ResponseCallbackConsumer(listener), ThrowableListenerCallback(listener))
+            .subscribe(ResponseCallbackConsumer(listener), BaseResponseListenerConsumer(listener))
     }
     fun reportUser(withUserId: String, listener: () -> Unit) {
-        getRequestManager().reportUser(
+        requestManager.reportUser(
             withUserId,
             "report"
         )
@@ -310,6 +326,16 @@ object UserManager : BaseManager() {
      */
     fun removeFriend(withUserId: String, listener: () -> Unit) {
         cancelFriendRequest(withUserId)
-            .subscribe(FriendshipCallbackConsumer(listener), ErrorCallbackConsumer3(listener))
+            .subscribe(FriendshipCallbackConsumer(listener), ErrorCallbackConsumer(listener))
+    }
+
+    fun unfriend(withUserId: String, consumer: Consumer<Friendship>) {
+        cancelFriendRequest(withUserId).subscribe(consumer)
+    }
+
+    fun block(withUserId: String, listener: () -> Unit) = blockUser(withUserId, listener)
+
+    fun clearChat(withUserId: String, listener: () -> Unit) {
+        ChatRepository.deleteDialog(withUserId).subscribe(BaseResponseListenerConsumer(listener), ErrorCallbackConsumer(listener))
     }
 }

@@ -24,12 +24,10 @@ public final class WelcomeRewardConsumer implements Consumer {
         if (socketResponse.getType() == SocketResponse.SocketType.WELCOME_REWARD_ACCRUED) {
             WelcomeReward data = ((SocketWelcomeRewardResponse) socketResponse).getData();
             Intrinsics.checkNotNullParameter(data, "welcomeReward");
-            AppPrefs appPrefs = AppPrefs.INSTANCE;
+            PreferencesStore appPrefs = PreferencesStore.INSTANCE;
             int coinsAmount = data.getCoinsAmount();
             Objects.requireNonNull(appPrefs);
-            // Writes through the delegate with delegateProps[14]; that entry must be the property
-            // of welcomeRewardBonus.
-            AppPrefs.welcomeRewardBonus.setValue(appPrefs, AppPrefs.delegateProps[14], coinsAmount);
+            appPrefs.setWelcomeRewardBonus(coinsAmount);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.dravanex.model.server.model.MuteBody;
 import com.dravanex.viewmodel.ChatFriendMenuDialogVM;
 
 import app.chat.BaseManager;
-import app.chat.BaseResponseCompleteConsumer;
+import app.chat.BaseResponseListenerConsumer;
 import app.chat.ChatRepository;
 import app.chat.UserManager;
 import app.network.ApiClient;
@@ -267,7 +267,7 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
                 boolean mute = !callbackViewModel.isReportable;
                 ChatMuteToggleAction listener = new ChatMuteToggleAction(callbackViewModel);
                 ApiClient apiClient = manager.getApiClient();
-                apiClient.execute(apiClient.api.setMute(userId, new MuteBody(mute))).subscribe(new BaseResponseCompleteConsumer(listener));
+                apiClient.execute(apiClient.api.setMute(userId, new MuteBody(mute))).subscribe(new BaseResponseListenerConsumer(listener));
             }
         } else if (position == 5) {
             ChatFriendMenuDialogVM callbackViewModel = this.viewModel;

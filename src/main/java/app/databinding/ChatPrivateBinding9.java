@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import app.chat.DialogManager;
-import app.permissions.PermissionsHelper;
+import app.chat.AppState;
 import app.dialog.ChatFriendMenuDialog;
 import app.dialog.PrivateCallDialog;
 import app.ui.handlers.FriendshipStatusChangeHandler;
@@ -115,11 +115,11 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
             case 2:
                 ChatPrivateVM privateVM2 = viewModel;
                 if ((privateVM2 != null ? 1 : 0) != 0) {
-                    RxPermissions audioPermissions = PermissionsHelper.rxPermissions;
+                    RxPermissions audioPermissions = AppState.rxPermissions;
                     // The call dialog opens only when both the RECORD_AUDIO and CAMERA checks
                     // pass. Any other outcome shows the no-permissions toast.
                     if (audioPermissions.isGranted("android.permission.RECORD_AUDIO")) {
-                        RxPermissions cameraPermissions = PermissionsHelper.rxPermissions;
+                        RxPermissions cameraPermissions = AppState.rxPermissions;
                         if (cameraPermissions.isGranted("android.permission.CAMERA")) {
                             DialogManager dialogManager = DialogManager.INSTANCE;
                             Profile avatarProfile = privateVM2.profile.get();

@@ -14,7 +14,7 @@ import com.dravanex.R;
 import com.dravanex.model.server.model.profile.Profile;
 import com.dravanex.viewmodel.CameraVM;
 
-import app.chat.AppPrefs;
+import app.chat.PreferencesStore;
 
 import io.reactivex.functions.Consumer;
 
@@ -59,12 +59,12 @@ public final class CameraStartConsumer implements Consumer {
         Intrinsics.checkNotNullParameter($filterMotionLayout, "$filterMotionLayout");
         Intrinsics.checkNotNullParameter($handAnimationView, "$handAnimationView");
         Intrinsics.checkNotNullParameter($filterAnimationView, "$filterAnimationView");
-        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        PreferencesStore appPrefs = PreferencesStore.INSTANCE;
         String message;
         String messageExpression;
         // Once the tooltip flag is set, the greeting includes the screen name. Before that, the
         // tutorial welcome text is shown.
-        if (appPrefs.isToolTipShown2()) {
+        if (appPrefs.isToolTipShown()) {
             Locale locale = Locale.getDefault();
             String string = this$0.getApp().getString(R.string.start_screen_hey_username);
             Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.start_screen_hey_username)");
@@ -77,14 +77,14 @@ public final class CameraStartConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(message, messageExpression);
         this$0.titleMessage.set(message);
         this$0.subtitleMessage.set(profile.getAvatarUrl());
-        this$0.isSettingsShown.set(appPrefs.isToolTipShown2());
+        this$0.isSettingsShown.set(appPrefs.isToolTipShown());
         // A denied state skips everything below except setting shouldCheckPermissions.
         if (!this$0.isDenied.get()) {
             // After the first pass this is true, so later profiles skip the intro and only recheck
             // whether a call can start.
             if (this$0.shouldCheckPermissions) {
                 // canStartCall is only ever set to true here, never back to false.
-                if (appPrefs.isToolTipShown2() && !this$0.isDenied.get() && this$0.cameraPermission.get() && this$0.isNetworkReady.get() && this$0.audioPermission.get()) {
+                if (appPrefs.isToolTipShown() && !this$0.isDenied.get() && this$0.cameraPermission.get() && this$0.isNetworkReady.get() && this$0.audioPermission.get()) {
                     this$0.canStartCall.set(true);
                 }
                 // 8 is View.GONE.

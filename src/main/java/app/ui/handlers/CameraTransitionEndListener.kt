@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.databinding.Observable
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import com.dravanex.viewmodel.CameraVM
 
 class CameraTransitionEndListener(
@@ -15,9 +15,9 @@ class CameraTransitionEndListener(
         if (viewModel.isResumed.get()) {
             // Shown only once: the shown state is stored and the flag cleared before the layout is
             // made visible.
-            if (AppPrefs.needToolTipShow) {
-                AppPrefs.setToolTipShown(true)
-                AppPrefs.needToolTipShow = false
+            if (PreferencesStore.needToolTipShow) {
+                PreferencesStore.isToolTipShown = true
+                PreferencesStore.needToolTipShow = false
                 layout.setVisibility(View.VISIBLE)
                 layout.transitionToEnd()
                 viewModel.alpha.set(1f)

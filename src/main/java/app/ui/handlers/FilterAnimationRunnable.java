@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import app.chat.AppPrefs;
+import app.chat.PreferencesStore;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravanex.viewmodel.CameraVM;
@@ -28,12 +28,12 @@ public final class FilterAnimationRunnable implements Runnable {
 		if (this.viewModel.filtersEnabled.get()) {
 			// A visible hint is marked shown and played now; otherwise it is only marked pending.
 			if (this.viewModel.filtersHintVisible.get()) {
-				AppPrefs.INSTANCE.setFiltersHintShown(true);
+				PreferencesStore.INSTANCE.setFiltersHintShown(true);
 				this.animationView.playAnimation();
 				this.motionLayout.transitionToEnd();
 			}
 			else {
-				AppPrefs.INSTANCE.setFiltersHintPending(true);
+				PreferencesStore.INSTANCE.setFiltersHintPending(true);
 			}
 			// The animator starts in both hint branches.
 			this.animator.start();

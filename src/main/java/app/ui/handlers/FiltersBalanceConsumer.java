@@ -5,7 +5,7 @@ import com.dravanex.model.server.model.SearchFilter;
 import com.dravanex.model.server.model.profile.Profile;
 import com.dravanex.viewmodel.FiltersVM;
 
-import app.chat.AppPrefs;
+import app.chat.PreferencesStore;
 import app.chat.DialogManager;
 import app.chat.FragmentNavigator;
 
@@ -41,11 +41,11 @@ public final class FiltersBalanceConsumer implements Consumer {
             DialogManager.INSTANCE.showRatingDialog($newCost);
             return;
         }
-        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        PreferencesStore appPrefs = PreferencesStore.INSTANCE;
         Objects.requireNonNull(appPrefs);
         // Cost and filter are stored through the preference delegates
-        AppPrefs.filtersCost$delegate.setValue(appPrefs, AppPrefs.$$delegatedProperties[10], $newCost);
-        SearchFilter filter = appPrefs.getSearchFilter2();
+        appPrefs.setFiltersCost($newCost);
+        SearchFilter filter = appPrefs.getSearchFilter();
         String locationValue = this$0.locationValue;
         String genderValue = this$0.genderValue;
         Iterable interestItems = this$0.interestAdapter.items;
@@ -63,7 +63,7 @@ public final class FiltersBalanceConsumer implements Consumer {
         }
         SearchFilter newFilter = filter.copy(locationValue, genderValue, interestIds);
         Intrinsics.checkNotNullParameter(newFilter, "<set-?>");
-        AppPrefs.searchFilter$delegate.setValue(appPrefs, AppPrefs.$$delegatedProperties[8], newFilter);
+        appPrefs.setSearchFilter(newFilter);
         // Navigation resets only after both values are saved.
         FragmentNavigator.INSTANCE.resetStack();
     }

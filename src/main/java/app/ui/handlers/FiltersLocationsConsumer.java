@@ -5,7 +5,7 @@ import com.dravanex.model.data.dictionaries.FilterLocation;
 import com.dravanex.model.server.model.SearchFilter;
 import com.dravanex.viewmodel.FiltersVM;
 
-import app.chat.AppPrefs;
+import app.chat.PreferencesStore;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,7 +32,7 @@ public final class FiltersLocationsConsumer implements Consumer {
         FiltersVM this$0 = this.viewModel;
         List items = (List) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SearchFilter filter = AppPrefs.INSTANCE.getSearchFilter2();
+        SearchFilter filter = PreferencesStore.INSTANCE.getSearchFilter();
         Intrinsics.checkNotNullExpressionValue(items, "items");
         Iterable $this$mapIndexed$iv = items;
         Collection destination$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapIndexed$iv, 10));

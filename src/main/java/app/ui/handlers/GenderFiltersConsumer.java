@@ -6,7 +6,7 @@ import com.dravanex.model.data.dictionaries.FilterGender;
 import com.dravanex.model.server.model.SearchFilter;
 import com.dravanex.viewmodel.FiltersVM;
 
-import app.chat.AppPrefs;
+import app.chat.PreferencesStore;
 
 import io.reactivex.functions.Consumer;
 
@@ -31,7 +31,7 @@ public final class GenderFiltersConsumer implements Consumer<List<FilterGender>>
     public void accept(List<FilterGender> items) {
         // Stays 0 when no item matches the saved gender, so the first item is preselected.
         int position = 0;
-        SearchFilter filter = AppPrefs.getInstance().getSearchFilter2();
+        SearchFilter filter = PreferencesStore.INSTANCE.getSearchFilter();
         List<FilterItem> genderItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         int index = 0;
         for (FilterGender it : items) {

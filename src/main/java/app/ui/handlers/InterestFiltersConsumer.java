@@ -5,7 +5,7 @@ import com.dravanex.model.data.dictionaries.Interest;
 import com.dravanex.model.server.model.SearchFilter;
 import com.dravanex.viewmodel.FiltersVM;
 
-import app.chat.AppPrefs;
+import app.chat.PreferencesStore;
 
 import androidx.databinding.ObservableBoolean;
 
@@ -30,7 +30,7 @@ public final class InterestFiltersConsumer implements Consumer<List<Interest>> {
 
     @Override
     public void accept(List<Interest> items) {
-        SearchFilter filter = AppPrefs.getInstance().getSearchFilter2();
+        SearchFilter filter = PreferencesStore.INSTANCE.getSearchFilter();
         for (Interest it : items) {
             boolean selected = filter.getInterests().contains(it.getId());
             ObservableBoolean isSelected = new ObservableBoolean(selected);

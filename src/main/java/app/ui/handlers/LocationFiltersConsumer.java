@@ -4,7 +4,7 @@ import com.dravanex.model.data.dictionaries.FilterLocation;
 import com.dravanex.model.server.model.SearchFilter;
 import com.dravanex.viewmodel.SearchVM;
 
-import app.chat.AppPrefs;
+import app.chat.PreferencesStore;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,7 +27,7 @@ public final class LocationFiltersConsumer implements Consumer<List<FilterLocati
     public void accept(List<FilterLocation> locations) {
         for (FilterLocation it : locations) {
             // The saved filter is read again for every location.
-            SearchFilter filter = AppPrefs.getInstance().getSearchFilter2();
+            SearchFilter filter = PreferencesStore.INSTANCE.getSearchFilter();
             // If several locations match, the last one's text is kept. With no match, errorMessage
             // is left unchanged.
             if (Intrinsics.areEqual(it.getValue(), filter.getLocation())) {

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import app.chat.ChatRepository
 import app.chat.ResponseCallbackConsumer2
-import app.chat.ThrowableListenerConsumer
+import app.chat.BaseResponseListenerConsumer
 import com.dravanex.model.server.responses.MessageListResponse
 import com.dravanex.viewmodel.MessengerVM
 
@@ -14,7 +14,7 @@ class MessengerDialogLoadAction(
         // One action is shared by both the success and the error consumer of the delete request.
         val action = MessengerDialogUpdateAction(viewModel, dialog)
         val consumer = ResponseCallbackConsumer2(action)
-        val listener = ThrowableListenerConsumer(action)
+        val listener = BaseResponseListenerConsumer(action)
         ChatRepository.deleteDialog(dialog.user.id).subscribe(consumer, listener)
     }
 

@@ -30,7 +30,7 @@ public final class RecordAudioClickListener implements View.OnClickListener {
         String permission = Manifest.permission.RECORD_AUDIO;
         String[] permissions = new String[]{permission};
         Intrinsics.checkNotNullParameter(permissions, "permissions");
-        Observable<Boolean> observable = AppState.dialogManager.request(permissions);
+        Observable<Boolean> observable = AppState.rxPermissions.request(permissions);
         // The result is delivered on the main thread because the consumer updates view-model
         // state.
         observable

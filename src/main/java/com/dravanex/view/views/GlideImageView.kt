@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.notifications.swipe.DeviceInfo
 import app.headers.HeaderName
 import com.bumptech.glide.Glide
@@ -83,7 +83,7 @@ class GlideImageView @JvmOverloads constructor(context: Context,
                     // The session is only sent to the app server itself
                     val sendSession = isServerUrl(preloadUrl, context.getString(R.string.server_url))
                     val url = GlideUrl(preloadUrl, LazyHeaders.Builder().apply {
-                        val session = AppPrefs.session
+                        val session = PreferencesStore.session
                         DeviceInfo.defaultHeaders(context).let { defHeaders ->
                             if (sendSession) {
                                 // The value is the authorization prefix followed by the session
