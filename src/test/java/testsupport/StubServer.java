@@ -16,9 +16,10 @@ public final class StubServer {
     File dir = new File("stubs/server").getAbsoluteFile();
     if (!dir.isDirectory()) dir = new File("../stubs/server").getAbsoluteFile();
     if (!new File(dir, "node_modules").isDirectory()) {
-      new ProcessBuilder("npm", "ci").directory(dir).inheritIO().start().waitFor();
+      new ProcessBuilder("npm", "ci").directory(dir).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
     }
-    process = new ProcessBuilder("node", "server.js").directory(dir).inheritIO().start();
+    process = new ProcessBuilder("node", "server.js").directory(dir)
+        .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.DISCARD).start();
     Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
     for (int i = 0; i < 100 && !listening(); i++) Thread.sleep(100);
   }

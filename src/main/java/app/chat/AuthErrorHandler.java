@@ -38,7 +38,7 @@ public final class AuthErrorHandler implements Consumer {
             }
             ApiErrorException apiErrorException = (ApiErrorException) it2;
             // get(0) requires at least one error in the list. An empty list throws here.
-            if (Intrinsics.areEqual(apiErrorException.errors.get(0).getCode(), "deviceAlreadyUsed")) {
+            if (Intrinsics.areEqual(apiErrorException.getErrors().get(0).getCode(), "deviceAlreadyUsed")) {
                 Context context = baseManager.context;
                 if (context == null) {
                     return;
@@ -57,7 +57,7 @@ public final class AuthErrorHandler implements Consumer {
             if (context2 == null) {
                 return;
             }
-            string = apiErrorException.errors.get(0).getDetail();
+            string = apiErrorException.getErrors().get(0).getDetail();
             Intrinsics.checkNotNullParameter(context2, "<this>");
             Intrinsics.checkNotNullParameter(string, "message");
             Toast.makeText(context2, string, 0).show();

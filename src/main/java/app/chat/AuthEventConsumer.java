@@ -40,7 +40,7 @@ public final class AuthEventConsumer implements Consumer {
         }
         if (event == AuthManager.AuthEvent.LOGOUT) {
             ApiClient apiClient = current.getRequestManager();
-            Single single = apiClient.retrofitService.requestInit().compose(new DefaultSessionTransformer(apiClient));
+            Single single = apiClient.service.requestInit().compose(new DefaultSessionTransformer(apiClient));
             Intrinsics.checkNotNullExpressionValue(single, "retrofitService.requestInit()\n\t\t\t.compose(defaultTransformer())");
             // Init errors after logout are dropped by the empty consumer.
             single.subscribe(new InitDataConsumer(userManager), Functions.emptyConsumer());

@@ -7,7 +7,7 @@ import app.network.ApiClient
 abstract class BaseManager {
 
     @SuppressLint("StaticFieldLeak")
-    var context: Context? = null
+    @JvmField var context: Context? = null
     lateinit var requestManager: ApiClient
 
     /**
@@ -15,6 +15,6 @@ abstract class BaseManager {
      */
     open fun attach(context: Context) {
         this.context = context
-        requestManager = ApiClient.instance ?: ApiClient(context).also { ApiClient.instance = it }
+        requestManager = ApiClient.getInstance(context)
     }
 }

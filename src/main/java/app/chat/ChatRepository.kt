@@ -46,20 +46,20 @@ object ChatRepository : BaseManager() {
      * doOnSuccess runs before map, so NextUrlConsumer sees the unfiltered response.
      */
     fun loadMessengerList(url: String): Single<MessageListResponse> = requestManager
-        .requestWithToken(requestManager.retrofitService.getMessengerList(url))
+        .requestWithToken(requestManager.service.getMessengerList(url))
         .doOnSuccess(NextUrlConsumer.INSTANCE)
         .map { MessengerDialogsFilter.INSTANCE.apply(it) as MessageListResponse }
 
     @JvmField var nextMessagesListUrl = ""
 
     fun deleteDialog(userId: String): Single<BaseResponse> = requestManager
-        .requestWithToken(requestManager.retrofitService.deleteDialog(userId))
+        .requestWithToken(requestManager.service.deleteDialog(userId))
 
     /**
      * The list is reversed before ChatHistoryUrlConsumer sees the response.
      */
     fun loadMessagesHistory(url: String): Single<PrivateChatMessagesHistoryListResponse> = requestManager
-        .requestWithToken(requestManager.retrofitService.getMessagesHistory(url))
+        .requestWithToken(requestManager.service.getMessagesHistory(url))
         .map { MessagesReverser.INSTANCE.apply(it) as PrivateChatMessagesHistoryListResponse }
         .doOnSuccess(ChatHistoryUrlConsumer.INSTANCE)
 
@@ -67,14 +67,14 @@ object ChatRepository : BaseManager() {
 
     fun sendMessage(companionId: String, message: String):
             Single<ChatMessageResponse> = requestManager
-        .requestWithToken(requestManager.retrofitService.sendMessage(companionId, SendMessageBody(message)))
+        .requestWithToken(requestManager.service.sendMessage(companionId, SendMessageBody(message)))
 
     /**
      * The result is discarded, and the subscription is never kept or disposed.
      */
     fun setAsRead(userId: String, messageId: String) {
         requestManager
-            .requestWithToken(requestManager.retrofitService.setAsRead(userId, SetAsReadBody(messageId)))
+            .requestWithToken(requestManager.service.setAsRead(userId, SetAsReadBody(messageId)))
             .subscribe()
     }
 

@@ -22,14 +22,14 @@ public final class DatabaseErrorLogger implements Consumer {
         Intrinsics.checkNotNullParameter("DB", "origin");
         Intrinsics.checkNotNullParameter(th, "error");
         // Outside test mode the error is swallowed; the inner test-mode checks repeat this one.
-        if (TestConfig.testMode) {
+        if (TestConfig.INSTANCE.getTestMode()) {
             Intrinsics.checkNotNullParameter("doOnError", "tag");
             Intrinsics.checkNotNullParameter("DB", "message");
-            if (TestConfig.testMode) {
+            if (TestConfig.INSTANCE.getTestMode()) {
                 Log.e("doOnError", "DB");
             }
             Intrinsics.checkNotNullParameter(th, "throwable");
-            if (TestConfig.testMode) {
+            if (TestConfig.INSTANCE.getTestMode()) {
                 th.printStackTrace();
             }
         }

@@ -30,6 +30,6 @@ public final class IdBasedLoader implements Consumer {
         Intrinsics.checkNotNullParameter(id, "id");
         // The loaded notification goes through NotificationListMapper, and errors go to
         // IgnoreErrorConsumer.
-        apiClient.requestWithToken(apiClient.retrofitService.getNotification(id)).map(NotificationListMapper.INSTANCE).subscribe(NotificationGroupConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE);
+        apiClient.requestWithToken(apiClient.service.getNotification(id)).map(NotificationListMapper.INSTANCE).subscribe(NotificationGroupConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE);
     }
 }

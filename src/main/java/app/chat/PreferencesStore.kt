@@ -33,9 +33,6 @@ object PreferencesStore : BaseManager() {
      * Stored under the property name, so renaming a property leaves its saved value behind.
      */
     var deviceId by createStringDelegate()
-        private set
-
-    var deviceId2 by createStringDelegate(keyNameMapper = { "deviceId" })
 
     var session: Session by StoreDelegate(Session.EMPTY_SESSION)
 

@@ -36,16 +36,16 @@ public final class RegistrationHandler implements Consumer {
         Function1 function1 = this.callback;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(accountType, "$accountType");
-        String deviceId = DeviceInfo.deviceId();
+        String deviceId = DeviceInfo.INSTANCE.deviceId();
         Intrinsics.checkNotNullExpressionValue(str, "idfa");
         // The body holds the device id, account type, idfa, a null entry and the name; the
         // trailing 8 and null are passed as they stand.
-        RegistrationBody registrationBody = new RegistrationBody(deviceId, accountType, str, null, str2, 8, null);
+        RegistrationBody registrationBody = new RegistrationBody(deviceId, accountType, str, "", str2);
         ApiClient requestManager = AuthManager.INSTANCE.getRequestManager();
         Intrinsics.checkNotNullParameter(registrationBody, "request");
         // The register call goes through SessionTransformerDelegate, so the upstream response
         // passes the auth transformer before subscribers see it.
-        Single compose = requestManager.retrofitService.register(registrationBody).compose(new SessionTransformerDelegate(requestManager));
+        Single compose = requestManager.service.register(registrationBody).compose(new SessionTransformerDelegate(requestManager));
         Intrinsics.checkNotNullExpressionValue(compose, "compose { upstream -> authTransformer(upstream) }");
         // Success goes to PairingAcceptConsumer and errors to AuthErrorHandler; the returned
         // Disposable is not kept, so this request cannot be cancelled from here.

@@ -17,6 +17,6 @@ public final class ReportReasonListConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ReportReasonListResponse it = (ReportReasonListResponse) obj;
-        CallManager.reportListSubject.onNext(it.getList());
+        CallManager.INSTANCE.getReportListSubject().onNext(it.getList());
     }
 }

@@ -29,7 +29,7 @@ public final class SessionErrorMapper implements Function {
         Intrinsics.checkNotNullParameter(th, "throwable");
         // Logs out only for a NetworkException while a non-empty session id is stored. The toast
         // is posted to the main looper.
-        if ((th instanceof NetworkException) && PreferencesStore.INSTANCE.getSession().getSessionId().length() > 0) {
+        if ((th instanceof NetworkException) && AppPrefs.INSTANCE.getSession2().getSessionId().length() > 0) {
             new Handler(Looper.getMainLooper()).post(new ExpiredSessionToast(sessionManager));
             AuthManager.logout$default(AuthManager.INSTANCE, null, null, 3);
         }

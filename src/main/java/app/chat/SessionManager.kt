@@ -49,7 +49,7 @@ class SessionManager(val sessionListener: SessionListener, val context: Context)
     fun setCurrentSession(session: Session) {
         if (Session.EMPTY_SESSION != session) {
             sessionListener.onSessionChanged(session)
-            PreferencesStore.session = session
+            AppPrefs.session = session
             if (Session.EMPTY_SESSION != session) {
                 refreshDisposable?.dispose()
                 // периодическое обновление сессии, пока она не станет пустой
@@ -72,7 +72,7 @@ class SessionManager(val sessionListener: SessionListener, val context: Context)
      * until sessionObservable is first subscribed.
      */
     init {
-        sessionSubject.onNext(PreferencesStore.session)
+        sessionSubject.onNext(AppPrefs.session)
     }
 
     interface SessionListener {

@@ -9,7 +9,7 @@ object SessionStateHolder : BaseManager() {
      * Seeded with false, so new subscribers always get a value at once.
      */
     val readySubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    val readyObservable: Observable<Boolean> = readySubject.hide()
+    val ready: Observable<Boolean> = readySubject.hide()
 
     /**
      * No initial value; subscribers wait for the first visibility event.

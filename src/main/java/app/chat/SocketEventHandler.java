@@ -106,7 +106,7 @@ public final class SocketEventHandler implements Consumer {
 				} else {
 					color = ContextCompat.getColor(context2, R.color.colorWhiteTransparent);
 				}
-				NotificationItem notificationItem = new NotificationItem(notificationType, avatarUrl, screenName, string, color, null, false, null, false, true, null, bundleWithString, 1504, null);
+				NotificationItem notificationItem = new NotificationItem(notificationType, avatarUrl, screenName, string, color, null, true, null, false, true, null, bundleWithString);
 				inAppNotifications.postNotification(notificationItem);
 			}
 		} else if (socketResponse.getType() == SocketResponse.SocketType.DIRECT_CALL_CANCELED) {

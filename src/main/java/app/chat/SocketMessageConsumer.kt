@@ -5,10 +5,10 @@ import com.dravanex.model.sockets.SocketResponse
 import io.reactivex.functions.Consumer
 
 /**
- * Forwards messages to CallManager.messageEventsSubject. Other response types throw ClassCastException.
+ * Forwards messages to CallManager.messageSubject. Other response types throw ClassCastException.
  */
 internal object SocketMessageConsumer : Consumer<SocketResponse> {
     override fun accept(o: SocketResponse) {
-        CallManager.messageEventsSubject.onNext(o as SocketMessageResponse)
+        CallManager.messageSubject.onNext(o as SocketMessageResponse)
     }
 }

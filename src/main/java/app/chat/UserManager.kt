@@ -42,22 +42,22 @@ object UserManager : BaseManager() {
     @JvmStatic fun getInstance() = this
     val networkManager get() = requestManager
 
-    val unblockSubject: PublishSubject<List<BlockListResponse.BlockedUser>> = PublishSubject.create()
+    @JvmField val unblockSubject: PublishSubject<List<BlockListResponse.BlockedUser>> = PublishSubject.create()
     val unblockUpdates = unblockSubject.hide()
-    val balanceUpdateSubject: PublishSubject<Int> = PublishSubject.create()
+    @JvmField val balanceUpdateSubject: PublishSubject<Int> = PublishSubject.create()
     val balanceUpdates = balanceUpdateSubject.hide()
     /**
      * A BehaviorSubject replays the last status from setPairingStatus to late subscribers. The
      * publish subjects above deliver only events sent after subscription.
      */
-    val pairingStatusSubject: BehaviorSubject<AuthResponse.PairingForbidden> = BehaviorSubject.create()
+    @JvmField val pairingStatusSubject: BehaviorSubject<AuthResponse.PairingForbidden> = BehaviorSubject.create()
 
     val pairingStatusUpdates = pairingStatusSubject.hide()
 
-    val friendshipSubject: PublishSubject<SocketFriendshipResponse> =
+    @JvmField val friendshipSubject: PublishSubject<SocketFriendshipResponse> =
         PublishSubject.create()
     val friendshipUpdates = friendshipSubject.hide()
-    val friendOnlineSubject: PublishSubject<Friendship> = PublishSubject.create()
+    @JvmField val friendOnlineSubject: PublishSubject<Friendship> = PublishSubject.create()
 
     init {
         friendOnlineSubject.hide()
@@ -133,12 +133,11 @@ object UserManager : BaseManager() {
     @JvmStatic val currentUserId: String
         get() = PreferencesStore.currentUserId
     val currentUserId2 get() = currentUserId
-    fun getCurrentUserId2() = currentUserId
     fun getUserId() = currentUserId
 
     fun updateProfile(profileUpdateBody: ProfileUpdateBody, callback: (success: Boolean, throwable: Throwable?) -> Unit) {
         requestManager
-            .requestWithToken(requestManager.retrofitService.updateProfile(profileUpdateBody))
+            .requestWithToken(requestManager.service.updateProfile(profileUpdateBody))
             .subscribe(ProfileCallbackConsumer2(callback), FailureCallbackConsumer(callback))
     }
 
@@ -149,12 +148,12 @@ object UserManager : BaseManager() {
     override fun attach(context: Context) {
         super.attach(context)
         requestManager
-            .retrofitService.requestInit()
+            .service.requestInit()
             .compose(DefaultSessionTransformer(requestManager))
             .subscribe(InitDataConsumer(this), Functions.emptyConsumer())
 
         AuthManager.authEvents.subscribe(AuthEventConsumer(this))
-        SessionStateHolder.readyObservable
+        SessionStateHolder.ready
             .takeUntil(AuthManager.authEvents.filter(NoSessionFilter.INSTANCE))
             .subscribe(IdBasedLoader.INSTANCE)
     }
@@ -208,7 +207,7 @@ object UserManager : BaseManager() {
      */
     fun requestFriends(url: String): Single<List<FriendResponse>> {
         return requestManager.requestWithToken(
-            requestManager.retrofitService.requestFriends(url)
+            requestManager.service.requestFriends(url)
         ).map { FriendsResponseMapper.INSTANCE.apply(it) as List<FriendResponse> }
     }
 
@@ -229,21 +228,21 @@ object UserManager : BaseManager() {
      */
     fun requestSync() {
         requestManager
-            .requestWithToken(requestManager.retrofitService.requestSync())
+            .requestWithToken(requestManager.service.requestSync())
             .subscribe(ProfileUpdateConsumer.INSTANCE, Functions.emptyConsumer())
     }
 
     fun fetchFriendship(withUserId: String): Single<Friendship> {
         return requestManager.requestWithToken(
-            requestManager.retrofitService.fetchFriendship(withUserId)
+            requestManager.service.fetchFriendship(withUserId)
         )
     }
     /**
      * These return unsubscribed requests; nothing is sent until the caller subscribes.
      */
-    fun acceptFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.retrofitService.acceptFriend(withUserId))
-    fun declineFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.retrofitService.declineFriend(withUserId))
-    fun cancelFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.retrofitService.cancelFriendRequest(withUserId))
+    fun acceptFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.service.acceptFriend(withUserId))
+    fun declineFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.service.declineFriend(withUserId))
+    fun cancelFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.service.cancelFriendRequest(withUserId))
 
     fun requestFriendship(withUserId: String) = acceptFriendRequest(withUserId)
     fun resetFriendship(withUserId: String) = cancelFriendRequest(withUserId)
@@ -251,7 +250,7 @@ object UserManager : BaseManager() {
 
     fun sendFriendRequest(userId: String): Single<FriendResponse> {
         return requestManager.requestWithToken(
-            requestManager.retrofitService.sendFriendRequest(userId, NotNewFriendBody(false))
+            requestManager.service.sendFriendRequest(userId, NotNewFriendBody(false))
         )
     }
     fun loadInterests(): Single<List<Interest>> {
@@ -265,7 +264,7 @@ object UserManager : BaseManager() {
      */
     fun unblockUser(blockedId: String, listener: () -> Unit) {
         requestManager
-            .requestWithToken(requestManager.retrofitService.requestDeleteBlock(blockedId))
+            .requestWithToken(requestManager.service.requestDeleteBlock(blockedId))
             .map(BlockListExtractor.INSTANCE).subscribe(ListForwarder(listener), ErrorCallbackConsumer(listener))
     }
     /**
@@ -273,7 +272,7 @@ object UserManager : BaseManager() {
      */
     fun updateLocation(lat: Double, lon: Double) {
         requestManager
-            .requestWithToken(requestManager.retrofitService.updateLocation(Location(lat, lon)))
+            .requestWithToken(requestManager.service.updateLocation(Location(lat, lon)))
             .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
     }
 

@@ -1,7 +1,7 @@
 package app.network
 
 import app.chat.SessionManager
-import app.chat.PreferencesStore
+import app.chat.SharedPrefsManager
 import app.headers.HeaderName
 import com.dravanex.model.data.Session
 import com.dravanex.model.server.responses.AuthResponse
@@ -18,7 +18,7 @@ class SessionCallback(val client: ApiClient) : SessionManager.SessionListener {
     override fun onSessionRefresh(session: Session): Single<AuthResponse> {
         // Removed first so the refresh call goes out without the old session's header.
         client.headerInterceptor.headers.remove(HeaderName.AUTHORIZATION_HEADER.value)
-        return client.retrofitService.requestRefreshSession(PreferencesStore.deviceId)
+        return client.retrofitService.requestRefreshSession(SharedPrefsManager.deviceId)
             .compose { client.authTransformer(it) }
     }
 }

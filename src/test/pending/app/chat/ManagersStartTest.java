@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
+import app.notifications.swipe.NetworkReceiver;
 import com.dravanex.model.data.Session;
 import com.dravanex.model.db.AppDB;
 import com.dravanex.model.server.model.InitData;
@@ -23,8 +24,8 @@ import org.robolectric.annotation.Config;
 import testsupport.StubServer;
 
 /**
- * The managers joined as App.onCreate joins them (App itself is not in this build), against
- * stubs/server.
+ * The managers joined as App.onCreate joins them (App itself is not in this build; the network
+ * state is seeded as App seeds it on a connected device), against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,6 +38,7 @@ public class ManagersStartTest {
 
   private static AppDB start() {
     Application app = RuntimeEnvironment.getApplication();
+    NetworkReceiver.Companion.getNetworkSubject().onNext(NetworkReceiver.NetworkState.CONNECTED);
     PreferencesStore.INSTANCE.attach(app);
     AuthManager.INSTANCE.attach(app);
     AppDatabaseHolder.INSTANCE.setDatabase(AppDB.Companion.getAppDB(app));
@@ -55,7 +57,7 @@ public class ManagersStartTest {
   @Test
   public void startStoresInitData() throws Exception {
     AppDB db = start();
-    InitData init = UserManager.INSTANCE.getRequestManager().getRetrofitService().requestInit().blockingGet().body();
+    InitData init = UserManager.INSTANCE.getRequestManager().service.requestInit().blockingGet().body();
     PreferencesStore prefs = PreferencesStore.INSTANCE;
     await(() -> !prefs.getSearchFilter().equals(SearchFilter.Companion.getEMPTY_FILTER())
         && db.dictionariesDao().getAllGenders().blockingGet().size() == init.getFilters().getGenders().size());

@@ -2,7 +2,7 @@ package app.notifications.swipe
 
 import android.content.Context
 import android.media.MediaDrm
-import app.chat.PreferencesStore
+import app.chat.AppPrefs
 import app.headers.HeaderName
 import java.security.MessageDigest
 import java.util.Locale
@@ -38,14 +38,14 @@ object DeviceInfo {
 
     fun deviceId(): String {
         // An empty value means not yet computed. Once stored, the ID is reused and not recomputed.
-        if (PreferencesStore.deviceId2.isEmpty()) {
+        if (AppPrefs.deviceId2.isEmpty()) {
             // Throws UnsupportedSchemeException if the device lacks this DRM scheme.
             val wvDrm = MediaDrm(WIDEVINE_UUID)
             val wvId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
             val id = UUID.nameUUIDFromBytes(wvId)
-            PreferencesStore.deviceId2 = md5(id.toString())
+            AppPrefs.deviceId2 = md5(id.toString())
         }
 
-        return PreferencesStore.deviceId2
+        return AppPrefs.deviceId2
     }
 }

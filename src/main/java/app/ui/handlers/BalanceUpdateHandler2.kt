@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.chat.PreferencesStore
+import app.chat.AppPrefs
 import app.chat.FragmentNavigator
 
 class BalanceUpdateHandler2 : (Boolean, Throwable?) -> Unit {
@@ -8,7 +8,7 @@ class BalanceUpdateHandler2 : (Boolean, Throwable?) -> Unit {
         if (isSuccess) {
             // A failed update is ignored; on success the tab index is welcomeRewardBonus converted
             // to Int.
-            FragmentNavigator.showTab(PreferencesStore.welcomeRewardBonus.toInt())
+            FragmentNavigator.showTab(AppPrefs.welcomeRewardBonus.toInt())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.permissions.PermissionsHelper;
 import app.chat.AppState;
 import app.chat.UserManager;
 
@@ -21,10 +21,10 @@ public final class CameraPermissionConsumer implements Consumer {
 	@Override
 	public void accept(final Object o) {
 		final Boolean success = (Boolean)o;
-		final RxPermissions rxPermissions = AppState.rxPermissions;
+		final PermissionsHelper rxPermissions = AppState.rxPermissions;
 		// Flags are read back from the helper, not taken from the emitted result.
 		this.viewModel.audioPermissionGranted.set(rxPermissions.isGranted("android.permission.RECORD_AUDIO"));
-		final RxPermissions permissions = AppState.rxPermissions;
+		final PermissionsHelper permissions = AppState.rxPermissions;
 		this.viewModel.cameraPermissionGranted.set(permissions.isGranted("android.permission.CAMERA"));
 		// Only a true result fetches the profile for the balance check.
 		if (success) {

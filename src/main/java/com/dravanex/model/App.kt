@@ -8,11 +8,11 @@ import com.dravanex.model.db.AppDB
 
 import app.resources.Defaults
 
-import app.chat.AuthManager
+import app.core.services.chat.AuthManager
 import app.chat.CallManager
 import app.chat.ChatRepository
 import app.chat.AppDatabaseHolder
-import app.chat.PreferencesStore
+import app.chat.AppPrefs
 import app.chat.UserManager
 import app.chat.PhotoCapture
 import app.chat.InAppNotifications
@@ -45,7 +45,7 @@ class App : Application() {
         // arrives.
         NetworkReceiver.networkSubject.onNext(initNetworkState)
         // Initiate holders
-        PreferencesStore.attach(this)
+        AppPrefs.attach(this)
         PhotoCapture.attach(this)
         AuthManager.attach(this)
         // Set once here; anything reading AppDatabaseHolder.database must run after onCreate.

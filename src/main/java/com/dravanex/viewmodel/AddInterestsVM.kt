@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.chat.PreferencesStore
+import app.chat.AppPrefs
 import app.chat.FragmentNavigator
 import app.chat.UserManager
 import app.ui.handlers.InterestsCombiner
@@ -78,7 +78,7 @@ open class AddInterestsVM(context: Application) : BaseVM(context) {
     submitEnabled.set(false)
     saveInterests { status, error ->
       if (status) {
-        FragmentNavigator.showTab(PreferencesStore.welcomeRewardBonus)
+        FragmentNavigator.showTab(AppPrefs.welcomeRewardBonus)
       }
       submitEnabled.set(true)
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.chat.CallManager
 import app.core.data.manager.DialogManager
 import app.chat.FragmentNavigator
-import app.chat.SessionStateHolder
+import app.core.data.manager.UiManager
 import app.chat.UserManager
 import app.notifications.swipe.ChatItemAnimator
 import app.ui.handlers.CallBalanceConsumer
@@ -213,7 +213,7 @@ class CallVM(application: Application) : BaseVM(application) {
             .bindUntilClear()
             .subscribe(CallFriendshipUpdatesConsumer(this))
 
-        SessionStateHolder.events
+        UiManager.keyboardStateObservable
             .bindUntilClear()
             .subscribe(CallHiddenConsumer(this))
     }

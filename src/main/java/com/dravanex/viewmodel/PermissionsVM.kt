@@ -4,8 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import app.chat.PreferencesStore
-import app.chat.AppState
+import app.chat.AppPrefs
+import app.core.domain.managers.PermissionsManager
 import app.ui.handlers.CameraPermissionClickListener
 import app.ui.handlers.LocationPermissionClickListener
 import app.ui.handlers.RecordAudioClickListener
@@ -23,7 +23,7 @@ class PermissionsVM(app: Application) : BaseVM(app) {
 
     init {
         // Recorded as shown as soon as the view model is built.
-        PreferencesStore.permissionScreenShowed = true
+        AppPrefs.permissionScreenShowed = true
 
         shouldRequest = true
         // Each observable is created before the listener that receives this view model.
@@ -35,10 +35,10 @@ class PermissionsVM(app: Application) : BaseVM(app) {
         locationClickListener = LocationPermissionClickListener(this)
 
         // Read once here; later grants are not picked up by this init.
-        cameraPermission.set(AppState.rxPermissions.isGranted(Manifest.permission.CAMERA))
-        microphonePermission.set(AppState.rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO))
+        cameraPermission.set(PermissionsManager.isGranted(Manifest.permission.CAMERA))
+        microphonePermission.set(PermissionsManager.isGranted(Manifest.permission.RECORD_AUDIO))
         // Coarse location is the only location permission checked.
-        locationPermission.set(AppState.rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
+        locationPermission.set(PermissionsManager.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
 
     }
 }

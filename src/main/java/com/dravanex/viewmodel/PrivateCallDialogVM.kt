@@ -9,7 +9,7 @@ import android.text.style.ImageSpan
 import com.dravanex.R
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.chat.PreferencesStore
+import app.chat.AppPrefs
 
 @SuppressLint("CheckResult")
 class PrivateCallDialogVM(app: Application) : BaseDialogVM(app) {
@@ -20,7 +20,7 @@ class PrivateCallDialogVM(app: Application) : BaseDialogVM(app) {
     val isCoinVisible = ObservableBoolean(false)
 
     init {
-        val callMinutePrice: Int = PreferencesStore.directCallPrice
+        val callMinutePrice: Int = AppPrefs.directCallPrice
         val priceFirstPart = app.getString(R.string.private_call_popup_fist_part)
         val priceSecondPart = app.getString(R.string.private_call_popup_second_part, callMinutePrice)
         val priceThirdPart = app.getString(R.string.private_call_popup_third_part)

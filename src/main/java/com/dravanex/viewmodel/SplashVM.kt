@@ -3,8 +3,8 @@ package com.dravanex.viewmodel
 import android.annotation.SuppressLint
 import android.app.Application
 import android.view.View
-import app.chat.PreferencesStore
-import app.chat.AuthManager
+import app.chat.AppPrefs
+import app.core.data.manager.AuthManager
 import app.chat.NonAuthEventFilter
 import app.chat.SessionAuthConsumer
 import app.ui.handlers.LayoutChangeAnimator
@@ -23,7 +23,7 @@ class SplashVM(application: Application) : BaseVM(application) {
 
         // After a logout, the auth check is skipped and the view handler runs after a fixed
         // two-second delay.
-        if (PreferencesStore.logout) {
+        if (AppPrefs.logout) {
             Observable.just(true)
                     .delay(2, TimeUnit.SECONDS)
                     .let { bindUntilClear(it) }
@@ -36,7 +36,7 @@ class SplashVM(application: Application) : BaseVM(application) {
                     .subscribe(SessionAuthConsumer {
                         // Each auth state arrives two seconds late and stops once the model is
                         // cleared.
-                        AuthManager.authEvents
+                        AuthManager.authObservable
                                 .delay(2, TimeUnit.SECONDS)
                                 .let { bindUntilClear(it) }
                                 .subscribe(SplashStateHandler(this))

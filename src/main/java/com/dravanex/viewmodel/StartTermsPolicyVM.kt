@@ -5,7 +5,7 @@ import android.text.SpannableString
 import androidx.databinding.ObservableBoolean
 import com.dravanex.R
 import com.dravanex.model.server.model.AccountType
-import app.chat.AuthManager
+import app.core.data.manager.AuthManager
 import app.notifications.swipe.BundleSpanUtils
 import app.ui.handlers.StartTermsPolicyConsumer
 
@@ -37,7 +37,7 @@ class StartTermsPolicyVM(application: Application) : BaseVM(application) {
         privacyText = BundleSpanUtils.formatClickableSpan(privacyFull, privacy, -1, PrivacyClickListener)
                 ?: SpannableString("")
         // Auth updates reach the consumer until the model is cleared.
-        AuthManager.authEvents.let { bindUntilClear(it) }
+        AuthManager.authObservable.let { bindUntilClear(it) }
                 .subscribe(StartTermsPolicyConsumer(this))
     }
 }

@@ -3,7 +3,7 @@ package com.dravanex.model.sockets
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.util.Log
-import app.chat.PreferencesStore
+import app.chat.AppPrefs
 import app.chat.AuthManager
 import app.chat.SessionStateHolder
 import app.notifications.swipe.NetworkReceiver
@@ -52,7 +52,7 @@ class SocketManager(val serverUrl: String, sessionObservable: Observable<Session
         ).subscribe()
 
         // Losing the session tears the socket down no matter what the combined stream says.
-        AuthManager.authEvents.filter {
+        AuthManager.getAuthEvents().filter {
             it == AuthManager.AuthEvent.NO_SESSION
         }.subscribe {
             destroy()
@@ -108,7 +108,7 @@ class SocketManager(val serverUrl: String, sessionObservable: Observable<Session
                     val type = JSONObject(result).get("type").toString()
                     // Stored for every message, including ones that fall through to the default
                     // branch.
-                    PreferencesStore.lastNotificationId = JSONObject(result).get("id").toString()
+                    AppPrefs.lastNotificationId = JSONObject(result).get("id").toString()
                     // Branches match substrings in order. "PairingForbiddenStatusChanged" must
                     // stay above "Pairing", or it would be parsed as SocketRequestCallResponse.
                     // Unlisted types parse as SocketCallResponse.
