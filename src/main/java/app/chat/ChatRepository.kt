@@ -22,6 +22,7 @@ object ChatRepository : BaseManager() {
     @JvmField val instance = this
 
     @JvmField var messagesUrl = ""
+    fun getMessagesUrl() = messagesUrl
 
     /**
      * PublishSubject keeps no history; subscribers only see messages that arrive after they
@@ -31,10 +32,12 @@ object ChatRepository : BaseManager() {
     /**
      * hide() exposes a read-only stream, so only the subject itself can emit.
      */
-    val messageObservable = messageSubject.hide()
+    @JvmField val messageObservable = messageSubject.hide()
+    fun getMessageObservable() = messageObservable
 
     val messageReadSubject: PublishSubject<ChatMessageResponse> = PublishSubject.create()
-    val messageReadObservable = messageReadSubject.hide()
+    @JvmField val messageReadObservable = messageReadSubject.hide()
+    fun getMessageReadObservable() = messageReadObservable
 
     val messageEditedSubject: PublishSubject<Message> = PublishSubject.create()
     private val messageEditedObservable = messageEditedSubject.hide()
@@ -79,6 +82,7 @@ object ChatRepository : BaseManager() {
     }
 
     @JvmField var stateFlag = ObservableBoolean(true)
+    val connectionState get() = stateFlag
 
     override fun attach(context: Context) {
         super.attach(context)
