@@ -7,7 +7,7 @@ import app.network.ApiClient
 abstract class BaseManager {
 
     @SuppressLint("StaticFieldLeak")
-    var context: Context? = null
+    @JvmField var context: Context? = null
     lateinit var requestManager: ApiClient
 
     /**

@@ -19,7 +19,10 @@ import io.reactivex.subjects.PublishSubject
 @SuppressLint("CheckResult", "StaticFieldLeak")
 object ChatRepository : BaseManager() {
 
-    var messagesUrl = ""
+    @JvmField val instance = this
+
+    @JvmField var messagesUrl = ""
+    fun getMessagesUrl() = messagesUrl
 
     /**
      * PublishSubject keeps no history; subscribers only see messages that arrive after they
@@ -29,10 +32,12 @@ object ChatRepository : BaseManager() {
     /**
      * hide() exposes a read-only stream, so only the subject itself can emit.
      */
-    val messageObservable = messageSubject.hide()
+    @JvmField val messageObservable = messageSubject.hide()
+    fun getMessageObservable() = messageObservable
 
     val messageReadSubject: PublishSubject<ChatMessageResponse> = PublishSubject.create()
-    val messageReadObservable = messageReadSubject.hide()
+    @JvmField val messageReadObservable = messageReadSubject.hide()
+    fun getMessageReadObservable() = messageReadObservable
 
     val messageEditedSubject: PublishSubject<Message> = PublishSubject.create()
     private val messageEditedObservable = messageEditedSubject.hide()
@@ -45,10 +50,10 @@ object ChatRepository : BaseManager() {
      */
     fun loadMessengerList(url: String): Single<MessageListResponse> = requestManager
         .requestWithToken(requestManager.service.getMessengerList(url))
-        .doOnSuccess(NextUrlConsumer)
-        .map(MessengerDialogsFilter)
+        .doOnSuccess(NextUrlConsumer.INSTANCE)
+        .map { MessengerDialogsFilter.INSTANCE.apply(it) as MessageListResponse }
 
-    var nextMessagesListUrl = ""
+    @JvmField var nextMessagesListUrl = ""
 
     fun deleteDialog(userId: String): Single<BaseResponse> = requestManager
         .requestWithToken(requestManager.service.deleteDialog(userId))
@@ -58,10 +63,10 @@ object ChatRepository : BaseManager() {
      */
     fun loadMessagesHistory(url: String): Single<PrivateChatMessagesHistoryListResponse> = requestManager
         .requestWithToken(requestManager.service.getMessagesHistory(url))
-        .map(MessagesReverser)
-        .doOnSuccess(ChatHistoryUrlConsumer)
+        .map { MessagesReverser.INSTANCE.apply(it) as PrivateChatMessagesHistoryListResponse }
+        .doOnSuccess(ChatHistoryUrlConsumer.INSTANCE)
 
-    var nextMessagesHistoryRequestUrl = ""
+    @JvmField var nextMessagesHistoryRequestUrl = ""
 
     fun sendMessage(companionId: String, message: String):
             Single<ChatMessageResponse> = requestManager
@@ -76,14 +81,15 @@ object ChatRepository : BaseManager() {
             .subscribe()
     }
 
-    var stateFlag = ObservableBoolean(true)
+    @JvmField var stateFlag = ObservableBoolean(true)
+    val connectionState get() = stateFlag
 
     override fun attach(context: Context) {
         super.attach(context)
         // The filter must run first, because ChatSocketEventRouter casts every response it
         // receives.
-        requestManager.socketEvents
-            .filter(PrivateChatMessagePredicate)
+        requestManager.socketEvents()
+            .filter(PrivateChatMessagePredicate.INSTANCE)
             .subscribe(ChatSocketEventRouter)
     }
 }

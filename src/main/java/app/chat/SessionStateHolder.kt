@@ -14,7 +14,7 @@ object SessionStateHolder : BaseManager() {
     /**
      * No initial value; subscribers wait for the first visibility event.
      */
-    val eventsSubject = BehaviorSubject.create<KeyboardVisibilityHelper.Visibility>()
-    val events: Observable<KeyboardVisibilityHelper.Visibility> = eventsSubject.hide()
+    @JvmField val keyboardState = BehaviorSubject.create<KeyboardVisibilityHelper.Visibility>()
+    val events: Observable<KeyboardVisibilityHelper.Visibility> = keyboardState.hide()
 
 }
