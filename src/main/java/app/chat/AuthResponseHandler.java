@@ -27,9 +27,9 @@ public final class AuthResponseHandler implements Consumer {
             // Any other status leaves it unchanged.
             int i2 = status == null ? -1 : AuthManager.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
             if (i2 == 1 || i2 == 2) {
-                CallManager.INSTANCE.setRequestStatus(pairingRequest.getRequestId(), CallManager.CallStatus.CANCELED, null);
+                CallManager.INSTANCE.setCallStatus(pairingRequest.getRequestId(), CallManager.CallStatus.CANCELED, null);
             } else if (i2 == 3) {
-                CallManager.INSTANCE.setRequestStatus(pairingRequest.getRequestId(), CallManager.CallStatus.DECLINED, null);
+                CallManager.INSTANCE.setCallStatus(pairingRequest.getRequestId(), CallManager.CallStatus.DECLINED, null);
             }
         }
         AuthResponse.PairingForbidden pairingForbidden = authResponse.getPairingForbidden();

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 
-import app.fragmentargs.StringHelpers;
 
 import app.notifications.swipe.TestConfig;
 
@@ -22,7 +21,7 @@ public final class BillingLogger implements ConsumeResponseListener {
     public final void onConsumeResponse(BillingResult billingResult, String result) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(result, "result");
-        String error = StringHelpers.appendThreeStrings(new StringBuilder().append("Result= "), billingResult.getDebugMessage(), " and ", result);
+        String error = new StringBuilder().append("Result= ").append(billingResult.getDebugMessage()).append(" and ").append(result).toString();
         Intrinsics.checkNotNullParameter("Google Wallet", "tag");
         Intrinsics.checkNotNullParameter(error, "message");
         if (TestConfig.DEBUG) {

@@ -11,12 +11,37 @@ import io.reactivex.subjects.BehaviorSubject
 
 class BillingManager(val listener: PurchasesUpdatedListener) {
 
-    var billingClient: BillingClient? = null
+    @JvmField var billingClient: BillingClient? = null
 
-    var activity: MainActivity? = null
+    @JvmField var activity: MainActivity? = null
 
-    val paymentPackagesSubject = BehaviorSubject.create<List<PaymentPackage>>()
-    val packagesObservable: Observable<List<PaymentPackage>> = paymentPackagesSubject.hide()
+    @JvmField val packagesSubject = BehaviorSubject.create<List<PaymentPackage>>()
+    val packagesObservable: Observable<List<PaymentPackage>> = packagesSubject.hide()
+
+    /**
+     * Connects to the Play Store's billing service; once it is ready the known packages get their
+     * prices. Without a Play Store the connection answers unavailable and nothing can be bought.
+     */
+    fun init(activity: MainActivity) {
+        this.activity = activity
+        billingClient = BillingClient.newBuilder(activity).setListener(listener).enablePendingPurchases().build()
+        billingClient?.startConnection(BillingSetupListener(packagesSubject.value, this))
+    }
+
+    /**
+     * Launches the purchase flow for the package with this sku, once packages are known.
+     */
+    fun purchase(sku: String) {
+        packagesObservable.take(1).subscribe(BuyIntentLauncher(sku, this))
+    }
+
+    /**
+     * On login and logout: consumes the account's purchases that were acknowledged but not yet
+     * consumed, so they can be bought again.
+     */
+    fun reset() {
+        billingClient?.queryPurchasesAsync(BillingClient.SkuType.INAPP, PurchasesUpdateListener(PurchaseAckHandler(this)))
+    }
 
     /**
      * No-op while billingClient is null; the result goes to PurchaseConsumeListener.
@@ -25,7 +50,7 @@ class BillingManager(val listener: PurchasesUpdatedListener) {
         val params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
         billingClient?.consumeAsync(
             params,
-            PurchaseConsumeListener
+            BillingLogger.INSTANCE
         )
     }
 

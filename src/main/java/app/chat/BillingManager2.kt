@@ -21,7 +21,7 @@ object BillingManager2 : BaseManager(), PurchasesUpdatedListener {
      */
     val manager: BillingManager by lazy { BillingManager(this) }
 
-    val purchaseResultSubject = PublishSubject.create<Pair<Boolean, Throwable?>>()
+    @JvmField val purchaseResultSubject = PublishSubject.create<Pair<Boolean, Throwable?>>()
     val purchaseResults = purchaseResultSubject.hide()
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
@@ -31,8 +31,8 @@ object BillingManager2 : BaseManager(), PurchasesUpdatedListener {
             if (!TestConfig.testMode) {
                 // Отправить информацию о покупке в аналитику
                 val bundle = Bundle().apply { putString("json", it[0].originalJson) }
-                bundle.putString("userId", UserManager.getCurrentUserId())
-                AnalyticsManager.firebaseAnalytics?.logEvent("purchase_info", bundle)
+                bundle.putString("userId", UserManager.currentUserId)
+                AnalyticsHolder.analytics.logEvent("purchase_info", bundle)
             }
         }
 
@@ -52,7 +52,7 @@ object BillingManager2 : BaseManager(), PurchasesUpdatedListener {
         // Сброс данных при входе в аккаунт и выходе из него
         AuthManager
             .authEvents
-            .filter { it in setOf(AuthEvent.Logout, AuthEvent.Login) }
+            .filter { it in setOf(AuthManager.AuthEvent.LOGOUT, AuthManager.AuthEvent.AUTH) }
             .subscribe { manager.reset() }
 
         // The subscription ignores every emitted value.
@@ -63,7 +63,7 @@ object BillingManager2 : BaseManager(), PurchasesUpdatedListener {
 
     // Получение списка доступных пакетов из БД
     fun getPaymentPackages(): Single<List<PaymentPackage>> {
-        val db = appDB
+        val db = AppDatabaseHolder.database
         // Without a database the result is an empty list, so the consumer still runs.
         return if (db == null) {
             Single.just(emptyList())

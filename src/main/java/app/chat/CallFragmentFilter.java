@@ -2,12 +2,11 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.CallFragment;
 
 /**
- * Passes a name only when matchesClassName is false for CallFragment.
+ * Passes a name only when it is not the class simple name of CallFragment.
  */
 public final class CallFragmentFilter implements Predicate {
     public static final CallFragmentFilter INSTANCE = new CallFragmentFilter();
@@ -16,6 +15,6 @@ public final class CallFragmentFilter implements Predicate {
     public final boolean test(Object obj) {
         String s = (String) obj;
         UserManager userManager = UserManager.INSTANCE;
-        return !StringHelpers.matchesClassName(s, "fragment", CallFragment.class, s);
+        return !CallFragment.class.getSimpleName().equals(s);
     }
 }

@@ -6,6 +6,8 @@ import com.norvanix.fpwcsapi.session.Session
 import com.google.gson.annotations.SerializedName
 import com.dravanex.model.server.model.DirectCallStatusBody
 import com.dravanex.model.server.model.call.CallStatusBody
+import com.dravanex.model.server.model.call.RequestCall
+import com.dravanex.model.server.model.call.RequestCallBody
 import com.dravanex.model.server.responses.DirectCallResponse
 import com.dravanex.model.server.responses.ReportReasonListResponse
 import com.dravanex.model.sockets.SocketCallResponse
@@ -14,6 +16,7 @@ import com.dravanex.model.sockets.SocketMessageResponse
 import com.dravanex.model.sockets.SocketRequestCallResponse
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -35,7 +38,7 @@ object CallManager: BaseManager () {
         PublishSubject.create()
     val videoSessionSubject: PublishSubject<Session> =
         PublishSubject.create()
-    val messageEventsSubject: PublishSubject<SocketMessageResponse> =
+    val messageSubject: PublishSubject<SocketMessageResponse> =
         PublishSubject.create()
     val sendGiftSubject: PublishSubject<Int> =
         PublishSubject.create()
@@ -47,58 +50,41 @@ object CallManager: BaseManager () {
     /**
      * hide() keeps callers from casting back to the subject and emitting.
      */
-    fun getVideoSessionEvents(): Observable<Session> {
-        return videoSessionSubject.hide()
-    }
+    val videoSessionObservable: Observable<Session> get() = videoSessionSubject.hide()
 
-    fun getMessageEvents(): Observable<SocketMessageResponse> {
-        return messageEventsSubject.hide()
-    }
+    val messageEvents: Observable<SocketMessageResponse> get() = messageSubject.hide()
 
-    fun getCallEvents(): Observable<SocketCallResponse> {
-        return callEventsSubject.hide()
-    }
+    @JvmField val callEvents: Observable<SocketCallResponse> = callEventsSubject.hide()
 
-    fun getSendGiftEvents(): Observable<Int> {
-        return sendGiftSubject.hide()
-    }
+    val sendGiftEvents: Observable<Int> get() = sendGiftSubject.hide()
 
-    fun getReportListEvents(): Observable<ArrayList<ReportReasonListResponse.Reason>> {
-        return reportListSubject.hide()
-    }
+    val reportListEvents: Observable<ArrayList<ReportReasonListResponse.Reason>> get() = reportListSubject.hide()
 
-    fun getReceiveGiftEvents(): Observable<Int> {
-        return receiveGiftSubject.hide()
-    }
+    val receiveGiftEvents: Observable<Int> get() = receiveGiftSubject.hide()
 
-    fun getRequestCallEvents(): Observable<SocketRequestCallResponse> {
-        return requestCallEventsSubject.hide()
-    }
+    val requestCallEvents: Observable<SocketRequestCallResponse> get() = requestCallEventsSubject.hide()
 
-    fun getRequestDeclined(): Observable<Boolean> {
-        return requestDeclinedSubject.hide()
-    }
+    val requestDeclined: Observable<Boolean> get() = requestDeclinedSubject.hide()
 
     /**
      * Empty until a call id is assigned.
      */
-    var lastCallId: String = ""
+    @JvmField var lastCallId: String = ""
 
     val directCallEventsSubject: PublishSubject<SocketDirectCallResponse> =
         PublishSubject.create()
 
-    fun getDirectCallEvents(): Observable<SocketDirectCallResponse> {
-        return directCallEventsSubject.hide()
-    }
+    val directCallEvents: Observable<SocketDirectCallResponse> get() = directCallEventsSubject.hide()
 
-    var videoSession: Session? = null
+    @JvmField var videoSession: Session? = null
 
     /**
      * Failures go to the empty consumer, so callers get no error signal.
      */
+    @JvmStatic
     fun setCallStatus(callId: String?, status: CallStatus, callback: (() -> Unit)?) {
         requestManager.requestWithToken(
-            requestManager.getService()
+            requestManager.service
                 .postCallStatus(
                     callId,
                     CallStatusBody(status.text)
@@ -109,9 +95,10 @@ object CallManager: BaseManager () {
     /**
      * Unlike setCallStatus, this returns the result and any error to the caller.
      */
-    fun updateDirectCallStatus(callId: String, status: CallStatus): Single<DirectCallResponse> {
+    @JvmStatic
+    fun updateCallStatus(callId: String, status: CallStatus): Single<DirectCallResponse> {
         return requestManager.requestWithToken(
-            requestManager.getService()
+            requestManager.service
                 .postDirectCallStatus(
                     callId,
                     DirectCallStatusBody(status.text)
@@ -119,31 +106,42 @@ object CallManager: BaseManager () {
         )
     }
 
+    /**
+     * Asks the server for a random partner; the answer carries the pairing request's id.
+     */
+    fun requestCallSearch(body: RequestCallBody): Single<RequestCall> =
+        requestManager.requestWithToken(requestManager.service.requestCallSearch(body))
+
+    /**
+     * The start of a search: emits once, on the main thread, for the camera screen to go on.
+     */
+    fun startCall(): Single<Boolean> = Single.just(true).observeOn(AndroidSchedulers.mainThread())
+
     override fun attach(context: Context) {
         // Sets requestManager before the socket subscriptions below use it.
         super.attach(context)
         // Each filter gets its own subscription, and none are disposed. Calling attach again
         // handles every event twice.
         requestManager.socketEvents()
-            .filter(RequestCallResponseFilter)
+            .filter(RequestCallResponseFilter.INSTANCE)
             .subscribe(SocketResponseRelay)
         requestManager.socketEvents()
-            .filter(CallResponseFilter)
+            .filter(CallResponseFilter.INSTANCE)
             .subscribe(CallBalanceConsumer)
         requestManager.socketEvents()
-            .filter(MessageResponsePredicate)
+            .filter(MessageResponsePredicate.INSTANCE)
             .subscribe(SocketMessageConsumer)
         requestManager.socketEvents()
-            .filter(GiftSentResponseFilter)
+            .filter(GiftSentResponseFilter.INSTANCE)
             .subscribe(GiftSentConsumer)
         requestManager.socketEvents()
-            .filter(BlockReportResponseFilter)
+            .filter(BlockReportResponseFilter.INSTANCE)
             .subscribe(BlockReportHandler)
         requestManager.socketEvents()
-            .filter(CallDisruptedResponseFilter)
+            .filter(CallDisruptedResponseFilter.INSTANCE)
             .subscribe(DisruptedCallHandler)
         requestManager.socketEvents()
-            .filter(DirectCallResponsePredicate)
+            .filter(DirectCallResponsePredicate.INSTANCE)
             .subscribe(DirectCallResponseForwarder)
     }
 

@@ -17,7 +17,7 @@ public final class CoinResponseConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         CoinResponse it = (CoinResponse) obj;
-        BillingManager billingManager = (BillingManager) BillingManager2.managerLazy.getValue();
+        BillingManager billingManager = BillingManager2.INSTANCE.getManager();
         billingManager.querySkuDetails(it.getPaymentPackage());
     }
 }

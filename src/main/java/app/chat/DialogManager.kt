@@ -9,10 +9,8 @@ import androidx.fragment.app.FragmentManager
 import app.dialog.BaseDialog
 import app.dialog.CoinsDialog
 import app.dialog.ConfirmDialogFragment
-import app.dialog.DefaultDialog
 import app.dialog.DefaultDialogFragment
 import app.dialog.NewDialog
-import app.dialog.PaymentDialog
 import app.dialog.SelectItemDialog
 import app.dialog.ThanksFeedbackDialog
 import app.notifications.swipe.NetworkReceiver
@@ -29,19 +27,19 @@ import io.reactivex.subjects.Subject
 
 @SuppressLint("CheckResult")
 object DialogManager {
-    var currentActivity: AppCompatActivity? = null
-    var dialogHost: StyledSnackbar? = null
+    @JvmField var currentActivity: AppCompatActivity? = null
+    @JvmField var connectionSnackbar: StyledSnackbar? = null
     // Insertion-ordered so that the next queued dialog is the oldest one.
-    private val dialogQueue: HashSet<DialogEntry> = LinkedHashSet()
-    private val dialogSubject: Subject<DialogEntry> = PublishSubject.create()
-    private val dismissSubject: PublishSubject<DialogInterface> = PublishSubject.create()
+    val dialogQueue: HashSet<DialogEntry> = LinkedHashSet()
+    val dialogSubject: Subject<DialogEntry> = PublishSubject.create()
+    @JvmField val dismissSubject: PublishSubject<DialogInterface> = PublishSubject.create()
     val dismissEvents = dismissSubject.hide()
 
     /**
      * Equality and hash use only the fragment's class name, so the queue holds at most one dialog
      * per class. While one is queued, enqueueing another of the same class adds nothing.
      */
-    private class DialogEntry(dialogFragment: BaseDialog<*>) {
+    class DialogEntry(dialogFragment: BaseDialog<*>) {
         val fragment = dialogFragment
         val tag = dialogFragment::class.simpleName
         override fun equals(other: Any?): Boolean {
@@ -72,7 +70,7 @@ object DialogManager {
         // Shows the connection snackbar when the network state changes on a screen that hosts it.
         Observable
             .combineLatest(
-                NavigatorManager
+                FragmentNavigator
                     .tags.map {
                         // An empty tag list counts as a host. False values are dropped, so nothing
                         // is emitted until a host screen has been on top and the network state is
@@ -92,7 +90,7 @@ object DialogManager {
             .subscribe {
                 // The lost notice stays until it is replaced; the restored one is short.
                 if (!it.second) {
-                    dialogHost
+                    connectionSnackbar
                         ?.smartShow(
                             R.string.snack_bar_connection_lost_title,
                             R.raw.circle_attention,
@@ -100,7 +98,7 @@ object DialogManager {
                             Snackbar.LENGTH_INDEFINITE
                         )
                 } else if (it.first) {
-                    dialogHost
+                    connectionSnackbar
                         ?.smartShow(
                             R.string.snack_bar_connection_restored_title,
                             R.raw.black_circle_tick,
@@ -127,7 +125,7 @@ object DialogManager {
 
     fun enqueue(dialogFragment: BaseDialog<*>) {
         // Without this listener the queue never advances past this dialog.
-        dialogFragment.setDismissListener(DialogManager::onDismissed)
+        dialogFragment.setDismissListener { onDismissed(dialogFragment, it) }
         val entry = DialogEntry(dialogFragment)
         dialogQueue.apply {
             // Shown at once only when nothing is queued; otherwise it waits until onDismissed
@@ -149,7 +147,7 @@ object DialogManager {
             it.titleText = title
             it.items = items
             it.onItemSelected = clickListener
-            it.setDismissListener(DialogManager::onDismissed)
+            it.setDismissListener { dialog -> onDismissed(it, dialog) }
         }
         val entry = DialogEntry(fragment)
         dialogQueue.apply {
@@ -172,8 +170,8 @@ object DialogManager {
         }
     }
 
-    private fun onDismissReceived(fragment: BaseDialog<*>) {
-        dismissSubject.onNext(fragment)
+    private fun onDismissReceived(dialog: DialogInterface) {
+        dismissSubject.onNext(dialog)
     }
 
     fun showInfoDialog(headerText: String, descriptionText: String) {
@@ -184,10 +182,10 @@ object DialogManager {
         enqueue(fragment)
     }
 
-    private fun onDismissed(fragment: BaseDialog<*>) {
+    private fun onDismissed(fragment: BaseDialog<*>, dialog: DialogInterface) {
         // Removal matches by class name; dismissEvents fires only for a dialog that was queued.
         if (dialogQueue.remove(DialogEntry(fragment))) {
-            dismissSubject.onNext(fragment)
+            dismissSubject.onNext(dialog)
         }
         // The next in line is the oldest remaining entry.
         dialogQueue.firstOrNull()?.also { dialogSubject.onNext(it) }
@@ -203,7 +201,7 @@ object DialogManager {
     }
 
     fun showDefaultDialog() {
-        enqueue(DefaultDialog())
+        enqueue(DefaultDialogFragment())
     }
 
     fun showCallCanceledDialog() {
@@ -231,11 +229,23 @@ object DialogManager {
      */
     fun showPaymentDialog() {
         getFragmentManager()?.also {
-            val fragment = PaymentDialog().also {
+            val fragment = CoinsDialog().also {
                 it.setDismissListener(DialogManager::onDismissReceived)
             }
             fragment.showDialog(it)
         }
+    }
+
+    fun closePaymentDialog() {
+        dismissDialog(CoinsDialog::class.simpleName ?: "")
+    }
+
+    /**
+     * Tells the user that a request failed.
+     */
+    fun showError() {
+        val context = currentActivity ?: return
+        showSimpleDialog("", context.getString(R.string.dialog_error_description))
     }
 
     fun showNewDialog() {

@@ -2,7 +2,6 @@ package app.chat;
 
 import io.reactivex.functions.Function;
 
-import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.CallFragment;
 import app.ui.fragments.ChatGiftsDialog;
@@ -27,6 +26,6 @@ public final class ExcludedFragmentNameFilter implements Function {
         String str = (String) obj;
         // False when the name matches SearchFragment or one of the other five listed fragment
         // classes, or passes the "Dialog" check; true otherwise.
-        return (StringHelpers.matchesClassName(str, "fragment", SearchFragment.class, str) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(SearchSuccessFragment.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(CallFragment.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(ChatGiftsDialog.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(StaticPageFragment.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(WebViewFragment.class).getSimpleName()) || StringsKt.contains(str, "Dialog", false)) ? false : true;
+        return (SearchFragment.class.getSimpleName().equals(str) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(SearchSuccessFragment.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(CallFragment.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(ChatGiftsDialog.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(StaticPageFragment.class).getSimpleName()) || Intrinsics.areEqual(str, Reflection.getOrCreateKotlinClass(WebViewFragment.class).getSimpleName()) || StringsKt.contains(str, "Dialog", false)) ? false : true;
     }
 }

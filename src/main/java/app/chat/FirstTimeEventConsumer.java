@@ -18,7 +18,7 @@ public final class FirstTimeEventConsumer implements Consumer {
     public final void accept(Object obj) {
         String str = (String) obj;
         if (!UserManager.declinedPhotoShown) {
-            DialogManager.instance.enqueue(new DeclinePhotoDialogFragment());
+            DialogManager.INSTANCE.enqueue(new DeclinePhotoDialogFragment());
             UserManager.declinedPhotoShown = true;
         }
     }

@@ -2,12 +2,11 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.ChatGiftsDialog;
 
 /**
- * Passes every fragment name except one matching ChatGiftsDialog through StringHelpers.
+ * Passes every fragment name except one equal to the class simple name of ChatGiftsDialog.
  */
 public final class FragmentClassFilter implements Predicate {
     public static final FragmentClassFilter INSTANCE = new FragmentClassFilter();
@@ -15,6 +14,6 @@ public final class FragmentClassFilter implements Predicate {
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         String str = (String) obj;
-        return !StringHelpers.matchesClassName(str, "fragment", ChatGiftsDialog.class, str);
+        return !ChatGiftsDialog.class.getSimpleName().equals(str);
     }
 }

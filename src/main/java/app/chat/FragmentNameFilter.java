@@ -2,12 +2,11 @@ package app.chat;
 
 import io.reactivex.functions.Function;
 
-import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.SplashFragment;
 
 /**
- * Returns the negation of matchesClassName for SplashFragment as a boxed Boolean, because this is a
+ * Returns whether the name differs from SplashFragment's simple name, as a boxed Boolean, because this is a
  * Function rather than a Predicate.
  */
 public final class FragmentNameFilter implements Function {
@@ -17,6 +16,6 @@ public final class FragmentNameFilter implements Function {
     public final Object apply(Object obj) {
         String s = (String) obj;
         DialogManager dialogManager = DialogManager.INSTANCE;
-        return !StringHelpers.matchesClassName(s, "fragment", SplashFragment.class, s);
+        return !SplashFragment.class.getSimpleName().equals(s);
     }
 }

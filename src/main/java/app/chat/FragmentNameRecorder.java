@@ -29,10 +29,10 @@ public final class FragmentNameRecorder implements FragmentOnAttachListener {
         BehaviorSubject<String> subject;
         String name;
         if (fragment instanceof BaseDialog) {
-            subject = FragmentNavigator.currentScreenSubject;
+            subject = FragmentNavigator.tagSubject;
             name = "BaseDialogFragment";
         } else {
-            subject = FragmentNavigator.currentScreenSubject;
+            subject = FragmentNavigator.tagSubject;
             name = Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName();
             // When no name is found, an empty string is published so subscribers never get null.
             if (name == null) {

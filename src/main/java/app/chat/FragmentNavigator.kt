@@ -10,17 +10,17 @@ import app.dialog.TermsPolicyDialog
 import app.error.ApiException
 import app.notifications.swipe.FragmentAnimation
 import app.ui.adapter.MainViewPagerAdapter
-import app.ui.fragments.BaseFragment
+import androidx.fragment.app.Fragment
+import app.ui.fragments.AccountRegistrationFragment
 import app.ui.fragments.ChatPrivateFragment
 import app.ui.fragments.CallFragment
 import app.ui.fragments.CropPhotoFragment
-import app.ui.fragments.FilterFragment
 import app.ui.fragments.FiltersFragment
 import app.ui.fragments.MainFragment
 import app.ui.fragments.NotificationsFragment
 import app.ui.fragments.PrivateCallFragment
 import app.ui.fragments.SearchFragment
-import app.ui.fragments.SearchResultsFragment
+import app.ui.fragments.SearchSuccessFragment
 import app.ui.fragments.StartFragment
 import app.ui.fragments.StaticPageFragment
 import app.ui.fragments.WelcomeRewardFragment
@@ -78,7 +78,7 @@ object FragmentNavigator {
 
     @JvmOverloads
     fun showFragment(
-        fragment: BaseFragment,
+        fragment: Fragment,
         addToBackStack: Boolean,
         isAdd: Boolean = false,
         animation: FragmentAnimation? = null,
@@ -282,7 +282,14 @@ object FragmentNavigator {
     }
 
     fun showFilter(animation: FragmentAnimation? = null) {
-        showFragment(FilterFragment(), false, false, animation)
+        showFragment(FiltersFragment(), false, false, animation)
+    }
+
+    /**
+     * The sign-up screen, where a new user gives age and gender.
+     */
+    fun openRegistration(animation: FragmentAnimation?) {
+        showFragment(AccountRegistrationFragment(), true, false, animation)
     }
 
     fun showNotifications() {
@@ -315,7 +322,7 @@ object FragmentNavigator {
 
     fun showSearchResults() {
         showFragment(
-            SearchResultsFragment(), true, false,
+            SearchSuccessFragment(), true, false,
             FragmentAnimation(
                 R.anim.search_fade_in_slow,
                 R.anim.search_fade_out_slow,

@@ -28,8 +28,8 @@ public final class IdBasedLoader implements Consumer {
         String id = (String) AppPrefs.lastNotificationId.getValue(appPrefs, AppPrefs.$$delegatedProperties[9]);
         // A null stored id throws here, before any request is made.
         Intrinsics.checkNotNullParameter(id, "id");
-        // The loaded notification goes through NotificationMapper, and errors go to
-        // NotificationErrorConsumer.
-        apiClient.requestWithToken(apiClient.service.getNotification(id)).map(NotificationMapper.INSTANCE).subscribe(NotificationConsumer.INSTANCE, NotificationErrorConsumer.INSTANCE);
+        // The loaded notification goes through NotificationListMapper, and errors go to
+        // IgnoreErrorConsumer.
+        apiClient.requestWithToken(apiClient.service.getNotification(id)).map(NotificationListMapper.INSTANCE).subscribe(NotificationGroupConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE);
     }
 }

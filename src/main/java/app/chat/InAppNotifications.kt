@@ -55,7 +55,7 @@ object InAppNotifications : BaseManager() {
 
         // Возможность показать уведомление о первом подарке зависит от открытых экранов
         disposables.add(
-            ScreenTracker.tags
+            FragmentNavigator.tags
                 .map { it.filter { tag -> !EXCLUDED_FRAGMENT_NAMES.contains(tag) } }
                 .subscribe { canShowFirstGiftNotificationSubject.onNext(it.isEmpty()) }
         )
@@ -64,13 +64,13 @@ object InAppNotifications : BaseManager() {
         // FragmentType().getType. postNotification writes the same subject too, and the latest
         // write wins.
         disposables.add(
-            ScreenTracker.tags
+            FragmentNavigator.tags
                 .map { FragmentType().getType(it) }
                 .subscribe { canShowNotificationSubject.onNext(it) }
         )
 
         // Очистка сессии при обработке событий в SocketUpdateHandler
-        disposables.add(ScreenTracker.tags
+        disposables.add(FragmentNavigator.tags
             .map { it.filter { tag -> !tag.contains(FragmentType.DIALOG_FRAGMENT) } }
             .subscribe { isEmpty -> if (isEmpty.isEmpty()) SocketUpdateHandler.clearSession() })
 

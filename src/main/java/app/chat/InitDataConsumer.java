@@ -40,7 +40,7 @@ public final class InitDataConsumer implements Consumer {
         // offset between the device's UTC clock and the server time, in seconds
         userManager.getRequestManager().updateServerTimeOffset(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000 - data.getServerTime(), true);
         if (data.getUpdateAvailable()) {
-            DialogManager.instance.enqueue(new UpdateAppDialog());
+            DialogManager.INSTANCE.enqueue(new UpdateAppDialog());
         }
         AppPrefs prefs = AppPrefs.INSTANCE;
         String wcsUrl = data.getWcsUrl();

@@ -20,7 +20,7 @@ public final class LatestStateSelector implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         Boolean ignored = (Boolean) obj;
         NetworkReceiver.NetworkState state = (NetworkReceiver.NetworkState) obj2;
-        DialogManager dialogManager = DialogManager.instance;
+        DialogManager dialogManager = DialogManager.INSTANCE;
         Intrinsics.checkNotNullParameter(ignored, "$noName_0");
         Intrinsics.checkNotNullParameter(state, "state");
         return state;

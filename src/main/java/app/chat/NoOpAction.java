@@ -3,7 +3,7 @@ package app.chat;
 import io.reactivex.functions.Action;
 
 /**
- * Does nothing on completion. It only reads DialogManager.instance.
+ * Does nothing on completion. It only reads DialogManager.INSTANCE.
  */
 public final class NoOpAction implements Action {
     public static final NoOpAction INSTANCE = new NoOpAction();
@@ -13,6 +13,6 @@ public final class NoOpAction implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        DialogManager dialogManager = DialogManager.instance;
+        DialogManager dialogManager = DialogManager.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.chat;
 
 import io.reactivex.functions.Function;
 
-import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.ChatPrivateFragment;
 
@@ -18,6 +17,6 @@ public final class NonDialogFragmentFilter implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         String str = (String) obj;
-        return !StringHelpers.matchesClassName(str, "fragment", ChatPrivateFragment.class, str) && !StringsKt.contains(str, "Dialog", false);
+        return !ChatPrivateFragment.class.getSimpleName().equals(str) && !StringsKt.contains(str, "Dialog", false);
     }
 }

@@ -2,12 +2,11 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.CallFragment;
 
 /**
- * Passes fragment names for which StringHelpers.matchesClassName against CallFragment is false.
+ * Passes fragment names for which the class simple name of CallFragment is false.
  */
 public final class NonDialogFragmentPredicate implements Predicate {
     public static final NonDialogFragmentPredicate INSTANCE = new NonDialogFragmentPredicate();
@@ -16,6 +15,6 @@ public final class NonDialogFragmentPredicate implements Predicate {
     public final boolean test(Object obj) {
         String str = (String) obj;
         UserManager userManager = UserManager.instance;
-        return !StringHelpers.matchesClassName(str, "fragment", CallFragment.class, str);
+        return !CallFragment.class.getSimpleName().equals(str);
     }
 }

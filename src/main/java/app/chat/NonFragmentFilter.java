@@ -2,11 +2,10 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.StringHelpers;
 import app.ui.fragments.SearchFragment;
 
 /**
- * Rejects names that StringHelpers.matchesSimpleName matches against SearchFragment. All other
+ * Rejects names that equal the class simple name of SearchFragment. All other
  * names pass.
  */
 public final class NonFragmentFilter implements Predicate {
@@ -19,6 +18,6 @@ public final class NonFragmentFilter implements Predicate {
     public final boolean test(Object obj) {
         String str = (String) obj;
         UserManager userManager = UserManager.instance;
-        return !StringHelpers.matchesSimpleName(str, "fragment", SearchFragment.class, str);
+        return !SearchFragment.class.getSimpleName().equals(str);
     }
 }

@@ -2,12 +2,11 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.SearchSuccessFragment;
 
 /**
- * Passes fragment names for which StringHelpers.matchesClassName against SearchSuccessFragment is
+ * Passes fragment names for which the class simple name of SearchSuccessFragment is
  * false.
  */
 public final class NonFragmentPredicate implements Predicate {
@@ -17,6 +16,6 @@ public final class NonFragmentPredicate implements Predicate {
     public final boolean test(Object obj) {
         String str = (String) obj;
         UserManager userManager = UserManager.instance;
-        return !StringHelpers.matchesClassName(str, "fragment", SearchSuccessFragment.class, str);
+        return !SearchSuccessFragment.class.getSimpleName().equals(str);
     }
 }

@@ -2,12 +2,11 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.ChatGiftsDialog;
 
 /**
- * Passes fragment names for which StringHelpers.matchesClassName against ChatGiftsDialog is false.
+ * Passes fragment names for which the class simple name of ChatGiftsDialog is false.
  */
 public final class NonFragmentPredicateAlt implements Predicate {
     public static final NonFragmentPredicateAlt INSTANCE = new NonFragmentPredicateAlt();
@@ -16,6 +15,6 @@ public final class NonFragmentPredicateAlt implements Predicate {
     public final boolean test(Object obj) {
         String str = (String) obj;
         UserManager userManager = UserManager.instance;
-        return !StringHelpers.matchesClassName(str, "fragment", ChatGiftsDialog.class, str);
+        return !ChatGiftsDialog.class.getSimpleName().equals(str);
     }
 }

@@ -2,6 +2,7 @@ package app.chat;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.dravanex.model.server.model.payment.PaymentPackage;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PackagePriceUpdater {
+public final class PackagePriceUpdater implements SkuDetailsResponseListener {
 	public final List packages;
 	public final BillingManager billingManager;
 
@@ -25,6 +26,7 @@ public final class PackagePriceUpdater {
 	 * takes its price and details from the first entry whose SKU equals its package id. Unmatched
 	 * packages keep their old values, and the whole list is re-emitted.
 	 */
+	@Override
 	public final void onSkuDetailsResponse(BillingResult responseCode, List list) {
 		Object t;
 		List list2 = this.packages;

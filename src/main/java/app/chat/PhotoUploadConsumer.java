@@ -17,7 +17,7 @@ public final class PhotoUploadConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PhotoUploadResponse response = (PhotoUploadResponse) obj;
-        PhotoCapture photoCapture = PhotoCapture.instance;
+        PhotoCapture photoCapture = PhotoCapture.INSTANCE;
         UserManager.instance.getProfileSingle().subscribe(new AvatarUrlConsumer(response));
     }
 }

@@ -12,7 +12,7 @@ public final class ProfileRefreshConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PhotoCapture photoCapture = PhotoCapture.instance;
+        PhotoCapture photoCapture = PhotoCapture.INSTANCE;
         Profile profile = (Profile) obj;
         UserManager.instance.getProfileSingle().subscribe(new AvatarCopyConsumer(profile));
     }

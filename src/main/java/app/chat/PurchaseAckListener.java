@@ -1,5 +1,6 @@
 package app.chat;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,11 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Consumes the purchase only after the acknowledge result reports response code 0.
  */
-public final class PurchaseAckListener {
+public final class PurchaseAckListener implements AcknowledgePurchaseResponseListener {
     public final BillingManager billingManager;
     public final String purchaseToken;
 
-    public final void onResult(BillingResult result) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult result) {
         BillingManager this$0 = this.billingManager;
         String $purchaseToken = this.purchaseToken;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -24,7 +24,7 @@ public final class PurchaseConsumer implements Consumer {
         BillingManager2 billingManager2 = BillingManager2.INSTANCE;
         List list = this.purchases;
         CoinResponse coinResponse = (CoinResponse) obj;
-        BillingManager billingManager = (BillingManager) BillingManager2.managerLazy.getValue();
+        BillingManager billingManager = BillingManager2.INSTANCE.getManager();
         // Only the first purchase is used; an empty list throws IndexOutOfBoundsException here.
         String purchaseToken = ((Purchase) list.get(0)).getPurchaseToken();
         Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase[0].purchaseToken");
@@ -38,9 +38,9 @@ public final class PurchaseConsumer implements Consumer {
         // Hands the purchase token to the billing client, which reports its result to the listener.
         if (client != null) {
             PurchaseAckListener purchaseAckListener = new PurchaseAckListener(billingManager, purchaseToken);
-            client.acknowledgePurchase(params, purchaseAckListener::onResult);
+            client.acknowledgePurchase(params, purchaseAckListener);
         }
-        ((BillingManager) BillingManager2.managerLazy.getValue()).querySkuDetails(coinResponse.getPaymentPackage());
+        (BillingManager2.INSTANCE.getManager()).querySkuDetails(coinResponse.getPaymentPackage());
         // The balance comes from the server response, independent of the submission outcome.
         UserManager.instance.updateBalance(coinResponse.getBalance());
     }

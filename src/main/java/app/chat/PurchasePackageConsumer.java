@@ -59,7 +59,7 @@ public final class PurchasePackageConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(id, "packageId");
         // The purchase list is passed on only after the server request succeeds.
         requestManager.requestWithToken(requestManager.service.purchase(new PurchaseBody(id)))
-                .doOnSuccess(new PurchaseResponseConsumer(paymentPackage2))
-                .subscribe(new ConsumePurchasesConsumer(purchaseList), PaymentErrorConsumer.INSTANCE);
+                .doOnSuccess(new PurchaseSuccessConsumer(paymentPackage2))
+                .subscribe(new PurchaseConsumer(purchaseList), PaymentErrorConsumer.INSTANCE);
     }
 }

@@ -1,6 +1,7 @@
 package app.chat;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
@@ -12,10 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands the purchase list to the callback only when the response code is 0. Otherwise the list is
  * dropped.
  */
-public final class PurchasesUpdateListener {
+public final class PurchasesUpdateListener implements PurchasesResponseListener {
     public final Function1 callback;
 
-    public final void onResult(BillingResult billingResult, List purchaseList) {
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchaseList) {
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");

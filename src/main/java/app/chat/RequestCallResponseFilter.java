@@ -20,7 +20,7 @@ public final class RequestCallResponseFilter implements Predicate {
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         SocketResponse socketResponse = (SocketResponse) obj;
-        CallManager callManager = CallManager.instance;
+        CallManager callManager = CallManager.INSTANCE;
         Intrinsics.checkNotNullParameter(socketResponse, "response");
         return socketResponse instanceof SocketRequestCallResponse;
     }

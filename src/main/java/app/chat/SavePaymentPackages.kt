@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 internal class SavePaymentPackages(private val packages: List<PaymentPackage>) : Function0<Unit> {
     override fun invoke() {
         // With no database, nothing is written.
-        val db: AppDB? = AppDatabaseHolder.getDatabase()
+        val db: AppDB? = AppDatabaseHolder.database
         if (db != null) {
             // andThen starts the insert only after the delete completes.
             db.paymentPackageDao().deleteAll().andThen(

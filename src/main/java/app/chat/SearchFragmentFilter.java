@@ -2,12 +2,11 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.SearchFragment;
 
 /**
- * Passes a name only when matchesClassName is false for SearchFragment.
+ * Passes a name only when it is not the class simple name of SearchFragment.
  */
 public final class SearchFragmentFilter implements Predicate {
     public static final SearchFragmentFilter INSTANCE = new SearchFragmentFilter();
@@ -16,6 +15,6 @@ public final class SearchFragmentFilter implements Predicate {
     public final boolean test(Object obj) {
         String s = (String) obj;
         UserManager userManager = UserManager.INSTANCE;
-        return !StringHelpers.matchesClassName(s, "fragment", SearchFragment.class, s);
+        return !SearchFragment.class.getSimpleName().equals(s);
     }
 }

@@ -2,12 +2,11 @@ package app.chat;
 
 import io.reactivex.functions.Predicate;
 
-import app.fragmentargs.StringHelpers;
 
 import app.ui.fragments.SearchSuccessFragment;
 
 /**
- * Passes a name only when matchesClassName is false for SearchSuccessFragment.
+ * Passes a name only when it is not the class simple name of SearchSuccessFragment.
  */
 public final class SearchSuccessFragmentFilter implements Predicate {
     public static final SearchSuccessFragmentFilter INSTANCE = new SearchSuccessFragmentFilter();
@@ -16,6 +15,6 @@ public final class SearchSuccessFragmentFilter implements Predicate {
     public final boolean test(Object obj) {
         String s = (String) obj;
         UserManager userManager = UserManager.INSTANCE;
-        return !StringHelpers.matchesClassName(s, "fragment", SearchSuccessFragment.class, s);
+        return !SearchSuccessFragment.class.getSimpleName().equals(s);
     }
 }

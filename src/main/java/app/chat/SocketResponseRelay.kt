@@ -11,6 +11,6 @@ object SocketResponseRelay : Consumer<Any> {
         // Items must be SocketRequestCallResponse; any other type throws ClassCastException here.
         val response = it as SocketResponse
 
-        PairingRepository.callRequestSubject.onNext(response as SocketRequestCallResponse)
+        CallManager.requestCallEventsSubject.onNext(response as SocketRequestCallResponse)
     }
 }

@@ -18,7 +18,7 @@ public final class TaskToObservableMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         DialogManager.DialogEntry dialogEntry = (DialogManager.DialogEntry) obj;
-        DialogManager dialogManager = DialogManager.instance;
+        DialogManager dialogManager = DialogManager.INSTANCE;
         Intrinsics.checkNotNullParameter(dialogEntry, "task");
         return Observable.just(dialogEntry);
     }

@@ -7,11 +7,11 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * Pushes each received Uri to the shared activity-result subject.
  */
-public final class UriSubjectEmitter implements ActivityResultCallback {
+public final class UriSubjectEmitter implements ActivityResultCallback<Uri> {
     public static final UriSubjectEmitter INSTANCE = new UriSubjectEmitter();
 
     @Override
-    public final void onActivityResult(Object obj) {
-        PhotoCapture.activityResultSubject.onNext((Uri) obj);
+    public final void onActivityResult(Uri obj) {
+        PhotoCapture.activityResultSubject.onNext(obj);
     }
 }

@@ -155,8 +155,8 @@ object UserManager : BaseManager() {
         needsProfileRefresh = false
         FragmentNavigator.tags
             .filter(NonFragmentFilter)
-            .filter(FragmentNameFilterJ0)
-            .filter(FragmentNameFilterJ2)
+            .filter(SearchSuccessFragmentFilter.INSTANCE)
+            .filter(CallFragmentFilter.INSTANCE)
             .filter(NonFragmentPredicateAlt)
             .filter(NonDialogFragmentPredicateAlt)
             .takeUntil(FlagPredicate)
@@ -171,7 +171,7 @@ object UserManager : BaseManager() {
         cacheAvatar(profile)
         needsPhotoRefresh = false
         FragmentNavigator.tags
-            .filter(FragmentNameFilterI0)
+            .filter(SearchFragmentFilter.INSTANCE)
             .filter(NonFragmentPredicate)
             .filter(NonDialogFragmentPredicate)
             .filter(DialogFragmentFilter)

@@ -390,7 +390,7 @@ public class AccountRegistrationBinding4 extends AccountRegistrationBinding impl
                 if (viewModel != null) {
                     Objects.requireNonNull(viewModel);
                     // The info icon navigates back.
-                    FragmentNavigator.back();
+                    FragmentNavigator.INSTANCE.resetStack();
                 }
                 break;
             case 2:

@@ -395,7 +395,7 @@ public class AccountRegistrationBindingImpl extends AccountRegistrationBinding i
                     boolean viewModelJavaLangObjectNull = false;
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        FragmentNavigator.Actions.navigateBack();
+                        FragmentNavigator.INSTANCE.resetStack();
                     }
                     break;
                 }

@@ -226,13 +226,13 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
                 callbackViewModel.dismiss();
                 DialogManager dialogManager = DialogManager.INSTANCE;
                 DeletePhotoClickListener clickListener = new DeletePhotoClickListener(callbackViewModel);
-                Activity activity = DialogManager.activity;
+                Activity activity = DialogManager.currentActivity;
                 // The confirmation dialog is only shown while an activity is attached
                 if (activity != null) {
                     String header = activity.getString(R.string.confirm_delete_photo_dialog_header);
                     String description = activity.getString(R.string.confirm_delete_photo_dialog_description);
-                    DialogManager.showDialog$default(dialogManager, header, description, true, null, null,
-                            new DialogConfirmAction(clickListener), 24);
+                    dialogManager.showSimpleDialog(header, description, true, null, null,
+                            new DialogConfirmAction(clickListener));
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.dravanex.viewmodel.CameraVM;
 
 import app.ui.click.PositionClickListener;
 import app.chat.AppState;
-import app.core.data.managers.CallManager;
+import app.chat.CallManager;
 import app.chat.DialogManager;
 import app.permissions.PermissionsHelper;
 import app.ui.handlers.CameraPermissionConsumer;
@@ -193,7 +193,7 @@ public class CameraScreenBinding extends CameraBinding6 implements PositionClick
           viewModelNonNull = false;
         }
         if (viewModelNonNull) {
-          DialogManager.INSTANCE.openPaymentDialog();
+          DialogManager.INSTANCE.showPaymentDialog();
         }
         break;
       }

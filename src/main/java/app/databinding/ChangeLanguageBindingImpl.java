@@ -108,7 +108,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
 
             if ((change_language_vm != null)) {
 
-                FragmentNavigator.navigateUp();
+                FragmentNavigator.INSTANCE.resetStack();
 
             }
 
@@ -149,7 +149,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
 
                 // With nothing checked, an empty string is stored.
                 shared_edit_profile_vm.bioTextLanguage.set(newBio);
-                FragmentNavigator.navigateUp();
+                FragmentNavigator.INSTANCE.resetStack();
 
             }
 

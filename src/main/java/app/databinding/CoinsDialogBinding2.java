@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.chat.service.BillingManager;
+import app.chat.BillingManager2;
 import app.core.chat.ui.animation.binding.ViewAnimations;
 import app.ui.click.PositionClickListener;
 
@@ -259,7 +259,7 @@ public class CoinsDialogBinding2 extends CoinsDialogBinding implements PositionC
                 if (viewModelJavaLangObjectNull) {
                     // productId is read at click time, so the purchase uses whatever the view
                     // model holds then.
-                    BillingManager.INSTANCE.launchPurchase(mViewModel.productId);
+                    BillingManager2.INSTANCE.launchPurchase(mViewModel.productId);
                 }
                 break;
             }

@@ -378,7 +378,7 @@ public class ContactUsBinding extends ContactUsBindingBase implements app.ui.cli
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    FragmentNavigator.INSTANCE.goBack();
+                    FragmentNavigator.INSTANCE.resetStack();
                 }
                 break;
             }
@@ -392,8 +392,8 @@ public class ContactUsBinding extends ContactUsBindingBase implements app.ui.cli
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    FragmentNavigator.INSTANCE.goBack();
-                    DialogManager.INSTANCE.showSentDialog();
+                    FragmentNavigator.INSTANCE.resetStack();
+                    DialogManager.INSTANCE.showNoticeDialog();
                 }
                 break;
             }

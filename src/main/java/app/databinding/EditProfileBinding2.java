@@ -414,7 +414,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements PositionC
                 // viewModel != null
                 viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    DialogManager.Companion.showDefaultDialog();
+                    DialogManager.INSTANCE.showDefaultDialog();
                 }
                 break;
             }

@@ -217,7 +217,7 @@ public class FiltersBindingImpl extends FiltersBinding implements PositionClickL
                 FiltersVM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // The clear button goes back only when a view model is bound.
-                    FragmentNavigator.goBack();
+                    FragmentNavigator.INSTANCE.resetStack();
                 }
                 break;
             }

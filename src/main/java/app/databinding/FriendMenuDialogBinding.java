@@ -141,9 +141,9 @@ public class FriendMenuDialogBinding extends FriendMenuDialogBindingBase impleme
                         // never handed on, though the menu is already dismissed.
                         if (activity != null) {
                             String description = activity.getString(R.string.all_friends_list_screen_dialog_remove_description);
-                            DialogManager.showDialog$default(dialogManager, "", description, true,
+                            dialogManager.showSimpleDialog("", description, true,
                                     activity.getString(R.string.all_friends_list_screen_dialog_yes_i_do), null,
-                                    new ThunkActionC(removeAction), 16);
+                                    new ThunkActionC(removeAction));
                         }
                     }
                 }

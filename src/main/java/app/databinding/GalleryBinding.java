@@ -74,12 +74,12 @@ public class GalleryBinding extends GalleryBinding2 implements PositionClickList
         if (index == 1) {
             if (viewModelExists) {
                 Objects.requireNonNull(viewModel);
-                FragmentNavigator.close();
+                FragmentNavigator.INSTANCE.resetStack();
             }
         } else if (index == 2) {
             if (viewModelExists) {
                 Objects.requireNonNull(viewModel);
-                FragmentNavigator.open(viewModel.items.get(viewModel.selectedIndex), 1);
+                FragmentNavigator.INSTANCE.showPhoto(viewModel.items.get(viewModel.selectedIndex), 1);
             }
         }
     }

@@ -142,7 +142,7 @@ public class HelpAndFeedbackBinding2 extends HelpAndFeedbackBinding implements P
                 vm = this.vm;
                 vmJavaLangObjectNull = vm != null;
                 if (vmJavaLangObjectNull) {
-                    FragmentNavigator.Companion.goBack();
+                    FragmentNavigator.INSTANCE.resetStack();
                 }
                 break;
             case 2:
@@ -150,7 +150,7 @@ public class HelpAndFeedbackBinding2 extends HelpAndFeedbackBinding implements P
                 vmJavaLangObjectNull = vm != null;
                 if (vmJavaLangObjectNull) {
                     // A new LogOutDialogFragment is created on every click.
-                    DialogManager.Companion.show(new LogOutDialogFragment());
+                    DialogManager.INSTANCE.enqueue(new LogOutDialogFragment());
                 }
         }
 

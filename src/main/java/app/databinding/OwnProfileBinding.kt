@@ -296,7 +296,7 @@ class OwnProfileBinding private constructor(
                         "https://play.google.com/store/apps/details?id=" + activity.packageName)
                     intent.type = "text/plain"
                     val chooser = Intent.createChooser(intent, null)
-                    val currentActivity = FragmentNavigator.currentActivity()
+                    val currentActivity = FragmentNavigator.activity
                     // With no current activity the share chooser is silently not shown.
                     if (currentActivity != null) {
                         currentActivity.startActivity(chooser)

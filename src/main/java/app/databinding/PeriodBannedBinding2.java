@@ -160,7 +160,7 @@ public class PeriodBannedBinding2 extends PeriodBannedBinding implements Positio
         // set.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            FragmentNavigator.INSTANCE.goBack();
+            FragmentNavigator.INSTANCE.resetStack();
         }
     }
 }

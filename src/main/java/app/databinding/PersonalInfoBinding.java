@@ -423,7 +423,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 MyPersonalInformationVM viewModel = mViewModel;
                 if (viewModel != null) {
                     Objects.requireNonNull(viewModel);
-                    FragmentNavigator.Companion.back();
+                    FragmentNavigator.INSTANCE.resetStack();
                 }
                 break;
             }
@@ -431,7 +431,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 MyPersonalInformationVM viewModel = mViewModel;
                 if (viewModel != null) {
                     Objects.requireNonNull(viewModel);
-                    DialogManager.Companion.show(new ThanksPersonalInfoDialog());
+                    DialogManager.INSTANCE.enqueue(new ThanksPersonalInfoDialog());
                 }
                 break;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.CallManager;
-import app.chat.CallStatus;
+import app.chat.CallManager.CallStatus;
 import app.ui.click.PositionClickListener;
 import app.ui.handlers.DirectCallResponseConsumer2;
 import app.ui.handlers.PrivateCallErrorConsumer;

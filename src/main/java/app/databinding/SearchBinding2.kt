@@ -278,8 +278,8 @@ class SearchBinding2 private constructor(bindingComponent: DataBindingComponent?
             1 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    FragmentNavigator.navigateBack()
-                    CallManager.finishCall(viewModel.findRequestId, CallManager.Status.CANCELED, null)
+                    FragmentNavigator.resetStack()
+                    CallManager.setCallStatus(viewModel.findRequestId, CallManager.CallStatus.CANCELED, null)
                     // Setting R.id.hide marks slot 0 dirty, so the next pass calls
                     // setTransition(R.id.hide) on motionLayout.
                     viewModel.progressVisible.set(R.id.hide)

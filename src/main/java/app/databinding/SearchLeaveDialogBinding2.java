@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.CallManager;
-import app.chat.CallStatus;
+import app.chat.CallManager.CallStatus;
 import app.chat.FragmentNavigator;
 import app.ui.click.PositionClickListener;
 

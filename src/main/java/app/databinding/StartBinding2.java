@@ -138,7 +138,7 @@ public class StartBinding2 extends StartBinding implements PositionClickListener
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     Objects.requireNonNull(viewModel);
-                    FragmentNavigator.INSTANCE.login(AccountType.GOOGLE);
+                    FragmentNavigator.INSTANCE.showAccount(AccountType.GOOGLE);
                 }
                 break;
             }
@@ -150,7 +150,7 @@ public class StartBinding2 extends StartBinding implements PositionClickListener
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     Objects.requireNonNull(viewModel);
-                    FragmentNavigator.INSTANCE.login(AccountType.GUEST);
+                    FragmentNavigator.INSTANCE.showAccount(AccountType.GUEST);
                 }
                 break;
             }

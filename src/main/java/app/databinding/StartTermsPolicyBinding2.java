@@ -426,7 +426,7 @@ public class StartTermsPolicyBinding2 extends StartTermsPolicyBinding implements
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    FragmentNavigator.INSTANCE.goBack();
+                    FragmentNavigator.INSTANCE.resetStack();
                 }
                 break;
             }

@@ -208,7 +208,7 @@ public class WebViewBinding extends BaseWebViewBinding implements PositionClickL
       if (hasViewModel) {
          // Navigates back only while a view model is set; the view model itself is not otherwise
          // used.
-         FragmentNavigator.Companion.navigateBack();
+         FragmentNavigator.INSTANCE.resetStack();
       }
 
    }

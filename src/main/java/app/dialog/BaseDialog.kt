@@ -82,7 +82,7 @@ abstract class BaseDialog< VM: BaseDialogVM> : DialogFragment() {
         }
         // drop this dialog from the queue; if it was the head, publish the next one
         val clazz = this::class.simpleName
-        val copyList = DialogManager.getDialogQueue()
+        val copyList = DialogManager.dialogQueue
         // Entries are matched by tag against the class simple name, and only the first match is
         // removed.
         val index = copyList.indexOfFirst { it.tag == clazz }
@@ -93,7 +93,7 @@ abstract class BaseDialog< VM: BaseDialogVM> : DialogFragment() {
             if(index == 0){
                 val first = copyList.firstOrNull()
                 if(first != null){
-                    DialogManager.getDialogSubject().onNext(first)
+                    DialogManager.dialogSubject.onNext(first)
                 }
             }
         }

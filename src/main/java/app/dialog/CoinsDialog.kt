@@ -37,7 +37,7 @@ class CoinsDialog : BaseDialog<CoinsDialogVM>() {
             // emitted at least once. coinNeeded is read a single time here.
             io.reactivex.Observable.combineLatest(
                 UserManager.getInstance().profileSingle.toObservable(),
-                BillingManager2.getInstance().paymentPackages.toObservable(),
+                BillingManager2.getPaymentPackages().toObservable(),
                 CoinsPackageSelector(this, coinNeeded)
             ).subscribe()
         }

@@ -31,7 +31,7 @@ class GalleryFragment : BaseFragment<GalleryVM>() {
             it.errorMessage.set(directory.folderName)
             // Photos are reloaded on every view creation and put in the order given by
             // PhotoDateComparator.
-            val files = PhotoCapture.instance.getPhotos(directory).sortedWith(PhotoDateComparator())
+            val files = PhotoCapture.getPhotos(directory).sortedWith(PhotoDateComparator())
             // Every item starts unselected.
             it.photos = files.map { photo ->
                 PhotoListItem(photo, ObservableBoolean(false))

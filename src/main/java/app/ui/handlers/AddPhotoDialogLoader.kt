@@ -9,7 +9,7 @@ import com.dravanex.viewmodel.AddPhotoDialogVM
 class AddPhotoDialogLoader(private val viewModel: AddPhotoDialogVM) : () -> Unit {
     override fun invoke() {
         val resultAction = AddPhotoDialogResultAction(viewModel)
-        val requestManager = PhotoCapture.getRequestManager()
+        val requestManager = PhotoCapture.requestManager
         // ProfileRefreshConsumer runs on success before either consumer hands the result or the
         // failure to resultAction.
         requestManager.applySchedulers(requestManager.api.getProfile())

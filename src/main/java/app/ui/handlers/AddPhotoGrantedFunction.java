@@ -32,7 +32,7 @@ public final class AddPhotoGrantedFunction implements Function {
         Intrinsics.checkNotNullParameter(granted, "granted");
         if (granted.booleanValue()) {
             this$0.dismiss();
-            observable = PhotoCapture.instance.captureImage();
+            observable = PhotoCapture.INSTANCE.captureImage();
         } else {
             observable = Observable.empty();
         }

@@ -29,7 +29,7 @@ public final class AddPhotoPermissionConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(granted, "granted");
         if (granted.booleanValue()) {
-            FragmentNavigator.showFragment$default(FragmentNavigator.INSTANCE, new PreviewGalleryFragment(), true, false, (FragmentAnimation) null, (Integer) null, 28);
+            FragmentNavigator.INSTANCE.showFragment(new PreviewGalleryFragment(), true);
             // The dialog is dismissed only after the preview has been shown.
             this$0.dismiss();
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentKt;
 
 import app.notifications.swipe.FragmentAnimation;
 import app.chat.AppPrefs;
-import app.ui.core.chat.DialogManager;
+import app.chat.DialogManager;
 import app.chat.FragmentNavigator;
 import app.chat.ResultHandler;
 import app.ui.fragments.RulesFragment;
@@ -36,7 +36,7 @@ public final class BalanceCheckConsumer implements Consumer {
 			if (!FragmentNavigator.resultOk) {
 				final RulesFragment fragment = new RulesFragment();
 				// 20 is the default-argument mask of the Kotlin call.
-				FragmentNavigator.showFragment$default(instance, fragment, true, false, new FragmentAnimation(R.anim.filters_slide_down_in, R.anim.filters_fade_out, Integer.valueOf(R.anim.filters_fade_in), Integer.valueOf(R.anim.filters_slide_down_out)), null, 20);
+				instance.showFragment(fragment, true, false, new FragmentAnimation(R.anim.filters_slide_down_in, R.anim.filters_fade_out, Integer.valueOf(R.anim.filters_fade_in), Integer.valueOf(R.anim.filters_slide_down_out)));
 				FragmentKt.setFragmentResultListener(fragment, "requestKey", ResultHandler.INSTANCE);
 			}
 			// resultOk is read again here, so once it is set the filters are dismissed.

@@ -31,8 +31,8 @@ public final class CallEndRunnable implements Runnable {
 			stream.stop();
 		}
 		DialogManager dialogManager = DialogManager.INSTANCE;
-		dialogManager.closeDialog(Reflection.getOrCreateKotlinClass(CoinsDialog.class).getSimpleName());
-		dialogManager.closeDialog(Reflection.getOrCreateKotlinClass(ChatGiftsDialog.class).getSimpleName());
+		dialogManager.dismissDialog(Reflection.getOrCreateKotlinClass(CoinsDialog.class).getSimpleName());
+		dialogManager.dismissDialog(Reflection.getOrCreateKotlinClass(ChatGiftsDialog.class).getSimpleName());
 		// Stream references are nulled after stopping, so a second run skips them.
 		viewModel.remoteStream = null;
 		Stream localStream = viewModel.localStream;
@@ -44,7 +44,7 @@ public final class CallEndRunnable implements Runnable {
 		if (retryCallback != null) {
 			retryCallback.invoke();
 		}
-		FragmentNavigator.INSTANCE.closeCall();
+		FragmentNavigator.INSTANCE.resetStack();
 		CallManager callManager = CallManager.INSTANCE;
 		Session session = CallManager.videoSession;
 		if (session != null) {

@@ -30,7 +30,7 @@ public final class CallNoCoinsConsumer implements Consumer {
 		// Posted to the main looper, so the toast shows on the UI thread whichever thread this
 		// consumer runs on.
 		new Handler(Looper.getMainLooper()).post(new PayAgreementToast(viewModel));
-		DialogManager.INSTANCE.closeDialog(Reflection.getOrCreateKotlinClass(CoinsDialog.class).getSimpleName());
+		DialogManager.INSTANCE.dismissDialog(Reflection.getOrCreateKotlinClass(CoinsDialog.class).getSimpleName());
 		viewModel.timerState.set(TimerNoCoinsView.TimerState.CLOSE);
 	}
 

@@ -20,6 +20,6 @@ public final class DirectCallResponseConsumer implements Consumer {
 		// The flag is cleared and the dialog dismissed before navigation starts the call.
 		this.viewModel.callInProgress.set(false);
 		this.viewModel.dismiss();
-		FragmentNavigator.INSTANCE.startCall(false, response.getUser(), response.getCallId());
+		FragmentNavigator.INSTANCE.showCallDetails(false, response.getUser(), response.getCallId());
 	}
 }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import app.chat.AppPrefs;
 import app.chat.BaseManager;
 import app.chat.CallManager;
-import app.ui.core.chat.DialogManager;
+import app.chat.DialogManager;
 import app.network.ApiClient;
 
 import com.dravanex.model.server.model.DirectCallBody;
@@ -28,13 +28,13 @@ public final class DirectCallStarter implements Consumer {
 		if (balance >= AppPrefs.INSTANCE.getDirectCallCost()) {
 			// Set before the request; both the success and the error consumer clear it.
 			this.viewModel.callInProgress.set(true);
-			final BaseManager manager = CallManager.instance;
+			final BaseManager manager = CallManager.INSTANCE;
 			final String userId = this.viewModel.userId;
 			final ApiClient api = manager.getApi();
 			api.schedule(api.service.directCall(new DirectCallBody(userId))).subscribe(new DirectCallResponseConsumer(this.viewModel), new CallErrorHandler(this.viewModel));
 		}
 		else {
-			DialogManager.INSTANCE.showNotEnoughBalance();
+			DialogManager.INSTANCE.showPaymentDialog();
 		}
 	}
 }

@@ -50,7 +50,7 @@ public final class GiftPurchaseConsumer implements Consumer {
 		DialogManager dialogManager = DialogManager.INSTANCE;
 		int cost = gift.getCost();
 		// The gift's full cost is passed here, not the cost minus the balance.
-		dialogManager.showCoinsDialog(cost);
+		dialogManager.showRatingDialog(cost);
 	}
 
 	public GiftPurchaseConsumer(Gift gift, ChatGiftsVM viewModel) {

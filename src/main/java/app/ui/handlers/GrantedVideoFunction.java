@@ -19,7 +19,7 @@ public final class GrantedVideoFunction implements Function {
         Boolean granted = (Boolean) obj;
         Intrinsics.checkNotNullParameter(granted, "granted");
         if (granted.booleanValue()) {
-            return PhotoCapture.instance.captureImage();
+            return PhotoCapture.INSTANCE.captureImage();
         }
         return Observable.empty();
     }

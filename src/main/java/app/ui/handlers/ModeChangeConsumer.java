@@ -18,7 +18,7 @@ public final class ModeChangeConsumer implements Consumer {
 	public void accept(final Object o) {
 		final MainPagerAdapter.PagerTab tab = (MainPagerAdapter.PagerTab)o;
 		// The fragment stack is cleared before the tab changes.
-		FragmentNavigator.INSTANCE.clearStack();
+		FragmentNavigator.INSTANCE.popBackStack();
 		// The stored index is the enum ordinal, so reordering PagerTab changes it.
 		this.viewModel.currentTab.set(tab.ordinal());
 		// Forces observers to update even when the same tab is chosen again.

@@ -30,7 +30,7 @@ public final class PairingForbiddenConsumer implements Consumer {
 				ChatRepository chatRepository = ChatRepository.instance;
 				// only reset the flag (and leave the screen) when it is currently set
 				if ((ChatRepository.stateFlag.get())) {
-					FragmentNavigator.INSTANCE.openMain(null);
+					FragmentNavigator.INSTANCE.showMain(null);
 					stateFlag = ChatRepository.stateFlag;
 					flagValue = false;
 				} else {

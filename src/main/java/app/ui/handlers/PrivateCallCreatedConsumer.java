@@ -27,7 +27,7 @@ public final class PrivateCallCreatedConsumer implements Consumer {
 		// flag stays set.
 		if (data != null && response.getType() == SocketResponse.SocketType.CALL_CREATED) {
 			viewModel.isConnecting.set(false);
-			FragmentNavigator.INSTANCE.openCall(data, true);
+			FragmentNavigator.INSTANCE.showCall(data, true);
 		}
 	}
 

@@ -21,7 +21,7 @@ public final class PrivateCallErrorConsumer implements Consumer {
 		Throwable error = (Throwable) t;
 		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		viewModel.isConnecting.set(false);
-		FragmentNavigator.INSTANCE.back();
+		FragmentNavigator.INSTANCE.resetStack();
 	}
 
 	public PrivateCallErrorConsumer(PrivateCallVM viewModel) {

@@ -18,6 +18,6 @@ public final class PrivateCallErrorHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        FragmentNavigator.INSTANCE.navigateBack();
+        FragmentNavigator.INSTANCE.resetStack();
     }
 }

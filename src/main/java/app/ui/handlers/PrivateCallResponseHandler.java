@@ -20,6 +20,6 @@ public final class PrivateCallResponseHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         DirectCallResponse response = (DirectCallResponse) obj;
-        FragmentNavigator.INSTANCE.navigateBack();
+        FragmentNavigator.INSTANCE.resetStack();
     }
 }

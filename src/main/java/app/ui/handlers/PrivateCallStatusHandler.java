@@ -30,17 +30,17 @@ public final class PrivateCallStatusHandler implements Consumer {
         DirectCallResponse data = response.getData();
         if (data != null) {
             if (data.getStatus() == CallManager.CallStatus.DECLINED) {
-                FragmentNavigator.INSTANCE.navigateBack();
+                FragmentNavigator.INSTANCE.resetStack();
                 DialogManager dialogManager = DialogManager.INSTANCE;
                 // The decline dialog needs a live activity for its text. Without one the screen
                 // still closes but no dialog is shown.
-                Activity activity = DialogManager.activity;
+                Activity activity = DialogManager.currentActivity;
                 if (activity != null) {
                     String string = activity.getString(R.string.private_call_decline_dialog_description);
-                    DialogManager.showDialog$default(dialogManager, "", string, false, null, null, null, 56);
+                    dialogManager.showSimpleDialog("", string, false, null, null, null);
                 }
             } else if (data.getStatus() == CallManager.CallStatus.CANCELED) {
-                FragmentNavigator.INSTANCE.navigateBack();
+                FragmentNavigator.INSTANCE.resetStack();
                 // On cancel only the incoming side hides its dialog. The calling side just
                 // navigates back.
                 if (!viewModel.callInfo.isOutgoing) {

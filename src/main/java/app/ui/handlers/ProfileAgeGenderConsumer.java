@@ -22,7 +22,7 @@ public final class ProfileAgeGenderConsumer implements Consumer {
 		// Either an empty age or an UNDEFINED gender alone is enough to send the user to
 		// registration.
 		if (!(profile.getAge().length() == 0) && profile.getGender() != Gender.UNDEFINED) {
-			FragmentNavigator.INSTANCE.openMain(null);
+			FragmentNavigator.INSTANCE.showMain(null);
 		} else {
 			FragmentNavigator.INSTANCE.openRegistration(new FragmentAnimation(R.anim.reg_slide_left_in,
 				R.anim.reg_slide_right_out, null, null, 12));

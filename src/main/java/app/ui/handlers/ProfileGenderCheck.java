@@ -14,9 +14,9 @@ public final class ProfileGenderCheck implements Consumer {
         Profile profile = (Profile) obj;
         // a profile without age or gender still has to be filled in
         if (profile.getAge().length() != 0 && profile.getGender() != Gender.UNDEFINED) {
-            FragmentNavigator.INSTANCE.openMain(null);
+            FragmentNavigator.INSTANCE.showMain(null);
         } else {
-            FragmentNavigator.INSTANCE.openProfileSetup(null);
+            FragmentNavigator.INSTANCE.openRegistration(null);
         }
     }
 }

@@ -11,7 +11,7 @@ class ReportReasonSelectAction(private val viewModel: ReportReasonVM) : (ReportR
         val closeAction = ReportReasonCloseAction(viewModel)
         // Sends selectedReason, the fixed "report" string and the chosen reasonId; only success
         // reaches closeAction.
-        CallManager.getRequestManager().reportCall(
+        CallManager.requestManager.reportCall(
                 viewModel.selectedReason,
                 "report",
                 reason.reasonId)

@@ -24,7 +24,7 @@ public final class SearchDeclineConsumer implements Consumer {
         // true declines the current request with status DECLINED, passing SearchCloseAction. false
         // starts a new search instead.
         if (declineByUser.booleanValue()) {
-            CallManager.INSTANCE.declineRequest(this$0.currentRequestId, CallManager.CallStatus.DECLINED, new SearchCloseAction(this$0));
+            CallManager.INSTANCE.setCallStatus(this$0.currentRequestId, CallManager.CallStatus.DECLINED, new SearchCloseAction(this$0));
         } else {
             this$0.requestSearch();
         }

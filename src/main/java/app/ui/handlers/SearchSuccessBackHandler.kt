@@ -8,7 +8,7 @@ import com.dravanex.viewmodel.SearchSuccessVM
 class SearchSuccessBackHandler(private val viewModel: SearchSuccessVM) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         // Back declines the current request before returning to the main screen.
-        CallManager.sendCallStatus(viewModel.currentRequestId,CallManager.CallStatus.DECLINED,null)
+        CallManager.setCallStatus(viewModel.currentRequestId,CallManager.CallStatus.DECLINED,null)
         FragmentNavigator.showMain(null)
     }
 }

@@ -50,7 +50,7 @@ public final class SearchSuggestionCreatedConsumer implements Consumer {
             fragment.requestCallInfo$delegate.setValue(fragment, SearchSuccessFragment.$$delegatedProperties[0], data);
             // The fragment already holds the call info when it is shown, because the argument is
             // set on the line above.
-            FragmentNavigator.showFragment$default(navigator, fragment, true, false, animation, null, 20);
+            navigator.showFragment(fragment, true, false, animation);
         }
     }
 }

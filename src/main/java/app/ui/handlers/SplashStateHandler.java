@@ -40,7 +40,7 @@ public final class SplashStateHandler implements Consumer {
         } else {
             FragmentNavigator navigator = FragmentNavigator.INSTANCE;
             Function0 viewProvider = viewModel.viewProvider;
-            FragmentNavigator.openLogin$default(navigator, viewProvider == null ? null : (View) viewProvider.invoke(), null, null, 6);
+            navigator.showFragmentWithFlags(viewProvider == null ? null : (View) viewProvider.invoke());
         }
     }
 }

@@ -26,11 +26,11 @@ public final class StartTermsPolicyConsumer implements Consumer {
 		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		if (event == AuthManager.AuthEvent.AUTH) {
 			// Both branches go back first and only then open the next screen.
-			FragmentNavigator.INSTANCE.back();
+			FragmentNavigator.INSTANCE.resetStack();
 			FragmentNavigator.INSTANCE.openRegistration(new FragmentAnimation(R.anim.reg_slide_left_in,
 				R.anim.reg_slide_right_out, null, null, 12));
 		} else if (event == AuthManager.AuthEvent.LOGIN_SOCIAL) {
-			FragmentNavigator.INSTANCE.back();
+			FragmentNavigator.INSTANCE.resetStack();
 			// Social login skips registration here. ProfileAgeGenderConsumer picks main or
 			// registration from the loaded profile.
 			UserManager.instance.loadProfile().subscribe(ProfileAgeGenderConsumer.INSTANCE);

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.chat.CallManager
-import app.core.data.manager.DialogManager
+import app.chat.DialogManager
 import app.chat.FragmentNavigator
 import app.core.data.manager.UiManager
 import app.chat.UserManager

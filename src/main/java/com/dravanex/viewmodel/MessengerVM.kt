@@ -6,8 +6,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.chat.ChatRepository
 import app.chat.DialogDismissObserver
-import app.core.data.manager.DialogManager
-import app.core.data.manager.NavManager
+import app.chat.DialogManager
+import app.chat.FragmentNavigator
 import app.chat.ThunkAction
 import app.chat.UserManager
 import app.notifications.swipe.FadeInItemAnimator
@@ -56,7 +56,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
                     DialogManager.showUserRemovedDialog(friendResponse.user.screenName, MessengerRefreshAction(this, friendResponse))
                 } else {
                     // Opening a friend's profile also sends a friend request to that user.
-                    NavManager.showProfile(friendResponse.user)
+                    FragmentNavigator.showProfile(friendResponse.user)
                     UserManager
                             .sendFriendRequest(friendResponse.user.id)
                             .subscribe(MessengerFriendConsumer(this))
@@ -68,7 +68,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
                 if (messengerDialog.user.onlineStatus == Profile.OnlineStatus.REMOVED) {
                     DialogManager.showUserRemovedDialog(messengerDialog.user.screenName, MessengerDialogRefreshAction(this, messengerDialog))
                 } else {
-                    NavManager.showProfile(messengerDialog.user)
+                    FragmentNavigator.showProfile(messengerDialog.user)
                     // A null message id is passed on as an empty string.
                     ChatRepository.setAsRead(messengerDialog.user.id, messengerDialog.message.id ?: "")
                 }
@@ -84,7 +84,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
 
         val listener = MessengerDialogLoadAction(item, this)
         // The delete confirmation is only shown while an activity is attached
-        DialogManager.activity?.let { context ->
+        DialogManager.currentActivity?.let { context ->
             val dialog = ConfirmDialogFragment.newInstance(
                     title = "",
                     description = context.getString(R.string.messenger_list_delete_dialog_description),
@@ -94,14 +94,14 @@ class MessengerVM(application: Application) : BaseVM(application) {
             // Confirming runs MessengerDialogLoadAction for this item.
             dialog.onConfirm = ThunkAction(listener)
             dialog.addDismissObserver(DialogDismissObserver)
-            val request = DialogManager.DialogRequest(dialog)
+            val request = DialogManager.DialogEntry(dialog)
             // An empty queue means no dialog is showing, so this one is shown right away
-            if (DialogManager.pendingDialogs.isEmpty()) {
-                DialogManager.dialogRequests.onNext(request)
+            if (DialogManager.dialogQueue.isEmpty()) {
+                DialogManager.dialogSubject.onNext(request)
             }
             // The request stays queued while it is shown, so the isEmpty check above keeps later
             // requests waiting.
-            DialogManager.pendingDialogs.add(request)
+            DialogManager.dialogQueue.add(request)
         }
     }
     /**

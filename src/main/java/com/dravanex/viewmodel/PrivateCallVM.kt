@@ -35,6 +35,6 @@ class PrivateCallVM(app: Application) : BaseVM(app) {
             status = CallManager.CallStatus.CANCELED
         }
         // Errors are swallowed. callId is "" if no call was ever created.
-        CallManager.endCall(callId, status).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
+        CallManager.updateCallStatus(callId, status).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
     }
 }

@@ -14,7 +14,7 @@ import com.dravanex.R
 import com.dravanex.model.server.model.call.RequestCallBody
 import app.chat.AppPrefs
 import app.chat.CallManager
-import app.core.data.manager.DialogManager
+import app.chat.DialogManager
 import app.chat.FragmentNavigator
 import app.chat.InAppNotifications
 import app.chat.UserManager

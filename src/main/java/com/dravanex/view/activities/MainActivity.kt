@@ -6,8 +6,8 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.chat.AppState
 import app.chat.AuthManager
-import app.chat.BillingManager
-import app.core.domain.managers.DialogManager
+import app.chat.BillingManager2
+import app.chat.DialogManager
 import app.chat.FragmentNameRecorder
 import app.chat.FragmentNavigator
 import app.chat.PhotoCapture
@@ -29,18 +29,18 @@ class MainActivity : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // Must run before the splash fragment is shown below.
-        FragmentNavigator.init(this)
+        FragmentNavigator.activity = this
         supportFragmentManager.addFragmentOnAttachListener(FragmentNameRecorder)
 
         AuthManager.init(this)
 
-        DialogManager.setActivity(this)
+        DialogManager.currentActivity = this
 
         AppState.init(this)
 
         PhotoCapture.register(this)
 
-        BillingManager.getManager().init(this)
+        BillingManager2.manager.init(this)
 
         KeyboardVisibilityHelper(this, null)
 

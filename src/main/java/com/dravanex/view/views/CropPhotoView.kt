@@ -26,7 +26,7 @@ class CropPhotoView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         photoItem?.let {
             // If the copy to the cache gives null, nothing is loaded and the crop state is left
             // unchanged.
-            val file = PhotoCapture.instance.copyToCache(photoItem.photo.uri)
+            val file = PhotoCapture.copyToCache(photoItem.photo.uri)
             file?.let {
                 // Read before the next line replaces EMPTY, because the listener below still needs
                 // to know the photo was new.

@@ -130,7 +130,7 @@ class InAppNotificationView(context: Context, attrs: AttributeSet?) : RecyclerVi
     fun hideNotification() {
         val item = if (adapter.items.isNotEmpty()) adapter.items[DEFAULT_INDEX] else null
         if (item != null && item.type == NotificationItem.NotificationType.DIRECT_CALL) {
-            CallManager.setCallStatus(item.additionalData?.getString("callIdKey") ?: "", CallManager.CallStatus.DECLINED)
+            CallManager.updateCallStatus(item.additionalData?.getString("callIdKey") ?: "", CallManager.CallStatus.DECLINED)
                     .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
         }
         adapter.initItems2(mutableListOf<NotificationItem>())
@@ -199,14 +199,14 @@ class InAppNotificationView(context: Context, attrs: AttributeSet?) : RecyclerVi
         override fun onCallStarted(callId: String) {
             if (AppState.rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) &&
                     AppState.rxPermissions.isGranted(Manifest.permission.CAMERA)) {
-                CallManager.setCallStatus(callId, CallManager.CallStatus.ACCEPTED).subscribe(CallResponseConsumer(view), RetryAfterErrorConsumer(view))
+                CallManager.updateCallStatus(callId, CallManager.CallStatus.ACCEPTED).subscribe(CallResponseConsumer(view), RetryAfterErrorConsumer(view))
             } else {
                 Toast.makeText(context, context.getString(R.string.call_no_permissions), Toast.LENGTH_SHORT).show()
             }
         }
 
         override fun onCallDeclined(callId: String) {
-            CallManager.setCallStatus(callId, CallManager.CallStatus.DECLINED).subscribe(DirectCallConsumer(view), ErrorRetryConsumer(view))
+            CallManager.updateCallStatus(callId, CallManager.CallStatus.DECLINED).subscribe(DirectCallConsumer(view), ErrorRetryConsumer(view))
         }
     }
 

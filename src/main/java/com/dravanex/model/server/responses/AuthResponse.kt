@@ -2,7 +2,7 @@ package com.dravanex.model.server.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.pairing.PairingRequestState
+import app.chat.CallManager
 import com.google.gson.annotations.SerializedName
 import com.dravanex.model.server.model.profile.Profile
 
@@ -23,7 +23,7 @@ class AuthResponse : BaseResponse() {
     var pairingForbidden: PairingForbidden? = null
         private set
 
-    data class PairingRequest(val requestId: String?, val status: PairingRequestState.Status?) : Parcelable {
+    data class PairingRequest(val requestId: String?, val status: CallManager.CallStatus?) : Parcelable {
 
         override fun describeContents(): Int {
             return 0
@@ -47,7 +47,7 @@ class AuthResponse : BaseResponse() {
                 override fun createFromParcel(parcel: Parcel): PairingRequest {
                     // The status comes back through valueOf by constant name, which throws on a
                     // name the enum lacks.
-                    return PairingRequest(parcel.readString(), if (parcel.readInt() == 0) null else PairingRequestState.Status.valueOf(parcel.readString()))
+                    return PairingRequest(parcel.readString(), if (parcel.readInt() == 0) null else CallManager.CallStatus.valueOf(parcel.readString()))
                 }
 
                 override fun newArray(size: Int): Array<PairingRequest?> {
