@@ -3,7 +3,7 @@ package app.chat;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted flag to InAppNotifications.canShowSubject without changing it.
+ * Forwards each emitted flag to InAppNotifications.canShowNotificationSubject without changing it.
  */
 public final class BooleanSubjectForwarder implements Consumer {
     public static final BooleanSubjectForwarder INSTANCE = new BooleanSubjectForwarder();
@@ -11,6 +11,6 @@ public final class BooleanSubjectForwarder implements Consumer {
     @Override
     public final void accept(Object obj) {
         Boolean canShow = (Boolean) obj;
-        InAppNotifications.canShowSubject.onNext(canShow);
+        InAppNotifications.canShowNotificationSubject.onNext(canShow);
     }
 }

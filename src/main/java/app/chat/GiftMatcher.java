@@ -25,7 +25,7 @@ public final class GiftMatcher implements Consumer {
         Intrinsics.checkNotNullExpressionValue(list, "list");
         for (Gift it2 : list) {
             if (it2.getId() == data.getGiftId()) {
-                inAppNotifications.showGiftNotification(it2, data.getFromMe());
+                inAppNotifications.showFirstGiftNotification(it2, data.getFromMe());
                 return;
             }
         }

@@ -34,15 +34,15 @@ object InAppNotifications : BaseManager() {
      * BehaviorSubjects start at true, so a new subscriber gets the current value at once and
      * showing is allowed until a screen update says otherwise.
      */
-    private var canShowNotificationSubject = BehaviorSubject.createDefault(true)
+    @JvmField val canShowNotificationSubject = BehaviorSubject.createDefault(true)
     var canShowNotification = canShowNotificationSubject.hide()
     private var canShowFirstGiftNotificationSubject = BehaviorSubject.createDefault(true)
     var canShowFirstGiftNotification = canShowFirstGiftNotificationSubject.hide()
 
-    private var isActivityVisibleSubject = BehaviorSubject.createDefault(true)
-    private var isNotGrantingPermissionSubject = BehaviorSubject.createDefault(true)
+    @JvmField val isActivityVisibleSubject = BehaviorSubject.createDefault(true)
+    @JvmField val isNotGrantingPermissionSubject = BehaviorSubject.createDefault(true)
 
-    val hideNotificationSubject = PublishSubject.create<Boolean>()
+    @JvmField val hideNotificationSubject = PublishSubject.create<Boolean>()
     val hideNotification = hideNotificationSubject.hide()
 
     // Инициализация состояний ограничения на отображение уведомлений
@@ -50,32 +50,32 @@ object InAppNotifications : BaseManager() {
         super.attach(context)
 
         // Обработка событий от менеджера запросов
-        getRequestManager().events()
+        requestManager.socketEvents()
             .subscribe(SocketEventHandler.instance)
 
-        // Возможность показать уведомление о первом подарке зависит от открытых экранов
+        // The first-gift notification may show only on the call screen, where gifts are sent.
         disposables.add(
             FragmentNavigator.tags
-                .map { it.filter { tag -> !EXCLUDED_FRAGMENT_NAMES.contains(tag) } }
-                .subscribe { canShowFirstGiftNotificationSubject.onNext(it.isEmpty()) }
+                .map(FragmentTypeMapper.INSTANCE)
+                .subscribe { canShowFirstGiftNotificationSubject.onNext(it as Boolean) }
         )
 
-        // Every screen-tag change overwrites canShowNotification with the result of
-        // FragmentType().getType. postNotification writes the same subject too, and the latest
-        // write wins.
+        // Every screen-tag change overwrites canShowNotification: false on the search, call, gift,
+        // static-page and web screens and on dialogs. postNotification writes the same subject
+        // too, and the latest write wins.
         disposables.add(
             FragmentNavigator.tags
-                .map { FragmentType().getType(it) }
-                .subscribe { canShowNotificationSubject.onNext(it) }
+                .map(ExcludedFragmentNameFilter.INSTANCE)
+                .subscribe(BooleanSubjectForwarder.INSTANCE)
         )
 
-        // Очистка сессии при обработке событий в SocketUpdateHandler
+        // Leaving the private chat for a screen that is no dialog resets its history paging.
         disposables.add(FragmentNavigator.tags
-            .map { it.filter { tag -> !tag.contains(FragmentType.DIALOG_FRAGMENT) } }
-            .subscribe { isEmpty -> if (isEmpty.isEmpty()) SocketUpdateHandler.clearSession() })
+            .map(NonDialogFragmentFilter.INSTANCE)
+            .subscribe(ClearSessionConsumer.instance))
 
         // Подписка на обновления статуса пар
-        UserManager.pairingStatusUpdates.subscribe(PairingStatusHandler)
+        UserManager.pairingStatusUpdates.subscribe(PairingStatusHandler.INSTANCE)
 
         // Совместное отслеживание видимости экрана и запроса разрешений
         Observable.combineLatest(
@@ -92,15 +92,14 @@ object InAppNotifications : BaseManager() {
         val item = NotificationItem(
             type = NotificationItem.NotificationType.INVITE_FRIEND_ACCEPTED,
             imageUrl = profile.avatarUrl,
-            title = profile.screenName,
-            description = context?.getString(R.string.inapp_invite_friend_accepted_description),
-            backgroundColor = context?.run {
+            headerText = profile.screenName,
+            descriptionText = context?.getString(R.string.inapp_invite_friend_accepted_description),
+            styleColor = context?.run {
                 ContextCompat.getColor(this, R.color.colorInappNotificationInviteFriendAccepted)
             },
-            smallImage = R.drawable.ic_notif_friend,
-            action = NotificationItem.NotificationAction.CHAT,
-            showSmallImage = true,
-            profile = profile)
+            additionalIcon = R.drawable.ic_notif_friend,
+            notificationAction = NotificationItem.NotificationAction.CHAT,
+            user = profile)
 
         postNotification(item)
     }
@@ -110,15 +109,14 @@ object InAppNotifications : BaseManager() {
         val item = NotificationItem(
             type = NotificationItem.NotificationType.INVITE_FRIEND_REQUEST,
             imageUrl = profile.avatarUrl,
-            title = profile.screenName,
-            description = context?.getString(R.string.inapp_invite_friend_request_description),
-            backgroundColor = context?.run {
+            headerText = profile.screenName,
+            descriptionText = context?.getString(R.string.inapp_invite_friend_request_description),
+            styleColor = context?.run {
                 ContextCompat.getColor(this, R.color.colorInappNotificationInviteFriendRequest)
             },
-            smallImage = R.drawable.ic_notif_friend,
-            action = NotificationItem.NotificationAction.CHAT,
-            showSmallImage = true,
-            profile = profile)
+            additionalIcon = R.drawable.ic_notif_friend,
+            notificationAction = NotificationItem.NotificationAction.CHAT,
+            user = profile)
 
         postNotification(item)
     }
@@ -132,16 +130,15 @@ object InAppNotifications : BaseManager() {
             true -> context?.getString(R.string.inapp_sent_first_gift_description)
         }
 
-        // This item is not clickable and carries no action or profile.
+        // This item carries no action or profile, so tapping it opens nothing.
         val item = NotificationItem(
             type = NotificationItem.NotificationType.RECEIVED_FIRST_GIFT,
             imageUrl = gift.imageUrl,
-            title = context?.getString(R.string.inapp_received_first_gift_title),
-            description = description,
-            backgroundColor = context?.run {
+            headerText = context?.getString(R.string.inapp_received_first_gift_title),
+            descriptionText = description,
+            styleColor = context?.run {
                 ContextCompat.getColor(this, R.color.colorInappNotificationReceivedGift)
-            },
-            isClickable = false)
+            })
 
         postNotification(item)
     }
@@ -152,16 +149,15 @@ object InAppNotifications : BaseManager() {
         val item = NotificationItem(
             type = NotificationItem.NotificationType.RECEIVED_GIFT,
             imageUrl = profile.avatarUrl,
-            title = profile.screenName,
-            description = context?.getString(R.string.inapp_received_gift_description),
-            backgroundColor = context?.run {
+            headerText = profile.screenName,
+            descriptionText = context?.getString(R.string.inapp_received_gift_description),
+            styleColor = context?.run {
                 ContextCompat.getColor(this, R.color.colorInappNotificationReceivedGift)
             },
-            smallImage = R.drawable.ic_notif_gift,
-            action = NotificationItem.NotificationAction.CHAT,
-            showSmallImage = true,
-            profile = profile,
-            args = Bundle().apply { putString("lastReadIdKey", lastReadId) })
+            additionalIcon = R.drawable.ic_notif_gift,
+            notificationAction = NotificationItem.NotificationAction.CHAT,
+            user = profile,
+            additionalData = Bundle().apply { putString("lastReadIdKey", lastReadId) })
 
         postNotification(item)
     }
@@ -171,22 +167,21 @@ object InAppNotifications : BaseManager() {
         val item = NotificationItem(
             type = NotificationItem.NotificationType.RECEIVED_MESSAGE,
             imageUrl = profile.avatarUrl,
-            title = profile.screenName,
-            description = context?.getString(R.string.inapp_received_message_description),
-            backgroundColor = context?.run {
+            headerText = profile.screenName,
+            descriptionText = context?.getString(R.string.inapp_received_message_description),
+            styleColor = context?.run {
                 ContextCompat.getColor(this, R.color.colorInappNotificationReceivedMessage)
             },
-            smallImage = R.drawable.ic_notif_message,
-            action = NotificationItem.NotificationAction.CHAT,
-            showSmallImage = true,
-            profile = profile,
-            args = Bundle().apply { putString("lastReadIdKey", lastReadId) })
+            additionalIcon = R.drawable.ic_notif_message,
+            notificationAction = NotificationItem.NotificationAction.CHAT,
+            user = profile,
+            additionalData = Bundle().apply { putString("lastReadIdKey", lastReadId) })
 
         postNotification(item)
     }
 
     // Добавить данные в поток уведомлений
-    private fun postNotification(item: NotificationItem) {
+    fun postNotification(item: NotificationItem) {
         // Показ уведомлений разрешён, только если экран активен и поверх приложения
         // не открыт системный запрос разрешений
         context?.let {

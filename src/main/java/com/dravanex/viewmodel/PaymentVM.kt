@@ -38,7 +38,7 @@ class PaymentVM(app: Application) : BaseDialogVM(app) {
 
     init {
         // Hides in-app notifications while this dialog exists.
-        InAppNotifications.shouldHideInAppNotificationSubject.onNext(true)
+        InAppNotifications.hideNotificationSubject.onNext(true)
         packagesAdapter = CoinsAdapter(packageClickListener)
         BillingManager2.getPaymentPackages().subscribe(PaymentPackagesConsumer(this))
     }
