@@ -27,9 +27,9 @@ public final class AuthResponseHandler implements Consumer {
             // Any other status leaves it unchanged.
             int i2 = status == CallManager.CallStatus.SUBMITTED ? 1 : status == CallManager.CallStatus.SUGGESTED ? 2 : status == CallManager.CallStatus.ACCEPTED ? 3 : -1;
             if (i2 == 1 || i2 == 2) {
-                CallManager.INSTANCE.setRequestStatus(pairingRequest.getRequestId(), CallManager.CallStatus.CANCELED, null);
+                CallManager.INSTANCE.setCallStatus(pairingRequest.getRequestId(), CallManager.CallStatus.CANCELED, null);
             } else if (i2 == 3) {
-                CallManager.INSTANCE.setRequestStatus(pairingRequest.getRequestId(), CallManager.CallStatus.DECLINED, null);
+                CallManager.INSTANCE.setCallStatus(pairingRequest.getRequestId(), CallManager.CallStatus.DECLINED, null);
             }
         }
         AuthResponse.PairingForbidden pairingForbidden = authResponse.getPairingForbidden();
