@@ -19,6 +19,8 @@ public final class PositionClickListener implements View.OnClickListener {
         void onItemClick(int i, View view);
     }
 
+    public interface Listener extends Callback { }
+
     @Override
     public void onClick(View view) {
         this.callback.onItemClick(this.position, view);

@@ -21,6 +21,6 @@ public final class AchievementsConsumer implements Consumer<List> {
 
     @Override
     public void accept(List achievements) {
-        achievementsVM.achievements.initItems2(new ArrayList(achievements));
+        achievementsVM.adapter.initItems2(new ArrayList(achievements));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.chat.AppPrefs
 import app.chat.FragmentNavigator
 
-class BalanceUpdateHandler2 : (Boolean, Throwable?) -> Unit {
+object BalanceUpdateHandler2 : (Boolean, Throwable?) -> Unit {
     override fun invoke(isSuccess: Boolean, t: Throwable?) {
         if (isSuccess) {
             // A failed update is ignored; on success the tab index is welcomeRewardBonus converted

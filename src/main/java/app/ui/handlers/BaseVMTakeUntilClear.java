@@ -19,6 +19,6 @@ public final class BaseVMTakeUntilClear implements ObservableTransformer {
     @Override
     public final ObservableSource apply(Observable observable) {
         BaseVM viewModel = this.viewModel;
-        return observable.takeUntil(viewModel.events.filter(ClearEventFilter.INSTANCE));
+        return observable.takeUntil(viewModel.getLifeCycleSubject().filter(ClearEventFilter.INSTANCE));
     }
 }

@@ -20,6 +20,6 @@ public final class BaseVMTakeUntilOther implements ObservableTransformer {
     @Override
     public final ObservableSource apply(Observable observable) {
         BaseVM viewModel = this.viewModel;
-        return observable.takeUntil(viewModel.events.filter(StopEventFilter.INSTANCE));
+        return observable.takeUntil(viewModel.getLifeCycleSubject().filter(StopEventFilter.INSTANCE));
     }
 }

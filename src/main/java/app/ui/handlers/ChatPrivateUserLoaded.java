@@ -39,7 +39,7 @@ public final class ChatPrivateUserLoaded implements Consumer {
         // The adapter gets its own copy, so later history prepends leave the response list
         // unchanged.
         adapter.setItems(new ArrayList<>(messages));
-        viewModel.dateDecoration.headerProvider = new MessageHeaderProvider(messages);
+        viewModel.dateDecoration.headerProvider = new MessageDateHeaderAdapter(messages);
         boolean hasIncoming = viewModel.adapter.hasIncomingMessages();
         // True only when the companion has written at least once and the status is REQUESTED.
         viewModel.friendRequestVisible.set(hasIncoming && response.getFriendshipStatus() == FriendshipStatusType.REQUESTED);

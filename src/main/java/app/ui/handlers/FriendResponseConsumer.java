@@ -17,7 +17,7 @@ public final class FriendResponseConsumer implements Consumer {
 		final FriendResponse user = (FriendResponse)o;
 		this.viewModel.loading.set(false);
 		// The friend is updated in place, then empty is recomputed from the new size.
-		this.viewModel.friendList.updateItem(user);
-		this.viewModel.empty.set(this.viewModel.friendList.size() == 0);
+		this.viewModel.adapter.updateItem(user);
+		this.viewModel.empty.set(this.viewModel.adapter.getItemCount() == 0);
 	}
 }

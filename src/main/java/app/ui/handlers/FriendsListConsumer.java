@@ -17,6 +17,6 @@ public final class FriendsListConsumer implements Consumer {
 	public void accept(final Object o) {
 		// The whole emitted list goes to showFriends; nothing is merged or filtered here.
 		final List list = (List)o;
-		this.viewModel.showFriends(list);
+		this.viewModel.setFriends(list);
 	}
 }

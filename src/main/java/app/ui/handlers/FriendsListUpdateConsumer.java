@@ -17,6 +17,6 @@ public final class FriendsListUpdateConsumer implements Consumer {
 	public void accept(final Object o) {
 		// Same handling as FriendsListConsumer: the emitted list goes whole to showFriends.
 		final List list = (List)o;
-		this.viewModel.showFriends(list);
+		this.viewModel.setFriends(list);
 	}
 }

@@ -19,7 +19,7 @@ public final class GiftIdConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer giftId) {
-        UserManager.getInstance().loadGift(giftId).map(FirstGiftMapper2.INSTANCE)
+        UserManager.getInstance().loadGift(giftId).map(FirstGiftMapper.INSTANCE)
                 .subscribe(new CallGiftReceivedConsumer(callVM));
     }
 }

@@ -39,7 +39,7 @@ public final class PairingTimerConsumer implements Consumer {
 			// Remaining ms, e.g. expiry 1000 s gives 1,000,000 minus now; a past expiry gives a
 			// negative value.
 			final long remaining = expiresAt - System.currentTimeMillis();
-			this.viewModel.pairingTimer = new PairingCountDownTimer(this.viewModel, remaining).start();
+			this.viewModel.pairingTimer = new CameraCountdownTimer(this.viewModel, remaining).start();
 		}
 	}
 }

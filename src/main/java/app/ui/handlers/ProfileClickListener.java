@@ -16,6 +16,6 @@ public final class ProfileClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		// Picker spans ages 18 to 90, starting at the current age.
-		DialogManager.INSTANCE.showAgePicker(18, 90, this.viewModel.age.get(), AgeSelectedListener.instance);
+		DialogManager.INSTANCE.showAgePicker(18, 90, this.viewModel.age.get(), new ProfileSelectItemAction());
 	}
 }

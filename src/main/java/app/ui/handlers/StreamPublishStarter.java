@@ -42,7 +42,7 @@ public final class StreamPublishStarter implements Consumer {
 		if (stream != null) {
 			// The status handler is attached before publish, so it is in place when publishing
 			// starts.
-			stream.on(new PublishStreamStatusHandler(this.viewModel, this.callInfo, session));
+			stream.on(new PublishingStatusListener(this.viewModel, this.callInfo, session));
 		}
 		// Publish acts on the stream just stored in the view model.
 		final Stream publishStream = this.viewModel.publishStream;

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 @SuppressLint("CheckResult")
 class AchievementsVM(context: Application) : BaseVM(context) {
 
-  val achievements = GiftListAdapter()
+  @JvmField val adapter = GiftListAdapter()
 
   init {
     UserManager.instance.let {

@@ -63,6 +63,8 @@ open class AddInterestsVM(context: Application) : BaseVM(context) {
     }
   }
 
+  fun onEditClick(callback: (Boolean, Throwable?) -> Unit) = saveInterests(callback)
+
   fun saveInterests(callback: (Boolean, Throwable?) -> Unit) {
     val ints = ArrayList<Int>()
     interests.filter{it.isSelected().get()}.forEach { ints.add(it.interest.id) }

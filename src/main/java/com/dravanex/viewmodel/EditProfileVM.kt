@@ -9,19 +9,20 @@ import app.chat.UserManager
 import app.ui.adapter.EditProfilePhotosAdapter
 import app.ui.handlers.AvatarUpdateHandler
 import app.ui.handlers.OpenDialogClickListener
-import app.ui.handlers.OpenDialogClickListener2
 
 @SuppressLint("CheckResult")
 class EditProfileVM(application: Application) : BaseVM(application) {
 
     val displayName = ObservableField<String>()
-    val photosAdapter = EditProfilePhotosAdapter()
+    @JvmField val avatarUrl = ObservableField<String>()
+    @JvmField val photoRulesExpanded = ObservableBoolean()
+    @JvmField val photosAdapter = EditProfilePhotosAdapter()
 
     /**
      * Both listeners are shared instances, not created per model.
      */
-    val onAvatarClick: View.OnClickListener = OpenDialogClickListener2
-    val onAddPhotoClick: View.OnClickListener = OpenDialogClickListener
+    @JvmField val secondClickListener: View.OnClickListener = OpenDialogClickListener.INSTANCE
+    @JvmField val thirdClickListener: View.OnClickListener = OpenDialogClickListener.INSTANCE
 
     val isLoading = ObservableBoolean()
 

@@ -1,0 +1,6 @@
+package app.core.repository
+
+object Repositories {
+    @JvmField
+    val partners = PartnerRepository()
+}
