@@ -15,6 +15,6 @@ public final class BalanceConsumer implements Consumer {
 	public void accept(final Object o) {
 		// Each emitted balance replaces the previous value in the view model.
 		final Integer balance = (Integer)o;
-		this.viewModel.balance.set(balance);
+		this.viewModel.onPermissionClick.set(balance);
 	}
 }

@@ -23,11 +23,11 @@ public final class CallFriendRequestHandler implements Consumer {
     public final void accept(Object obj) {
         CallVM viewModel = this.viewModel;
         Friendship friendship = (Friendship) obj;
-        Application application = viewModel.application;
+        Application application = viewModel.app;
         Toast.makeText(application, application.getString(R.string.call_screen_friend_request_invite), Toast.LENGTH_LONG).show();
-        viewModel.addFriendVisible.set(false);
-        viewModel.friendButtonState.set(viewModel.requestSentState);
+        viewModel.isAddFriendVisible.set(false);
+        viewModel.isFriendRequested.set(true);
         // The status returned by the server is applied last, after the local button updates.
-        viewModel.updateFriendship(friendship.getStatus());
+        viewModel.setFriendshipStatus(friendship.getStatus());
     }
 }

@@ -20,7 +20,7 @@ public final class CallGiftReceivedConsumer implements Consumer<Gift> {
 		// The false flag is the only difference from CallGiftSentConsumer. The message is added to
 		// the model before subscribers receive it.
 		ChatMessage message = new ChatMessage("", MessageType.GIFT, gift, false);
-		viewModel.friendInviteModel.addMessage(message);
+		viewModel.messages.addMessage(message);
 		viewModel.messagesSubject.onNext(message);
 	}
 }

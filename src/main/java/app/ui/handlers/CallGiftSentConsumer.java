@@ -20,7 +20,7 @@ public final class CallGiftSentConsumer implements Consumer<Gift> {
 		// The true flag is the only difference from CallGiftReceivedConsumer. The message is
 		// stored before subscribers receive it.
 		ChatMessage message = new ChatMessage("", MessageType.GIFT, gift, true);
-		viewModel.friendInviteModel.addMessage(message);
+		viewModel.messages.addMessage(message);
 		viewModel.messagesSubject.onNext(message);
 	}
 }

@@ -6,10 +6,10 @@ import com.dravanex.viewmodel.CallVM
 
 class CallSendTextAction(private val viewModel: CallVM) : (String) -> Unit {
     override fun invoke(message: String) {
-        // One ChatMessage, marked as mine, goes to friendInviteModel first, then is emitted on
+        // One ChatMessage, marked as mine, goes to messages first, then is emitted on
         // messagesSubject.
         ChatMessage(message, MessageType.TEXT, isMine = true).let {
-            viewModel.friendInviteModel.s(it)
+            viewModel.messages.addMessage(it)
             viewModel.messagesSubject.onNext(it)
         }
     }

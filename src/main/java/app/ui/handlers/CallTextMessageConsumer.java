@@ -32,8 +32,8 @@ public final class CallTextMessageConsumer implements Consumer {
             ChatMessage chatMessage = new ChatMessage(message.getData().getText(), MessageType.TEXT, (String) null, false, 4, (DefaultConstructorMarker) null);
             // The invite model is updated before subscribers of the messages subject see the
             // message.
-            this$0.getFriendInviteModel().addMessage(chatMessage);
-            this$0.getMessagesSubject().onNext(chatMessage);
+            this$0.messages.addMessage(chatMessage);
+            this$0.messagesSubject.onNext(chatMessage);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class CameraPermissionConsumer implements Consumer {
 		final Boolean success = (Boolean)o;
 		final PermissionsHelper rxPermissions = AppState.rxPermissions;
 		// Flags are read back from the helper, not taken from the emitted result.
-		this.viewModel.audioPermissionGranted.set(rxPermissions.isGranted("android.permission.RECORD_AUDIO"));
+		this.viewModel.audioPermission.set(rxPermissions.isGranted("android.permission.RECORD_AUDIO"));
 		final PermissionsHelper permissions = AppState.rxPermissions;
-		this.viewModel.cameraPermissionGranted.set(permissions.isGranted("android.permission.CAMERA"));
+		this.viewModel.cameraPermission.set(permissions.isGranted("android.permission.CAMERA"));
 		// Only a true result fetches the profile for the balance check.
 		if (success) {
 			UserManager.INSTANCE.getProfile().subscribe(BalanceCheckConsumer.instance);

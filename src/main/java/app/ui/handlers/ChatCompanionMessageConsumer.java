@@ -33,8 +33,8 @@ public final class ChatCompanionMessageConsumer implements Consumer {
             id = "";
         }
         chatRepository.setAsRead(companionId, id);
-        this$0.getMessages().addCompanionMessage(response.getMessage());
-        this$0.setLoading(false);
-        this$0.subtitle.set(this$0.buildSubtitle());
+        this$0.adapter.addMessage(response.getMessage());
+        this$0.isLoading.set(false);
+        this$0.statusText.set(this$0.buildSubtitle());
     }
 }

@@ -26,8 +26,8 @@ public final class ChatMessageConsumer implements Consumer {
 		// The message is marked delivered, with read id "0", before the adapter sees it.
 		message.setLastReadId("0");
 		message.setDelivered(true);
-		viewModel.messagesAdapter.addMessage(message, id);
-		viewModel.setLoading(true);
+		viewModel.messagesAdapter.replaceMessage(message, id);
+		viewModel.isLoading.set(true);
 	}
 
 	public ChatMessageConsumer(ChatPrivateVM viewModel, String chatId) {

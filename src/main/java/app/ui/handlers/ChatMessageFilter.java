@@ -20,7 +20,7 @@ public final class ChatMessageFilter implements Predicate {
 		final ChatMessageResponse response = (ChatMessageResponse)o;
 		// With no companion set, the compared id is null, so only messages with a null companion
 		// id pass.
-		final Profile companion = this.viewModel.companion.get();
+		final Profile companion = this.viewModel.companionProfile.get();
 		// Only messages of the currently opened companion pass.
 		return Objects.equals(companion == null ? null : companion.getId(), response.getCompanionId());
 	}

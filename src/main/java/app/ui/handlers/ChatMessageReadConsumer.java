@@ -29,7 +29,7 @@ public final class ChatMessageReadConsumer implements Consumer {
         Message message = response.getMessage();
         message.setLastReadId("0");
         message.setDelivered(true);
-        this$0.getMessages().addMessage(message, $id);
-        this$0.setLoading(true);
+        this$0.adapter.replaceMessage(message, $id);
+        this$0.isLoading.set(true);
     }
 }

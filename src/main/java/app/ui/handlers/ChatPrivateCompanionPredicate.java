@@ -18,7 +18,7 @@ public final class ChatPrivateCompanionPredicate implements Predicate<ChatMessag
 	
 	@Override
 	public boolean test(ChatMessageResponse response) {
-		Profile profile = viewModel.chatUser.getProfile();
+		Profile profile = viewModel.companionProfile.get();
 		// Passes only messages whose companion id equals this chat user's profile id; with no
 		// profile, only a null companion id passes.
 		return Objects.equals(

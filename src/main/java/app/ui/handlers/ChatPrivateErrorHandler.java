@@ -20,7 +20,7 @@ public final class ChatPrivateErrorHandler implements Consumer {
     public final void accept(Object obj) {
         ChatPrivateVM viewModel = this.viewModel;
         Throwable error = (Throwable) obj;
-        DateHeaderDecoration dateDecoration = viewModel.dateDecoration;
+        DateHeaderDecoration dateDecoration = viewModel.dateHeaderDecoration;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Headers are built over an empty list so nothing from a previous provider's messages is
         // drawn.

@@ -21,15 +21,15 @@ public final class ChatPrivateFriendshipConsumer2 implements Consumer<SocketFrie
 		switch (socketFriendshipResponse.getType()) {
 			case USER_WANTS_FRIENDSHIP:
 				viewModel.friendshipStatus.set(FriendshipStatusType.REQUESTED);
-				viewModel.isRequestPending.set(true);
+				viewModel.showAcceptButton.set(true);
 				break;
 			case USER_UNFRIEND:
 				viewModel.friendshipStatus.set(FriendshipStatusType.NONE);
-				viewModel.isRequestPending.set(false);
+				viewModel.showAcceptButton.set(false);
 				break;
 			case FRIENDSHIP_ESTABLISHED:
 				viewModel.friendshipStatus.set(FriendshipStatusType.ACCEPTED);
-				viewModel.isRequestPending.set(false);
+				viewModel.showAcceptButton.set(false);
 				break;
 			// Any other type changes nothing, but listeners are still notified below.
 			default:

@@ -26,8 +26,8 @@ public final class ChatPrivateHistoryLoaded implements Consumer {
         ChatPrivateVM viewModel = this.viewModel;
         PrivateChatMessagesHistoryListResponse response = (PrivateChatMessagesHistoryListResponse) obj;
         // An empty page means the start of the conversation was reached, so paging stops here.
-        viewModel.hasMoreHistory = !response.getMessages().isEmpty();
-        viewModel.isHistoryLoading = false;
+        viewModel.isMoreAvailable.set(!response.getMessages().isEmpty());
+        viewModel.isHistoryRequested = false;
         PrivateChatAdapter adapter = viewModel.adapter;
         List<Message> messages = response.getMessages();
         // older messages are put in front of the loaded ones
@@ -36,7 +36,7 @@ public final class ChatPrivateHistoryLoaded implements Consumer {
         // Inserting at index 0 leaves rows already shown in place instead of rebinding the whole
         // list.
         adapter.notifyItemRangeInserted(0, size);
-        DateHeaderDecoration dateDecoration = viewModel.dateDecoration;
+        DateHeaderDecoration dateDecoration = viewModel.dateHeaderDecoration;
         ArrayList<Message> items = viewModel.adapter.items;
         // The header provider is rebuilt over the grown list so the prepended messages get date
         // headers too.

@@ -23,6 +23,6 @@ public final class ChatPrivateProfileConsumer implements Consumer {
         ChatPrivateVM this$0 = this.viewModel;
         Profile profile = (Profile) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.balance.set(profile.getBalance());
+        this$0.age.set(profile.getBalance());
     }
 }

@@ -39,10 +39,10 @@ public final class ChatPrivateUserLoaded implements Consumer {
         // The adapter gets its own copy, so later history prepends leave the response list
         // unchanged.
         adapter.setItems(new ArrayList<>(messages));
-        viewModel.dateDecoration.headerProvider = new MessageDateHeaderAdapter(messages);
+        viewModel.dateHeaderDecoration.headerProvider = new MessageDateHeaderAdapter(messages);
         boolean hasIncoming = viewModel.adapter.hasIncomingMessages();
         // True only when the companion has written at least once and the status is REQUESTED.
-        viewModel.friendRequestVisible.set(hasIncoming && response.getFriendshipStatus() == FriendshipStatusType.REQUESTED);
+        viewModel.showAcceptButton.set(hasIncoming && response.getFriendshipStatus() == FriendshipStatusType.REQUESTED);
         viewModel.friendshipStatus.set(response.getFriendshipStatus());
         viewModel.emptyVisible.set(viewModel.isChatEmpty());
         // The read event is sent only after the messages are in the adapter.

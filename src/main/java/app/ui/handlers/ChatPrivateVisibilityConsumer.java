@@ -16,14 +16,14 @@ public final class ChatPrivateVisibilityConsumer implements Consumer<KeyboardVis
 	
 	@Override
 	public void accept(KeyboardVisibilityHelper.Visibility visibility) {
-		viewModel.isVisible.set(visibility == KeyboardVisibilityHelper.Visibility.VISIBLE);
+		viewModel.isKeyboardOpen.set(visibility == KeyboardVisibilityHelper.Visibility.VISIBLE);
 		// A visible keyboard hides header and panel. Hiding the keyboard restores only the panel,
 		// and only when shouldShowPanel allows.
 		if (visibility == KeyboardVisibilityHelper.Visibility.VISIBLE) {
 			viewModel.headerVisible.set(false);
-			viewModel.panelVisible.set(false);
+			viewModel.showFriendActions.set(false);
 		} else {
-			viewModel.panelVisible.set(viewModel.shouldShowPanel());
+			viewModel.showFriendActions.set(viewModel.isFriendshipActive());
 		}
 	}
 }

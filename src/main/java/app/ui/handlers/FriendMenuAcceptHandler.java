@@ -22,11 +22,11 @@ public final class FriendMenuAcceptHandler implements Consumer {
     public final void accept(Object obj) {
         ChatFriendMenuDialogVM viewModel = this.viewModel;
         Friendship friendship = (Friendship) obj;
-        Function3 callback = viewModel.onFriendshipChanged;
+        Function3 callback = viewModel.onStatusChanged;
         // The callback is optional and the dialog closes either way. The reported status is fixed,
         // not read from the reply.
         if (callback != null) {
-            callback.invoke(FriendshipStatusType.ACCEPTED, Boolean.FALSE, viewModel.user);
+            callback.invoke(FriendshipStatusType.ACCEPTED, Boolean.FALSE, viewModel.isReportable());
         }
         viewModel.dismiss();
     }

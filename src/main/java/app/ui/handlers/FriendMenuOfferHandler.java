@@ -22,10 +22,10 @@ public final class FriendMenuOfferHandler implements Consumer {
     public final void accept(Object obj) {
         ChatFriendMenuDialogVM viewModel = this.viewModel;
         Friendship friendship = (Friendship) obj;
-        Function3 callback = viewModel.onFriendshipChanged;
+        Function3 callback = viewModel.onStatusChanged;
         // The callback is optional, and dismiss runs even when no listener is set.
         if (callback != null) {
-            callback.invoke(FriendshipStatusType.OFFERED, Boolean.FALSE, viewModel.user);
+            callback.invoke(FriendshipStatusType.OFFERED, Boolean.FALSE, viewModel.isReportable());
         }
         viewModel.dismiss();
     }

@@ -15,6 +15,6 @@ public final class FriendshipNoneConsumer implements Consumer {
 	@Override
 	public void accept(final Object o) {
 		// Whatever is emitted, the status becomes NONE; the value itself is never read.
-		this.viewModel.friendshipStatusLiveData.set(FriendshipStatusType.NONE);
+		this.viewModel.friendshipStatus.set(FriendshipStatusType.NONE);
 	}
 }

@@ -15,6 +15,6 @@ public final class FriendshipResetConsumer implements Consumer {
 	@Override
 	public void accept(final Object o) {
 		// The emitted value is ignored; the status always becomes NONE.
-		this.viewModel.friendshipStatusLiveData.set(FriendshipStatusType.NONE);
+		this.viewModel.friendshipStatus.set(FriendshipStatusType.NONE);
 	}
 }

@@ -22,6 +22,6 @@ public final class GiftResponseConsumer implements Consumer<SendGiftResponse> {
         message.setDelivered(true);
         chatVM.messagesAdapter.addMessage(message);
         // Sets the chat's loading flag after the message is added.
-        chatVM.setLoading(true);
+        chatVM.isLoading.set(true);
     }
 }

@@ -19,7 +19,7 @@ public final class LanguageFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         ChangeLanguageVM viewModel = this.viewModel;
-        ObservableBoolean focused = viewModel.isFocused;
+        ObservableBoolean focused = viewModel.isSearchFocused;
         focused.set(hasFocus);
     }
 }

@@ -18,7 +18,7 @@ public final class PairingTimerConsumer implements Consumer {
 	public void accept(final Object o) {
 		final AuthResponse.PairingForbidden forbidden = (AuthResponse.PairingForbidden)o;
 		// Any status other than NONE marks pairing forbidden.
-		this.viewModel.pairingForbidden.set(forbidden.getStatus() != AuthResponse.PairingStatus.NONE);
+		this.viewModel.isDenied.set(forbidden.getStatus() != AuthResponse.PairingStatus.NONE);
 		final int ordinal = forbidden.getStatus().ordinal();
 		// Ordinal 2 marks permanent; ordinal 1 clears it and starts a countdown; others change
 		// neither.
@@ -31,7 +31,7 @@ public final class PairingTimerConsumer implements Consumer {
 			this.viewModel.permanentlyForbidden.set(false);
 			// expiresAt comes in seconds.
 			final long expiresAt = forbidden.getExpiresAt() * 1000L;
-			final CountDownTimer timer = this.viewModel.pairingTimer;
+			final CountDownTimer timer = this.viewModel.countdownTimer;
 			// An earlier countdown is cancelled so only one runs.
 			if (timer != null) {
 				timer.cancel();
@@ -39,7 +39,7 @@ public final class PairingTimerConsumer implements Consumer {
 			// Remaining ms, e.g. expiry 1000 s gives 1,000,000 minus now; a past expiry gives a
 			// negative value.
 			final long remaining = expiresAt - System.currentTimeMillis();
-			this.viewModel.pairingTimer = new CameraCountdownTimer(this.viewModel, remaining).start();
+			this.viewModel.countdownTimer = new CameraCountdownTimer(this.viewModel, remaining).start();
 		}
 	}
 }

@@ -15,8 +15,8 @@ public final class PayAgreementToast implements Runnable {
 
 	@Override
 	public void run() {
-		final Application application = this.viewModel.application;
+		final Application application = this.viewModel.app;
 		// The 1 is Toast.LENGTH_LONG; the message names the companion.
-		Toast.makeText(application, application.getString(R.string.call_screen_user_agree_to_pay, this.viewModel.companionName.get()), 1).show();
+		Toast.makeText(application, application.getString(R.string.call_screen_user_agree_to_pay, this.viewModel.nameText.get()), 1).show();
 	}
 }

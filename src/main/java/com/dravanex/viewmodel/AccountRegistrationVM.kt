@@ -15,8 +15,8 @@ import com.dravanex.model.server.model.profile.ProfileUpdateBody
 
 @SuppressLint("CheckResult")
 class AccountRegistrationVM(context: Application) : BaseVM(context) {
-  val gender = ObservableField<Gender>(Gender.FEMALE)
-  val age = ObservableInt(18)
+  @JvmField val gender = ObservableField<Gender>(Gender.FEMALE)
+  @JvmField val age = ObservableInt(18)
   val loading = ObservableBoolean(false)
 
   fun pickAge() {

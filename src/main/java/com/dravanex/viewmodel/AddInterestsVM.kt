@@ -20,10 +20,10 @@ import java.util.ArrayList
 
 @SuppressLint("CheckResult")
 open class AddInterestsVM(context: Application) : BaseVM(context) {
-  var interests = ArrayList<InterestListItem>()
-  val loading = ObservableBoolean(false)
+  @JvmField var interests = ArrayList<InterestListItem>()
+  @JvmField val loading = ObservableBoolean(false)
   val submitEnabled = ObservableBoolean(true)
-  val animation = ObservableField<Animation>()
+  @JvmField val animation = ObservableField<Animation>()
   /**
    * At most 4 interests can be selected. When the 4th is chosen, every other unselected item is
    * disabled; any lower count re-enables all.
@@ -44,7 +44,7 @@ open class AddInterestsVM(context: Application) : BaseVM(context) {
     }
   }
 
-  val adapter = InterestsAdapter(itemClickListener)
+  @JvmField val adapter = InterestsAdapter(itemClickListener)
 
   /**
    * loading is true while the animation runs and ends equal to show.

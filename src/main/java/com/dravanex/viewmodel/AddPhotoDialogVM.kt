@@ -9,7 +9,7 @@ import app.ui.handlers.AvatarApprovedConsumer
 @SuppressLint("CheckResult")
 class AddPhotoDialogVM(context: Application) : BaseDialogVM(context) {
 
-  val loading = ObservableBoolean(false)
+  @JvmField val loading = ObservableBoolean(false)
 
   init {
     // The profile is requested once, when the dialog model is created.

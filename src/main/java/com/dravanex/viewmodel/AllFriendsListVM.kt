@@ -28,10 +28,10 @@ class AllFriendsListVM(context: Application) : BaseVM(context) {
     }
   }
 
-  val loading = ObservableBoolean()
+  @JvmField val loading = ObservableBoolean()
   val empty = ObservableBoolean()
   var canLoadMore = true
-  val adapter = FriendListAdapter({
+  @JvmField val adapter = FriendListAdapter({
     // canLoadMore is cleared before the request, so repeated triggers send only one request until
     // setFriends sets it again.
     if (canLoadMore) {

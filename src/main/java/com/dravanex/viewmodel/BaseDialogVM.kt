@@ -13,4 +13,6 @@ open class BaseDialogVM(context: Application) : BaseVM(context) {
     dismissAction?.invoke()
   }
 
+  fun close() = dismiss()
+
 }

@@ -27,7 +27,7 @@ open class BaseVM(application: Application) : AndroidViewModel(application), Lif
    */
   val lifeCycleSubject: BehaviorSubject<ViewModelEvent> = BehaviorSubject.createDefault(ViewModelEvent.CREATE)
 
-  val app = application as App
+  @JvmField val app = application as App
 
   init {
     ChatRepository.instance.connectionState

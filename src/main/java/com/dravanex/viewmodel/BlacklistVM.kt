@@ -19,7 +19,7 @@ class BlacklistVM(application: Application) : BaseVM(application) {
     val blockAction: (String) -> Unit = { blockedId ->
         DialogManager.enqueue(UnblockMemberDialog().apply { this.blockedId = blockedId })
     }
-    val blockedAdapter = BlockListAdapter(blockAction)
+    @JvmField val blockedAdapter = BlockListAdapter(blockAction)
     val isLoading = ObservableBoolean(false)
 
     init {

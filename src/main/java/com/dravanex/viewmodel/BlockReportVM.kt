@@ -6,5 +6,5 @@ class BlockReportVM(application: Application) : BaseDialogVM(application) {
     /**
      * Null means no reason has been set yet.
      */
-    var blockReason: String? = null
+    @JvmField var blockReason: String? = null
 }

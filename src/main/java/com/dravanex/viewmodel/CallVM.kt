@@ -54,35 +54,47 @@ import java.util.Queue
 
 @SuppressLint("CheckResult")
 class CallVM(application: Application) : BaseVM(application) {
-    var isCallActive = false
-    var localStream: Stream? = null
-    var remoteStream: Stream? = null
+    @JvmField var isCallActive = false
+    @JvmField var localStream: Stream? = null
+    @JvmField var publishStream: Stream? = null
+    @JvmField var remoteStream: Stream? = null
 
-    val messagesSubject = BehaviorSubject.create<ChatMessage>()
+    @JvmField val messagesSubject = BehaviorSubject.create<ChatMessage>()
 
     val statusText = ObservableField<String>()
+    @JvmField val partnerPhotoUrl = statusText
+    @JvmField val partnerAvatarUrl = statusText
 
-    val nameText = ObservableField<String>()
-    var partnerProfile: Profile? = null
+    @JvmField val nameText = ObservableField<String>()
+    @JvmField val title = nameText
+    @JvmField var userModel: Profile? = null
+    var partnerProfile: Profile?
+        get() = userModel
+        set(value) { userModel = value }
     val avatarUrl = ObservableField<String>()
+    @JvmField val partnerInfo = avatarUrl
     val subtitleText = ObservableField<String>()
     val idText = ObservableField<String>()
 
-    val isMicEnabled = ObservableBoolean()
+    @JvmField val isMicEnabled = ObservableBoolean()
 
-    val messages = ChatMessageAdapter()
+    @JvmField val messages = ChatMessageAdapter()
+    @JvmField val messagesAdapter = messages
     val messagesAnim = ChatItemAnimator(messages)
+    @JvmField val itemAnimator = messagesAnim
 
-    val timerState = ObservableField<TimerNoCoinsView.TimerState>(TimerNoCoinsView.TimerState.CLOSE)
-    val backgroundDrawable = ObservableField<Drawable>()
+    @JvmField val timerState = ObservableField<TimerNoCoinsView.TimerState>(TimerNoCoinsView.TimerState.CLOSE)
+    @JvmField val backgroundDrawable = ObservableField<Drawable>()
+    @JvmField val userBackground = backgroundDrawable
+    @JvmField var snapshotTaken = false
     var onRetryCallback: (() -> Unit)? = null
-    val isVideoOn = ObservableBoolean()
+    @JvmField val isVideoOn = ObservableBoolean()
 
-    var isIdle = true
+    @JvmField var isIdle = true
     val isFriendButtonVisible = ObservableBoolean(true)
-    val isInviteVisible = ObservableBoolean(true)
+    @JvmField val isInviteVisible = ObservableBoolean(true)
 
-    val timerListener = object : TimerNoCoinsView.TimerListener {
+    @JvmField val timerListener = object : TimerNoCoinsView.TimerListener {
         override fun onTimerFinished() {
             when (timerState.get()) {
                 // OPEN and COLLAPSE go to EXPAND and EXPAND goes to COLLAPSE, so repeated finishes
@@ -109,14 +121,26 @@ class CallVM(application: Application) : BaseVM(application) {
         }
     }
 
-    val clickHandler = ObservableInt()
-    val isCameraEnabled = ObservableBoolean(true)
-    var onHangupCallback: (() -> Unit)? = null
-    var pendingText = ""
-    val isConnecting = ObservableBoolean(true)
-    val timerLabel = ObservableField<String>("00:00")
+    @JvmField val clickHandler = ObservableInt()
+    @JvmField val minutePrice = clickHandler
+    @JvmField val isCameraEnabled = ObservableBoolean(true)
+    @JvmField var onHangupCallback: (() -> Unit)? = null
+    @JvmField var sessionId = ""
+    var pendingText: String
+        get() = sessionId
+        set(value) { sessionId = value }
+    @JvmField val messageText = ObservableField<String>()
+    @JvmField val isChatFocused = ObservableBoolean()
+    @JvmField val isAddFriendEnabled = ObservableBoolean(true)
+    @JvmField val isFriendRequested = ObservableBoolean()
+    @JvmField val continueTimer = ObservableBoolean()
+    @JvmField val timerHint = ObservableField<String>()
+    @JvmField val isConnecting = ObservableBoolean(true)
+    @JvmField val isStatusVisible = isConnecting
+    @JvmField val timerLabel = ObservableField<String>("00:00")
     var localCount = 0L
-    var remoteCount = 0L
+    @JvmField var remoteCount = 0L
+    @JvmField var seconds = 0L
     var wasStopped = false
     /**
      * Volatile so a finish flag set on one thread is seen by callers on another.
@@ -124,25 +148,27 @@ class CallVM(application: Application) : BaseVM(application) {
     @Volatile
     var finishing = false
 
-    val countdownLimit = ObservableInt(60)
+    @JvmField val countdownLimit = ObservableInt(60)
+    @JvmField val startTimerValue = countdownLimit
 
-    val viewsInAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.call_views_in)
+    @JvmField val viewsInAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.call_views_in)
     /**
      * Start offsets of 70 and 140 ms stagger the same entry animation across views.
      */
-    val viewsInAnimation70: Animation = AnimationUtils.loadAnimation(app, R.anim.call_views_in).apply { startOffset = 70 }
-    val viewsInAnimation140: Animation = AnimationUtils.loadAnimation(app, R.anim.call_views_in).apply { startOffset = 140 }
+    @JvmField val viewsInAnimation70: Animation = AnimationUtils.loadAnimation(app, R.anim.call_views_in).apply { startOffset = 70 }
+    @JvmField val viewsInAnimation140: Animation = AnimationUtils.loadAnimation(app, R.anim.call_views_in).apply { startOffset = 140 }
 
-    val isAddFriendVisible = ObservableBoolean()
+    @JvmField val isAddFriendVisible = ObservableBoolean()
+    @JvmField val isAddFriendAvailable = isAddFriendVisible
     val isFriendBtnAnimating = ObservableBoolean()
     val isRemoveFriendVisible = ObservableBoolean()
-    val isFriendInfoVisible = ObservableBoolean()
-    val partnerName = ObservableField<String>("")
+    @JvmField val isFriendInfoVisible = ObservableBoolean()
+    @JvmField val partnerName = ObservableField<String>("")
 
     val friendBtnInAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.call_friend_btn_in)
     val friendBtnOutAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.call_friend_btn_out)
 
-    val currentAnimation = ObservableField<Animation>()
+    @JvmField val currentAnimation = ObservableField<Animation>()
     /**
      * The head of this queue is the animation now playing. Each end listener removes it and
      * publishes the next one.
@@ -151,12 +177,11 @@ class CallVM(application: Application) : BaseVM(application) {
 
     val friendInviteInAnimation: Animation =
             AnimationUtils.loadAnimation(app, R.anim.call_friend_invite_layout_in)
-    val friendInviteOutAnimation: Animation =
+    @JvmField val friendInviteOutAnimation: Animation =
             AnimationUtils.loadAnimation(app, R.anim.call_friend_invite_layout_out)
-    val friendInviteAnimation = ObservableField<Animation>()
+    @JvmField val friendInviteAnimation = ObservableField<Animation>()
 
-    var friendshipStatus = FriendshipStatusType.NONE
-        private set
+    @JvmField var friendshipStatus = FriendshipStatusType.NONE
     init {
         // Each message waits through MessageDelayFunction on io, then is removed on the main
         // thread.
@@ -272,6 +297,7 @@ class CallVM(application: Application) : BaseVM(application) {
     }
 
     fun updateFriendUi() {
+        isFriendRequested.set(friendshipStatus == FriendshipStatusType.OFFERED)
         when (friendshipStatus) {
             FriendshipStatusType.NONE -> { isAddFriendVisible.set(true); isRemoveFriendVisible.set(false) }
             FriendshipStatusType.OFFERED -> isRemoveFriendVisible.set(true)
@@ -318,6 +344,10 @@ class CallVM(application: Application) : BaseVM(application) {
         wasStopped = true
         finishCall()
     }
+    fun leaveCall() = onLeaveRequested()
+
+    fun onAddFriendClick() = hideFriendButton()
+
     fun onLeaveRequested() {
         // A leave is refused with a toast while localCount is under 10 and remoteCount is zero.
         // For example, 5 and 0 show the toast, while 12 and 0 or 5 and 1 end the call.

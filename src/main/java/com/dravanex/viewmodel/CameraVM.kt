@@ -25,32 +25,36 @@ import com.dravanex.BuildConfig
 @SuppressLint("CheckResult")
 class CameraVM(app: Application) : BaseVM(app), LifecycleObserver {
 
-    val cameraPermission = ObservableBoolean(true)
-    val audioPermission = ObservableBoolean(true)
-    val isNetworkReady = ObservableBoolean(true)
+    @JvmField val cameraPermission = ObservableBoolean(true)
+    @JvmField val audioPermission = ObservableBoolean(true)
+    @JvmField val isNetworkReady = ObservableBoolean(true)
 
-    var needsCameraPermission = false
-    var needsMicPermission = false
+    @JvmField var cameraPermissionRequested = false
+    @JvmField var audioPermissionRequested = false
 
-    var canStartCall = ObservableBoolean(true)
-        private set
+    @JvmField val canStartCall = ObservableBoolean(true)
+    @JvmField val startState = ObservableBoolean(true)
+    @JvmField var startRequested = false
+    @JvmField val permanentlyForbidden = ObservableBoolean(false)
+    @JvmField val filtersEnabled = ObservableBoolean(true)
+    @JvmField val filtersHintVisible = ObservableBoolean(false)
 
-    val isDenied = ObservableBoolean(false)
+    @JvmField val isDenied = ObservableBoolean(false)
 
-    val errorMessage = ObservableField<String>()
+    @JvmField val errorMessage = ObservableField<String>()
     val isSending = ObservableBoolean()
-    val onPermissionClick = ObservableInt()
+    @JvmField val onPermissionClick = ObservableInt()
     val isSettingsShown = ObservableBoolean()
-    val titleMessage = ObservableField<String>()
+    @JvmField val titleMessage = ObservableField<String>()
     val subtitleMessage = ObservableField<String>()
     var isResumed = ObservableBoolean(false)
-    var shouldCheckPermissions = false
+    @JvmField var shouldCheckPermissions = false
     val isPermissionHintVisible = ObservableBoolean(false)
-    val alpha = ObservableFloat(0f)
+    @JvmField val alpha = ObservableFloat(0f)
     val isPreviewVisible = ObservableBoolean(true)
     val isSettingsButtonVisible = ObservableBoolean(false)
 
-    var countdownTimer: CountDownTimer? = null
+    @JvmField var countdownTimer: CountDownTimer? = null
 
     fun openAppSettings() {
         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -106,12 +110,12 @@ class CameraVM(app: Application) : BaseVM(app), LifecycleObserver {
             .subscribe(BalanceConsumer(this))
 
         // Re-check permissions
-        if (needsMicPermission) {
+        if (audioPermissionRequested) {
             // Permissions may have been granted in system settings while paused, so the ones
             // requested are read again on resume.
             audioPermission.set(AppState.rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO))
         }
-        if (needsCameraPermission) {
+        if (cameraPermissionRequested) {
             cameraPermission.set(AppState.rxPermissions.isGranted(Manifest.permission.CAMERA))
         }
 

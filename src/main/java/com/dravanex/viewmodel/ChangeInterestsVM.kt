@@ -16,4 +16,13 @@ class ChangeInterestsVM(application: Application) : AddInterestsVM(application) 
         saveInterests { isSuccess, _ -> if (isSuccess) FragmentNavigator.resetStack() }
     }
 
+    fun launch(callback: (Boolean, Throwable?) -> Unit) = saveInterests(callback)
+
+    /** After a save from the save button: a successful one resets the stack. */
+    class ChangeInterestsCallback(private val viewModel: ChangeInterestsVM) : (Boolean, Throwable?) -> Unit {
+        override fun invoke(isSuccess: Boolean, t: Throwable?) {
+            if (isSuccess) FragmentNavigator.resetStack()
+        }
+    }
+
 }

@@ -8,12 +8,12 @@ import app.ui.handlers.LanguageFocusListener
 import app.ui.adapter.LanguageAdapter
 
 class ChangeLanguageVM(application: Application): BaseVM(application) {
-    val languageName = ObservableField<String>("")
+    @JvmField val languageName = ObservableField<String>("")
     val languageList = LanguageAdapter()
-    val isSearchFocused = ObservableBoolean()
+    @JvmField val isSearchFocused = ObservableBoolean()
     /**
      * Property initializers run in order, so the fields above exist before this listener receives
      * the model.
      */
-    val focusListener: View.OnFocusChangeListener = LanguageFocusListener(this)
+    @JvmField val focusListener: View.OnFocusChangeListener = LanguageFocusListener(this)
 }

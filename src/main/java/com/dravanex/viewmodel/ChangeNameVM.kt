@@ -9,4 +9,6 @@ class ChangeNameVM(application: Application): BaseVM(application) {
      */
     val isFirstNameEnabled = ObservableBoolean(true)
     val isLastNameEnabled = ObservableBoolean(true)
+    @JvmField val isNameCorrect = isFirstNameEnabled
+    @JvmField val isNameLastCorrect = isLastNameEnabled
 }

@@ -7,12 +7,15 @@ import com.dravanex.model.server.model.FriendshipStatusType
 
 @SuppressLint("CheckResult")
 class ChatFriendMenuDialogVM(application: Application) : BaseDialogVM(application) {
-    var friendshipStatus: FriendshipStatusType? = null
+    @JvmField var friendshipStatus: FriendshipStatusType? = null
     /**
      * Receives the new status and two flags. Null means nothing reacts to a change.
      */
-    var onStatusChanged: ((FriendshipStatusType, Boolean, Boolean) -> Unit)? = null
+    @JvmField var onStatusChanged: ((FriendshipStatusType, Boolean, Boolean) -> Unit)? = null
     var isReportable = false
-    var userName = ""
-    var isMenuLoading = ObservableBoolean(false)
+    @JvmField var userId = ""
+    var userName: String
+        get() = userId
+        set(value) { userId = value }
+    @JvmField var isMenuLoading = ObservableBoolean(false)
 }

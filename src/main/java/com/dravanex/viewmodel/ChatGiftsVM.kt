@@ -12,9 +12,9 @@ import app.ui.adapter.GiftAdapter
 @SuppressLint("CheckResult")
 class ChatGiftsVM(application: Application) : BaseDialogVM(application) {
 
-    val giftsAdapter = GiftAdapter(GiftSendAction(this))
+    @JvmField val giftsAdapter = GiftAdapter(GiftSendAction(this))
     var profileName = ""
-    val giftsClickHandler = ObservableInt()
+    @JvmField val giftsClickHandler = ObservableInt()
 
     init {
         // The profile flowable stays bound until clear, so the balance follows every profile

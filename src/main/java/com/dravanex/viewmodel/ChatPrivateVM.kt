@@ -49,10 +49,10 @@ import io.reactivex.internal.functions.Functions
  */
 @SuppressLint("CheckResult")
 class ChatPrivateVM(application: Application) : BaseVM(application) {
-    var isHistoryRequested = false
+    @JvmField var isHistoryRequested = false
     var isPending = false
 
-    val adapter = PrivateChatAdapter(
+    @JvmField val adapter = PrivateChatAdapter(
         {
             // Only the first call while isHistoryRequested is false starts a request, so repeated
             // scroll callbacks cannot stack history loads.
@@ -65,22 +65,22 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
         },
         this::tryToResendMessage
     )
-    val companionProfile = ObservableField<Profile?>()
+    @JvmField val companionProfile = ObservableField<Profile?>()
     val errorText = ObservableField<String?>()
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
     val isRefreshing = ObservableBoolean(false)
-    val inputText = ObservableField("")
-    val isUserBlocked: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val inputText = ObservableField("")
+    @JvmField val isUserBlocked: ObservableBoolean = ObservableBoolean(false)
     val isSending = ObservableBoolean(false)
-    val isFriendRequestSent = ObservableBoolean(false)
+    @JvmField val isFriendRequestSent = ObservableBoolean(false)
     val isOnline = ObservableBoolean(false)
-    val isTyping = ObservableBoolean(false)
-    val isMoreAvailable = ObservableBoolean(false)
-    val showAcceptButton = ObservableBoolean(false)
-    val showFriendActions = ObservableBoolean(false)
+    @JvmField val isTyping = ObservableBoolean(false)
+    @JvmField val isMoreAvailable = ObservableBoolean(false)
+    @JvmField val showAcceptButton = ObservableBoolean(false)
+    @JvmField val showFriendActions = ObservableBoolean(false)
 
 
-    val layoutManager: BottomLinearLayoutManager =
+    @JvmField val layoutManager: BottomLinearLayoutManager =
         object : BottomLinearLayoutManager(app, VERTICAL, false) {
             // isScrollBlocked is declared further down but is read only when scrolling is queried,
             // after construction.
@@ -89,21 +89,21 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
 
         }
 
-    val itemAnimator = ZeroDurationAnimator()
+    @JvmField val itemAnimator = ZeroDurationAnimator()
 
-    val dateHeaderDecoration = DateHeaderDecoration(
+    @JvmField val dateHeaderDecoration = DateHeaderDecoration(
         R.layout.chat_date_header_item,
         app.resources.getDimensionPixelSize(R.dimen.chatDateHeaderOffset),
         false
     )
     var isActive = true
-    val friendshipStatus = ObservableField<FriendshipStatusType?>()
-    val showRequestButton = ObservableBoolean()
-    val age = ObservableInt()
-    val giftsAdapter = GiftsAdapter(this::sendGift)
+    @JvmField val friendshipStatus = ObservableField<FriendshipStatusType?>()
+    @JvmField val showRequestButton = ObservableBoolean()
+    @JvmField val age = ObservableInt()
+    @JvmField val giftsAdapter = GiftsAdapter(this::sendGift)
 
     val isScrollBlocked = ObservableBoolean()
-    val isKeyboardOpen = ObservableBoolean(false)
+    @JvmField val isKeyboardOpen = ObservableBoolean(false)
 
     val notice = ObservableField<String?>()
 
@@ -157,19 +157,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
             .subscribe(ChatPrivateProfileConsumer2(this))
 
 
-        // History loads on resume only if a companion profile is already set. Its id is stored as
-        // the next history request URL first.
-        companionProfile.get()?.let {
-            val id = it.id
-
-            ChatRepository.nextMessagesHistoryRequestUrl = id
-
-            // This is a case-sensitive replace of the literal placeholder with the companion id.
-            ChatRepository.loadMessagesHistory(
-                "talks/{companionId}/messages".replace("{companionId}", id, false)
-            ).subscribe(ChatPrivateUserLoaded(this, it), ChatPrivateErrorHandler(this))
-
-        }
+        loadChat()
 
 
         // An open keyboard always hides the friend actions. Closing it shows them again only if
@@ -222,6 +210,75 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
      * This is true only for a chat with no chat or gift messages and a friendship status that is
      * neither null nor NONE.
      */
+    // The names the bindings and handlers read these by
+    @JvmField val messagesAdapter = adapter
+    @JvmField val chatAdapter = adapter
+    @JvmField val profile = companionProfile
+    @JvmField val messageText = inputText
+    @JvmField val typing = isTyping
+    @JvmField val blocked = isUserBlocked
+    @JvmField val isBlocked = isUserBlocked
+    @JvmField val addToFriendConfirmed = isFriendRequestSent
+    @JvmField val actionButtonsVisible = showFriendActions
+    @JvmField val showAddToFriend = showRequestButton
+    @JvmField val currentBalance = age
+    @JvmField val statusText = ObservableField<String>()
+    @JvmField val avatarUrl = ObservableField<String>()
+    @JvmField val contentLoaded = ObservableBoolean()
+    @JvmField val emptyVisible = ObservableBoolean()
+    @JvmField val headerVisible = ObservableBoolean(true)
+    @JvmField val isFriendLoading = ObservableBoolean()
+    @JvmField val showGifts = ObservableBoolean()
+    @JvmField val giftPanelVisible = showGifts
+    @JvmField val giftsVisible = showGifts
+    @JvmField val showMessages = ObservableBoolean()
+    @JvmField val showSendButton = ObservableBoolean()
+    @JvmField val arrowUp = ObservableBoolean()
+    @JvmField val friendMenuHidden = ObservableBoolean()
+    @JvmField val sendMessageVisible = ObservableBoolean(true)
+    @JvmField val sendGiftsVisible = ObservableBoolean()
+    @JvmField val notFriendVisible = ObservableBoolean()
+    @JvmField val firstButtonVisible = ObservableBoolean()
+    @JvmField val secondButtonVisible = ObservableBoolean()
+    @JvmField val thirdButtonVisible = ObservableBoolean()
+    @JvmField val fourthButtonVisible = ObservableBoolean()
+    @JvmField var menuFlag = false
+    @JvmField var isMuted = false
+    @JvmField var isReportable = false
+
+    fun loadChat() {
+        // History loads only if a companion profile is set. Its id is stored as the next history
+        // request URL first.
+        companionProfile.get()?.let {
+            val id = it.id
+
+            ChatRepository.nextMessagesHistoryRequestUrl = id
+
+            // This is a case-sensitive replace of the literal placeholder with the companion id.
+            ChatRepository.loadMessagesHistory(
+                "talks/{companionId}/messages".replace("{companionId}", id, false)
+            ).subscribe(ChatPrivateUserLoaded(this, it), ChatPrivateErrorHandler(this))
+        }
+    }
+
+    fun reload() = loadChat()
+
+    fun refreshFriendship() = loadChat()
+
+    fun hasMessages() = adapter.hasChatOrGiftMessages()
+
+    fun isChatEmpty() = adapter.itemCount == 0
+
+    fun updateMessages(force: Boolean) = scrollToLastIfNeeded(force)
+
+    fun buildSubtitle() = companionProfile.get()?.let { app.getString(it.onlineStatus.textResource) }
+
+    /** Marks the companion's messages read up to the last one shown. */
+    fun sendReadMessageEvent(force: Boolean) {
+        val companionId = companionProfile.get()?.id ?: return
+        adapter.items.lastOrNull()?.id?.let { ChatRepository.setAsRead(companionId, it) }
+    }
+
     fun isFriendshipActive(): Boolean {
         return !adapter.hasChatOrGiftMessages() && friendshipStatus.get().let {
             it != null && it != FriendshipStatusType.NONE

@@ -9,7 +9,7 @@ class ConfirmDialogVM(application: Application) : BaseDialogVM(application) {
      * This stays null until the caller assigns it.
      */
     var confirmAction: (() -> Unit)? = null
-    var title = ""
+    @JvmField var title = ""
     var message =""
     val isLoading = ObservableBoolean()
     var positiveText = ""

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 class ContactUsVM(application: Application) : BaseVM(application) {
     val name = ObservableField<String?>()
 
-    val email = ObservableField<String?>()
+    @JvmField val email = ObservableField<String?>()
 
     val text = ObservableField<String?>()
 }

@@ -7,6 +7,6 @@ class DefaultDialogVM(application: Application) : BaseDialogVM(application) {
     /**
      * These are plain strings, not observables, so set them before binding.
      */
-    var title = ""
+    @JvmField var title = ""
     var message = ""
 }

@@ -8,5 +8,5 @@ class DeleteConfirmVM(application: Application) : BaseDialogVM(application) {
     /**
      * Stays null until the caller picks a reason.
      */
-    var reason: RemoveReason? = null
+    @JvmField var reason: RemoveReason? = null
 }

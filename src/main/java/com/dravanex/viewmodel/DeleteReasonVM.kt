@@ -18,7 +18,7 @@ class DeleteReasonVM(application: Application) : BaseVM(application) {
      */
     val hasSelection = ObservableBoolean(false)
 
-    var reasons = ArrayList<RemoveReasonListItem>()
+    @JvmField var reasons = ArrayList<RemoveReasonListItem>()
 
     // Toggles the clicked reason and deselects all the others
     val onItemClick: (RemoveReasonListItem) -> Unit =
@@ -41,7 +41,7 @@ class DeleteReasonVM(application: Application) : BaseVM(application) {
             hasSelection.set(reasons.count { it.isSelected().get() } > 0)
         }
 
-    val adapter = RemoveReasonAdapter(onItemClick)
+    @JvmField val adapter = RemoveReasonAdapter(onItemClick)
 
     /**
      * Request errors are swallowed, and the reason list is left unchanged.

@@ -56,11 +56,11 @@ class FiltersVM(application: Application) : BaseVM(application) {
     /**
      * Empty until the user picks a location.
      */
-    var locationValue = ""
+    @JvmField var locationValue = ""
     var genderValue = ""
-    val locationAdapter = FilterItemAdapter<ItemFilterLocationBinding>(R.layout.item_filter_location, onLocationSelected)
+    @JvmField val locationAdapter = FilterItemAdapter<ItemFilterLocationBinding>(R.layout.item_filter_location, onLocationSelected)
     val genderAdapter = FilterItemAdapter<ItemFilterGenderBinding>(R.layout.item_filter_gender, onGenderSelected)
-    val interestAdapter = FilterInterestsAdapter<ItemInterestBinding>()
+    @JvmField val interestAdapter = FilterInterestsAdapter<ItemInterestBinding>()
     val interestLayoutManager: FlexboxLayoutManager = object : FlexboxLayoutManager(app) {
         init {
             // Layout settings for the interest items
@@ -69,9 +69,9 @@ class FiltersVM(application: Application) : BaseVM(application) {
             justifyContent = 2
         }
     }
-    val buttonAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.reg_btn_zoom_in)
+    @JvmField val buttonAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.reg_btn_zoom_in)
     val locationCost = ObservableInt(0)
-    val genderCost = ObservableInt(0)
+    @JvmField val genderCost = ObservableInt(0)
 
     init {
         // All three lists start loading when the view model is created.

@@ -54,9 +54,9 @@ class GalleryVM(application: Application) : BaseVM(application) {
 
     lateinit var photos: List<PhotoListItem>
     var selectedPosition = 0
-    val errorMessage = ObservableField<String>()
+    @JvmField val errorMessage = ObservableField<String>()
     val hasSelection = ObservableBoolean(false)
-    val buttonAnimation = ObservableField<Animation>()
+    @JvmField val buttonAnimation = ObservableField<Animation>()
     val photoAdapter = GalleryAdapter(onPhotoClick)
 
     init {

@@ -12,7 +12,7 @@ class GenderFilterVM(application: Application) : BaseDialogVM(application) {
     /**
      * This starts at UNDEFINED, not null.
      */
-    val selectedGender = ObservableField<Gender?>(Gender.UNDEFINED)
+    @JvmField val selectedGender = ObservableField<Gender?>(Gender.UNDEFINED)
     val buttonAnimation = ObservableField<Animation>()
 
     init {

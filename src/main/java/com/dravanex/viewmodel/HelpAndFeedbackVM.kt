@@ -38,7 +38,7 @@ class HelpAndFeedbackVM(application: Application) : BaseVM(application) {
         }
     }
 
-    val helpAdapter = HelpMenuAdapter(onHelpItemClick)
+    @JvmField val helpAdapter = HelpMenuAdapter(onHelpItemClick)
     val helpMenuLoader = DividerDecoration(app)
 
     init {

@@ -22,13 +22,13 @@ class MainVM(application: Application) : BaseVM(application) {
      * This holds the wall-clock time in milliseconds at which the view model was created.
      */
     var startTime = System.currentTimeMillis()
-    val isMenuVisible = ObservableBoolean(true)
+    @JvmField val isMenuVisible = ObservableBoolean(true)
     val progressState = ObservableInt()
-    val menuState = ObservableField<MainPagerAdapter>()
+    @JvmField val menuState = ObservableField<MainPagerAdapter>()
     /**
      * This is a var so owners can replace it; the default only records the index.
      */
-    var onTabSelected: (Int) -> Unit = { selectedTab = it }
+    @JvmField var onTabSelected: (Int) -> Unit = { selectedTab = it }
 
     init {
         // The upstream work runs on the io scheduler and ModeChangeConsumer runs on the main

@@ -38,7 +38,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
      * The lambdas read needsFriendsRefresh and needsDialogsRefresh, which are declared later, only
      * when they run, after construction.
      */
-    val friendsAdapter = FriendsAdapter(
+    @JvmField val friendsAdapter = FriendsAdapter(
             nextListAction = {
                 if (needsFriendsRefresh) {
                     // The flag is cleared before requesting, so repeated end-of-list calls send
@@ -63,7 +63,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
                 }
             })
 
-    val dialogsAdapter = MessengerDialogsAdapter(
+    @JvmField val dialogsAdapter = MessengerDialogsAdapter(
             onDialogClick = { messengerDialog ->
                 if (messengerDialog.user.onlineStatus == Profile.OnlineStatus.REMOVED) {
                     DialogManager.showUserRemovedDialog(messengerDialog.user.screenName, MessengerDialogRefreshAction(this, messengerDialog))
@@ -109,19 +109,19 @@ class MessengerVM(application: Application) : BaseVM(application) {
      */
     var needsFriendsRefresh = true
     var needsDialogsRefresh = true
-    val isFriendsEmpty = ObservableBoolean()
+    @JvmField val isFriendsEmpty = ObservableBoolean()
     val isFriendsLoading = ObservableBoolean(true)
-    val isDialogsEmpty = ObservableBoolean(false)
+    @JvmField val isDialogsEmpty = ObservableBoolean(false)
     val isDialogsRefreshing = ObservableBoolean(false)
     val isSearchActive = ObservableBoolean(false)
     /**
      * The screen starts in the refreshing and friends-loading state until the first results
      * arrive.
      */
-    val isRefreshing = ObservableBoolean(true)
+    @JvmField val isRefreshing = ObservableBoolean(true)
     val friendsPaging = FadeInItemAnimator()
     val dialogsPaging = FadeInItemAnimator()
-    val isEmptyState = ObservableBoolean()
+    @JvmField val isEmptyState = ObservableBoolean()
     val refreshListener: SwipeRefreshLayout.OnRefreshListener = MessengerRefreshListener(this)
 
 

@@ -32,20 +32,20 @@ class MyPersonalInformationVM(app: Application) : BaseVM(app) {
         }
     }
 
-    val firstName = ObservableField<String>("")
+    @JvmField val firstName = ObservableField<String>("")
     val lastName = ObservableField<String>("")
-    val email = ObservableField<String>("")
+    @JvmField val email = ObservableField<String>("")
     val phone = ObservableField<String>("")
-    val address = ObservableField<String>("")
+    @JvmField val address = ObservableField<String>("")
 
-    val privacyAccepted = ObservableBoolean(false)
+    @JvmField val privacyAccepted = ObservableBoolean(false)
 
     /**
      * Stays false until some field changes, even if the initial values would pass.
      */
-    val formValid = ObservableBoolean()
+    @JvmField val formValid = ObservableBoolean()
 
-    val privacySecondTextSpan: SpannableString
+    @JvmField val privacySecondTextSpan: SpannableString
     val privacyThirdTextSpan: SpannableString
 
     init {

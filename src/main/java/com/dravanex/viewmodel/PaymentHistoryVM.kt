@@ -8,9 +8,9 @@ import app.notifications.swipe.DividerDecoration
 import app.ui.adapter.PaymentHistoryAdapter
 
 class PaymentHistoryVM(app: Application) : BaseVM(app) {
-    val historyFormatter = DividerDecoration(app)
+    @JvmField val historyFormatter = DividerDecoration(app)
     val paymentsAdapter: PaymentHistoryAdapter
-    val emptyState = ObservableBoolean()
+    @JvmField val emptyState = ObservableBoolean()
 
     init {
         paymentsAdapter = PaymentHistoryAdapter();

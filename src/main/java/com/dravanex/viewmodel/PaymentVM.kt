@@ -33,7 +33,7 @@ class PaymentVM(app: Application) : BaseDialogVM(app) {
     }
 
     var lastClickTime = 0L
-    val packagesAdapter: CoinsAdapter
+    @JvmField val packagesAdapter: CoinsAdapter
     val message = ObservableField<String>()
 
     init {

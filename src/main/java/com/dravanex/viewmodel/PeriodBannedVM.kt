@@ -7,6 +7,6 @@ class PeriodBannedVM(app: Application) : BaseVM(app) {
     /**
      * Null until a caller sets the ban period text.
      */
-    val periodText = ObservableField<String>()
+    @JvmField val periodText = ObservableField<String>()
 
 }

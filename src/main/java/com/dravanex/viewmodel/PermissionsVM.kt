@@ -13,13 +13,13 @@ import app.ui.handlers.RecordAudioClickListener
 class PermissionsVM(app: Application) : BaseVM(app) {
     var shouldRequest: Boolean
 
-    val cameraClickListener: View.OnClickListener
+    @JvmField val cameraClickListener: View.OnClickListener
     val microphoneClickListener: View.OnClickListener
-    val locationClickListener: View.OnClickListener
+    @JvmField val locationClickListener: View.OnClickListener
 
-    var cameraPermission: ObservableBoolean
+    @JvmField var cameraPermission: ObservableBoolean
     val microphonePermission: ObservableBoolean
-    var locationPermission: ObservableBoolean
+    @JvmField var locationPermission: ObservableBoolean
 
     init {
         // Recorded as shown as soon as the view model is built.

@@ -20,7 +20,7 @@ class PreviewGalleryVM(app: Application) : BaseVM(app) {
         fragment.directory = it
         FragmentNavigator.showFragment(fragment, true)
     }
-    val directoriesAdapter: DirectoryAdapter
+    @JvmField val directoriesAdapter: DirectoryAdapter
 
     init {
         directoriesAdapter = DirectoryAdapter(directoryClickHandler)

@@ -14,10 +14,10 @@ import app.chat.AppPrefs
 @SuppressLint("CheckResult")
 class PrivateCallDialogVM(app: Application) : BaseDialogVM(app) {
 
-    val titleText = ObservableField<SpannableString>()
+    @JvmField val titleText = ObservableField<SpannableString>()
     val subtitleText = ObservableField<String>()
     var priceText = ""
-    val isCoinVisible = ObservableBoolean(false)
+    @JvmField val isCoinVisible = ObservableBoolean(false)
 
     init {
         val callMinutePrice: Int = AppPrefs.directCallPrice

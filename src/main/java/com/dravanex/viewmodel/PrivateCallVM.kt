@@ -13,9 +13,9 @@ import app.ui.handlers.PrivateCallStatusHandler
 
 @SuppressLint("CheckResult")
 class PrivateCallVM(app: Application) : BaseVM(app) {
-    var callId: String = ""
+    @JvmField var callId: String = ""
     var callerProfile = ObservableField<Profile>()
-    var isDeclined = ObservableBoolean()
+    @JvmField var isDeclined = ObservableBoolean()
     val isConnecting = ObservableBoolean()
 
     init {

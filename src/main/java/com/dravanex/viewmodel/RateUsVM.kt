@@ -7,5 +7,5 @@ class RateUsVM(app: Application) : BaseDialogVM(app) {
     /**
      * Starts at 0 until the user picks a rating.
      */
-    val rating = ObservableInt(0)
+    @JvmField val rating = ObservableInt(0)
 }

@@ -12,7 +12,7 @@ class ReportReasonVM(app: Application) : BaseDialogVM(app) {
     /**
      * Receives this view model before selectedReason is initialized.
      */
-    val reasonsAdapter = ReportReasonAdapter(ReportReasonSelectAction(this))
+    @JvmField val reasonsAdapter = ReportReasonAdapter(ReportReasonSelectAction(this))
     var selectedReason: String = ""
 
     init {

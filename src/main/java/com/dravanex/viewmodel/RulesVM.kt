@@ -10,7 +10,7 @@ import com.dravanex.R
  * Holds the button zoom animation and reports dismissal through an optional callback.
  */
 class RulesVM(application: Application) : BaseVM(application) {
-    val animation = ObservableField<Animation>()
+    @JvmField val animation = ObservableField<Animation>()
     var dismissCallback: ((Boolean) -> Unit)? = null
 
     init {

@@ -6,5 +6,5 @@ class SearchLeaveDialogVM(application: Application) : BaseDialogVM(application) 
     /**
      * Starts empty and stays empty until the owning code assigns it.
      */
-    var query: String = ""
+    @JvmField var query: String = ""
 }

@@ -35,18 +35,18 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
 class SearchVM(application: Application) : BaseVM(application) {
-    val clickEvent = ObservableInt()
+    @JvmField val clickEvent = ObservableInt()
     val searchQuery = ObservableField<String>()
-    val progressVisible = ObservableInt()
+    @JvmField val progressVisible = ObservableInt()
     val animating = ObservableBoolean()
-    val errorMessage = ObservableField<String>()
+    @JvmField val errorMessage = ObservableField<String>()
     val titleText = ObservableField<String>()
     val zoomInAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.search_btn_zoom_in)
     val layoutListener: View.OnLayoutChangeListener = SearchLayoutChangeListener(this)
-    var currentRequestId = ""
+    @JvmField var currentRequestId = ""
 
 
-    var isSearching = false
+    @JvmField var isSearching = false
 
     init {
         // Sends a hide request as soon as the search screen's model is created.

@@ -6,17 +6,17 @@ import app.ui.adapter.SelectListAdapter
 import com.dravanex.model.data.SelectListItem
 
 class SelectItemDialogVM(application: Application) : BaseDialogVM(application) {
-    val itemsState = ObservableInt()
+    @JvmField val itemsState = ObservableInt()
     /**
      * Must stay above adapter. Properties initialise in order, so moving it below would hand the
      * adapter null.
      */
     val onItemClick: (SelectListItem) -> Unit = this::selectItem
-    val adapter = SelectListAdapter(onItemClick)
-    var title: String? = null
+    @JvmField val adapter = SelectListAdapter(onItemClick)
+    @JvmField var title: String? = null
     var selectedItem: SelectListItem? = null
 
-    var onItemSelected: ((SelectListItem) -> Unit)? = null
+    @JvmField var onItemSelected: ((SelectListItem) -> Unit)? = null
 
     /**
      * Only records the item and never calls onItemSelected.

@@ -6,9 +6,9 @@ import app.ui.adapter.SettingsAdapter
 import com.dravanex.model.data.Settings
 
 class SettingsVM(application: Application) : BaseVM(application) {
-    val settingsRepository = DividerDecoration(app)
+    @JvmField val settingsRepository = DividerDecoration(app)
     val onSettingClick: (Settings) -> Unit = SettingsSelector
-    val adapter = SettingsAdapter(onSettingClick)
+    @JvmField val adapter = SettingsAdapter(onSettingClick)
 
     init {
         // Lists every Settings entry in declaration order. The cast relies on toMutableList

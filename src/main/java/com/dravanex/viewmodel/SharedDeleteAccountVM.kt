@@ -10,7 +10,7 @@ import com.dravanex.model.server.model.RemoveReason
  * removeReason stays null until assigned, and selectedTab starts on the first page.
  */
 class SharedDeleteAccountVM(application: Application) : BaseVM(application) {
-    val selectedTab = ObservableInt(0)
+    @JvmField val selectedTab = ObservableInt(0)
     val pagerAdapter = ObservableField<FragmentStateAdapter>()
-    var removeReason: RemoveReason? = null
+    @JvmField var removeReason: RemoveReason? = null
 }

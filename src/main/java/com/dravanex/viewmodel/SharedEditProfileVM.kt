@@ -16,10 +16,10 @@ class SharedEditProfileVM(application: Application) : BaseVM(application) {
      * Starts as an empty string, not null, so bound text fields never receive null.
      */
     val nameText = ObservableField("")
-    val lastNameText = ObservableField("")
+    @JvmField val lastNameText = ObservableField("")
     val bioText = ObservableField("")
     val saveEvent = ObservableInt()
-    val clickListener: View.OnClickListener = ProfileClickListener(this)
+    @JvmField val clickListener: View.OnClickListener = ProfileClickListener(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     @SuppressLint("CheckResult")

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
 class SplashVM(application: Application) : BaseVM(application) {
-    val layoutListener: View.OnLayoutChangeListener = LayoutChangeAnimator.instance
+    @JvmField val layoutListener: View.OnLayoutChangeListener = LayoutChangeAnimator.instance
     var viewFactory: (() -> View)? = null
 
     init {

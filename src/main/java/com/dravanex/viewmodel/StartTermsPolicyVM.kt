@@ -20,7 +20,7 @@ class StartTermsPolicyVM(application: Application) : BaseVM(application) {
     /**
      * Both texts are vals assigned in init, so every path must set them.
      */
-    val privacyText: SpannableString
+    @JvmField val privacyText: SpannableString
     val termsText: SpannableString
 
     init {

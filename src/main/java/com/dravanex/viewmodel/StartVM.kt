@@ -10,7 +10,7 @@ import app.ui.handlers.ScaleInLayoutListener
  * Exposes only layout listeners. All three are shared instances, not created per model.
  */
 class StartVM(application: Application) : BaseVM(application) {
-    val bannerLayoutListener: View.OnLayoutChangeListener = BannerLayoutAnimator
+    @JvmField val bannerLayoutListener: View.OnLayoutChangeListener = BannerLayoutAnimator
     val contentLayoutListener: View.OnLayoutChangeListener = LayoutScaleAnimator
-    val footerLayoutListener: View.OnLayoutChangeListener = ScaleInLayoutListener.instance
+    @JvmField val footerLayoutListener: View.OnLayoutChangeListener = ScaleInLayoutListener.instance
 }

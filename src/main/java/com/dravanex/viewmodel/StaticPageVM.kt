@@ -14,14 +14,14 @@ import app.ui.handlers.StaticPageErrorConsumer
 import app.ui.handlers.StaticPagePolicyConsumer
 
 class StaticPageVM(application: Application) : BaseVM(application) {
-    val title = ObservableField<String>()
+    @JvmField val title = ObservableField<String>()
     var pageType: StaticPageType? = null
     /**
      * Starts true, so the page shows as loading before loadPage runs.
      */
     var loading = ObservableBoolean(true)
-    val content = ObservableField<Spanned>()
-    val errorEvent = ObservableInt()
+    @JvmField val content = ObservableField<Spanned>()
+    @JvmField val errorEvent = ObservableInt()
 
 
     @SuppressLint("CheckResult")

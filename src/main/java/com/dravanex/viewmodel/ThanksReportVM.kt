@@ -8,7 +8,7 @@ import app.ui.handlers.ThanksReportConsumer
 
 @SuppressLint("CheckResult")
 class ThanksReportVM(application: Application) : BaseDialogVM(application) {
-    val message = ObservableField<String>()
+    @JvmField val message = ObservableField<String>()
 
     init {
         // Subscribes once at creation, and message stays unset until the consumer runs.

@@ -7,11 +7,11 @@ import androidx.databinding.ObservableField
 
 class WebViewVM(application: Application) : BaseVM(application) {
 
-    val pageTitle = ObservableField<String>()
+    @JvmField val pageTitle = ObservableField<String>()
     val pageUrl = ObservableField<String>()
     /**
      * Each model gets its own client instances, and neither one overrides anything.
      */
-    val webViewClient: WebViewClient = WebClient()
-    val chromeClient: WebChromeClient = ChromeClient()
+    @JvmField val webViewClient: WebViewClient = WebClient()
+    @JvmField val chromeClient: WebChromeClient = ChromeClient()
 }
