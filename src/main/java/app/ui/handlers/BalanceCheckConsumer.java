@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentKt;
 
 import app.notifications.swipe.FragmentAnimation;
 import app.chat.AppPrefs;
-import app.ui.core.chat.DialogManager;
+import app.chat.DialogManager;
 import app.chat.FragmentNavigator;
 import app.chat.ResultHandler;
 import app.ui.fragments.RulesFragment;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.ui.core.chat.DialogManager;
+import app.chat.DialogManager;
 
 import com.dravanex.viewmodel.PrivateCallDialogVM;
 

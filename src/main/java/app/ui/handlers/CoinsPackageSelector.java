@@ -68,8 +68,8 @@ public final class CoinsPackageSelector implements BiFunction {
 		PaymentPackage pg = (PaymentPackage) selected;
 		// If no package is large enough, or the list is empty, coins become 0 and both price and
 		// SKU become empty strings.
-		viewModel.selectedCoins.set(pg == null ? 0 : pg.getCoins());
-		ObservableField observableField = viewModel.priceField;
+		viewModel.ageObservable.set(pg == null ? 0 : pg.getCoins());
+		ObservableField observableField = viewModel.title;
 		String string;
 		if (pg != null) {
 			String price = pg.getPrice();
@@ -92,7 +92,7 @@ public final class CoinsPackageSelector implements BiFunction {
 			}
 		}
 		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		coinsDialogVM.skuId = str;
+		coinsDialogVM.productId = str;
 		// The returned value carries nothing. The work done here is the view-model updates above.
 		return Unit.INSTANCE;
 	}

@@ -13,11 +13,11 @@ import com.dravanex.viewmodel.CropPhotoVM
 class CropPhotoResultHandler(private val viewModel: CropPhotoVM) : (Boolean, Throwable?) -> Unit {
     override fun invoke(isSuccess: Boolean, t: Throwable?) {
         // Saving is re-enabled and loading cleared on success and failure alike.
-        viewModel.isSaveEnabled.set(true)
-        viewModel.isLoading.set(false)
+        viewModel.isCropEnabled.set(true)
+        viewModel.isProcessing.set(false)
         if (isSuccess) {
             FragmentNavigator.resetStack()
-            val step = viewModel.returnStep
+            val step = viewModel.source
             // With returnStep 1 the stack is reset three times in total instead of once.
             if (step != null && step == 1) {
                 FragmentNavigator.resetStack()

@@ -17,6 +17,6 @@ public final class DebugInfoProfileConsumer implements Consumer<Profile> {
 	@Override
 	public void accept(Profile profile) {
 		// The profile id becomes the format argument of the user_id string resource.
-		viewModel.idText.set(viewModel.app.getString(R.string.user_id, profile.getId()));
+		viewModel.deviceInfo.set(viewModel.app.getString(R.string.user_id, profile.getId()));
 	}
 }

@@ -30,7 +30,7 @@ public final class DeleteReasonListConsumer implements Consumer<RemoveReasonList
 		}
 		// The view model keeps its own copy, and the adapter is given that same copy, so both
 		// share one list.
-		viewModel.reasonItems = new ArrayList<>(items);
-		viewModel.adapter.initItems(viewModel.reasonItems);
+		viewModel.reasons = new ArrayList<>(items);
+		viewModel.adapter.initItems(viewModel.reasons);
 	}
 }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import app.chat.AppPrefs;
 import app.chat.BaseManager;
 import app.chat.CallManager;
-import app.ui.core.chat.DialogManager;
+import app.chat.DialogManager;
 import app.network.ApiClient;
 
 import com.dravanex.model.server.model.DirectCallBody;

@@ -24,7 +24,7 @@ public final class MessengerDialogsLoaded implements Consumer {
         MessageListResponse response = (MessageListResponse) obj;
         ArrayList<MessageListResponse.MessengerDialog> messengerDialogs = response.getMessengerDialogs();
         // An empty page stops further paging.
-        viewModel.hasMoreDialogs = !messengerDialogs.isEmpty();
+        viewModel.needsDialogsRefresh = !messengerDialogs.isEmpty();
         MessengerDialogsAdapter adapter = viewModel.dialogsAdapter;
         // The old count is the insert start. For example, with 20 rows and 10 new dialogs, rows 20
         // to 29 are announced.
@@ -32,6 +32,6 @@ public final class MessengerDialogsLoaded implements Consumer {
         adapter.items.addAll(messengerDialogs);
         int size = messengerDialogs.size();
         adapter.notifyItemRangeInserted(start, size);
-        viewModel.dialogsEmpty.set(viewModel.dialogsAdapter.getItemCount() == 0);
+        viewModel.isDialogsEmpty.set(viewModel.dialogsAdapter.getItemCount() == 0);
     }
 }

@@ -22,11 +22,11 @@ public final class MessengerDialogsReset implements Consumer {
         MessengerVM viewModel = this.viewModel;
         MessageListResponse response = (MessageListResponse) obj;
         viewModel.dialogsVisible.set(!response.getMessengerDialogs().isEmpty());
-        viewModel.dialogsLoading.set(false);
-        viewModel.dialogsEmpty.set(response.getMessengerDialogs().isEmpty());
+        viewModel.isDialogsRefreshing.set(false);
+        viewModel.isDialogsEmpty.set(response.getMessengerDialogs().isEmpty());
         // Paging is reopened even for an empty page, and the next page load decides whether more
         // exist.
-        viewModel.hasMoreDialogs = true;
+        viewModel.needsDialogsRefresh = true;
         // The adapter receives a copy, so pages appended later leave the response list unchanged.
         viewModel.dialogsAdapter.setItems(new ArrayList<>(response.getMessengerDialogs()));
     }

@@ -22,8 +22,8 @@ public final class MessengerListLoaded implements Consumer {
         List list = (List) obj;
         // hasUsers follows the loaded list, while the next check reads the adapter's count after
         // setItems.
-        viewModel.hasUsers = !list.isEmpty();
-        viewModel.usersAdapter.setItems(list);
-        viewModel.usersEmpty.set(viewModel.usersAdapter.getItemCount() == 0);
+        viewModel.needsFriendsRefresh = !list.isEmpty();
+        viewModel.friendsAdapter.setItems(list);
+        viewModel.isFriendsEmpty.set(viewModel.friendsAdapter.getItemCount() == 0);
     }
 }

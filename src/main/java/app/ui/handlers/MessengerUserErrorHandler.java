@@ -22,6 +22,6 @@ public final class MessengerUserErrorHandler implements Consumer {
         MessengerVM viewModel = this.viewModel;
         String userId = this.userId;
         Throwable error = (Throwable) obj;
-        viewModel.removeDialog(userId);
+        viewModel.removeUserFromLists(userId);
     }
 }

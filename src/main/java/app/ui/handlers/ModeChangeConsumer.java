@@ -20,8 +20,8 @@ public final class ModeChangeConsumer implements Consumer {
 		// The fragment stack is cleared before the tab changes.
 		FragmentNavigator.INSTANCE.clearStack();
 		// The stored index is the enum ordinal, so reordering PagerTab changes it.
-		this.viewModel.currentTab.set(tab.ordinal());
+		this.viewModel.currentItem.set(tab.ordinal());
 		// Forces observers to update even when the same tab is chosen again.
-		this.viewModel.currentTab.notifyChange();
+		this.viewModel.currentItem.notifyChange();
 	}
 }

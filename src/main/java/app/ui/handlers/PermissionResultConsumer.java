@@ -17,6 +17,6 @@ public final class PermissionResultConsumer implements Consumer {
 	@Override
 	public void accept(final Object o) {
 		final Boolean result = (Boolean)o;
-		this.viewModel.permissionsGranted.set(result);
+		this.viewModel.cameraPermission.set(result);
 	}
 }

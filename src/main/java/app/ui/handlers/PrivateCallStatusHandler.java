@@ -43,7 +43,7 @@ public final class PrivateCallStatusHandler implements Consumer {
                 FragmentNavigator.INSTANCE.navigateBack();
                 // On cancel only the incoming side hides its dialog. The calling side just
                 // navigates back.
-                if (!viewModel.callInfo.isOutgoing) {
+                if (viewModel.isDeclined.get()) {
                     DialogManager.INSTANCE.hideDialog();
                 }
             }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.ui.core.chat.DialogManager;
+import app.chat.DialogManager;
 
 import com.dravanex.viewmodel.SharedEditProfileVM;
 

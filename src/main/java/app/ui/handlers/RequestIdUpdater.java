@@ -16,6 +16,6 @@ public final class RequestIdUpdater implements Consumer {
 	public void accept(final Object o) {
 		// Each emitted call replaces the stored request id; only the latest is kept.
 		final RequestCall call = (RequestCall)o;
-		this.viewModel.requestId = call.getRequestId();
+		this.viewModel.currentRequestId = call.getRequestId();
 	}
 }

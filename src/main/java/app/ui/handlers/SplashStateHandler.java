@@ -39,7 +39,7 @@ public final class SplashStateHandler implements Consumer {
             }
         } else {
             FragmentNavigator navigator = FragmentNavigator.INSTANCE;
-            Function0 viewProvider = viewModel.viewProvider;
+            Function0 viewProvider = viewModel.viewFactory;
             FragmentNavigator.openLogin$default(navigator, viewProvider == null ? null : (View) viewProvider.invoke(), null, null, 6);
         }
     }

@@ -24,7 +24,7 @@ public final class SplashViewHandler implements Consumer {
         Boolean value = (Boolean) obj;
         FragmentNavigator navigator = FragmentNavigator.INSTANCE;
         // viewProvider may be unset, and login then opens with a null view instead of failing.
-        Function0 viewProvider = viewModel.viewProvider;
+        Function0 viewProvider = viewModel.viewFactory;
         FragmentNavigator.openLogin$default(navigator, viewProvider == null ? null : (View) viewProvider.invoke(), null, null, 6);
     }
 }

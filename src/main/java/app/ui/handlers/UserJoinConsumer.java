@@ -16,6 +16,6 @@ public final class UserJoinConsumer implements Consumer {
 	@Override
 	public void accept(final Object o) {
 		// Loads the chat for the userId fixed at construction; the emission is unused.
-		this.viewModel.loadChat(this.userId);
+		this.viewModel.removeUserFromLists(this.userId);
 	}
 }

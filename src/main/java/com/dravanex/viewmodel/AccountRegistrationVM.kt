@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.core.domain.chat.DialogManager
+import app.chat.DialogManager
 import app.chat.FragmentNavigator
 import app.chat.UserManager
 import app.notifications.swipe.FragmentAnimation

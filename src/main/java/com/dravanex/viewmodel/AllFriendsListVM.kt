@@ -3,7 +3,7 @@ package com.dravanex.viewmodel
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import app.core.domain.chat.DialogManager
+import app.chat.DialogManager
 import app.chat.FragmentNavigator
 import app.chat.UserManager
 import app.ui.handlers.AllFriendsNameAction

@@ -3,7 +3,7 @@ package com.dravanex.viewmodel
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import app.core.data.manager.DialogManager
+import app.chat.DialogManager
 import app.chat.UserManager
 import app.ui.handlers.BlacklistListConsumer
 import app.ui.handlers.BlacklistRefreshConsumer

@@ -14,9 +14,9 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.chat.CallManager
-import app.core.data.manager.DialogManager
+import app.chat.DialogManager
 import app.chat.FragmentNavigator
-import app.core.data.manager.UiManager
+import app.chat.SessionStateHolder
 import app.chat.UserManager
 import app.notifications.swipe.ChatItemAnimator
 import app.ui.handlers.CallBalanceConsumer
@@ -238,7 +238,7 @@ class CallVM(application: Application) : BaseVM(application) {
             .bindUntilClear()
             .subscribe(CallFriendshipUpdatesConsumer(this))
 
-        UiManager.keyboardStateObservable
+        SessionStateHolder.events
             .bindUntilClear()
             .subscribe(CallHiddenConsumer(this))
     }

@@ -15,7 +15,7 @@ import com.dravanex.model.server.model.chat.SendGiftBody
 import com.dravanex.model.server.model.profile.Profile
 import com.dravanex.model.utils.BottomLinearLayoutManager
 import app.chat.ChatRepository
-import app.main.model.chat.DialogManager
+import app.chat.DialogManager
 import app.chat.FragmentNavigator
 import app.chat.GiftBalanceConsumer
 import app.chat.SessionStateHolder

@@ -14,9 +14,15 @@ import app.ui.handlers.CoinsDialogResultConsumer
 class CoinsDialogVM(application: Application) : BaseDialogVM(application) {
 
     val zoomAnimation = ObservableField<Animation?>()
-    val ageObservable = ObservableInt()
-    val title = ObservableField<String?>()
-    var coinsText = ""
+    @JvmField val actionAnimation = zoomAnimation
+    @JvmField val ageObservable = ObservableInt()
+    @JvmField val age = ageObservable
+    @JvmField val title = ObservableField<String?>()
+    @JvmField val subtitle = title
+    @JvmField var productId = ""
+    var coinsText: String
+        get() = productId
+        set(value) { productId = value }
 
     init {
         val animation = AnimationUtils.loadAnimation(app, R.anim.reg_btn_zoom_in)

@@ -12,9 +12,12 @@ class CropPhotoVM (application: Application) : BaseVM(application) {
      * Both stay null until the caller sets them.
      */
     var photoItem: PhotoListItem? = null
-    var angle: Int? = null
+    var source: Int? = null
+    val permissionStatus get() = source
     val isCropEnabled = ObservableBoolean(true)
     val isProcessing = ObservableBoolean(false)
+    val isUploading = isProcessing
+    val isUploaded = ObservableBoolean(false)
 
 
 }

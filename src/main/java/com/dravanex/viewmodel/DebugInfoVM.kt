@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import com.dravanex.R
 import app.chat.UserManager
-import app.main.model.network.utils.ViewAnimations
+import app.binding.BindingAdapters
 import app.ui.handlers.DebugInfoProfileConsumer
 import java.io.BufferedReader
 import java.io.File
@@ -48,18 +48,18 @@ class DebugInfoVM(application: Application, savedStateHandle: SavedStateHandle) 
      */
     val screenHeightDp = app.getString(
         R.string.screen_height_dp,
-        ViewAnimations.pxToDp(app.resources.displayMetrics.heightPixels / app.resources.displayMetrics.density)
+        BindingAdapters.pxToDp(app.resources.displayMetrics.heightPixels / app.resources.displayMetrics.density)
     )
 
     val screenWidthDp = app.getString(
         R.string.screen_width_dp,
-        ViewAnimations.pxToDp(app.resources.displayMetrics.widthPixels / app.resources.displayMetrics.density)
+        BindingAdapters.pxToDp(app.resources.displayMetrics.widthPixels / app.resources.displayMetrics.density)
     )
 
     val screenDensity = app.getString(R.string.screen_density,
         app.resources.displayMetrics.densityDpi)
 
-    val deviceInfo = ObservableField<String>()
+    @JvmField val deviceInfo = ObservableField<String>()
 
     /**
      * These are fixed literals, not values read at run time.

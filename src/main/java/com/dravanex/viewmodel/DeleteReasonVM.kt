@@ -17,6 +17,7 @@ class DeleteReasonVM(application: Application) : BaseVM(application) {
      * selection and sets this false.
      */
     val hasSelection = ObservableBoolean(false)
+    @JvmField val canSubmit = hasSelection
 
     @JvmField var reasons = ArrayList<RemoveReasonListItem>()
 

@@ -32,7 +32,7 @@ class GalleryVM(application: Application) : BaseVM(application) {
             // none to some or back.
             val selectionBefore = hasSelection.get()
             // This is set even when the click deselects the photo.
-            selectedPosition = photos.indexOf(item)
+            selectedIndex = photos.indexOf(item)
             // Toggle the clicked photo and deselect all the others
             photos.forEach { it.isSelected.set(it == item && !item.isSelected.get()) }
             // At most one photo is selected after the toggle.
@@ -52,8 +52,11 @@ class GalleryVM(application: Application) : BaseVM(application) {
         }
     }
 
-    lateinit var photos: List<PhotoListItem>
-    var selectedPosition = 0
+    @JvmField var items: List<PhotoListItem> = emptyList()
+    var photos: List<PhotoListItem>
+        get() = items
+        set(value) { items = value }
+    @JvmField var selectedIndex = 0
     @JvmField val errorMessage = ObservableField<String>()
     val hasSelection = ObservableBoolean(false)
     @JvmField val buttonAnimation = ObservableField<Animation>()

@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import app.error.ApiException
-import app.core.data.manager.DialogManager
-import app.core.data.manager.NavManager
+import app.chat.DialogManager
+import app.chat.FragmentNavigator
 import app.notifications.swipe.DividerDecoration
 import app.ui.adapter.HelpMenuAdapter
 import app.dialog.RateUsDialog
@@ -19,22 +19,22 @@ class HelpAndFeedbackVM(application: Application) : BaseVM(application) {
 
     val onHelpItemClick: (HelpMenuItem) -> Unit = { item ->
         when (item) {
-            HelpMenuItem.CONTACT_SUPPORT -> {
+            HelpMenuItem.CONTACT_US -> {
                 // SENDTO with a bare mailto: offers only email apps; the recipient goes in
                 // EXTRA_EMAIL as an array.
                 val intent = Intent(Intent.ACTION_SENDTO)
                 intent.data = Uri.parse("mailto:")
-                // This throws if NavManager.activity is null; the intent itself starts on
+                // This throws if FragmentNavigator.activity is null; the intent itself starts on
                 // currentActivity and nothing happens if that is null.
-                val activity = NavManager.activity ?: throw ApiException("Did you forget to init manager?")
+                val activity = FragmentNavigator.activity ?: throw ApiException("Did you forget to init manager?")
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(activity.getString(R.string.contact_us_dravanex)))
-                NavManager.currentActivity?.startActivity(intent)
+                FragmentNavigator.currentActivity?.startActivity(intent)
             }
-            HelpMenuItem.RATE_APP -> DialogManager.enqueue(RateUsDialog())
-            HelpMenuItem.TERMS -> NavManager.showStaticPage(StaticPageType.TERMS)
-            HelpMenuItem.PRIVACY_POLICY -> NavManager.showStaticPage(StaticPageType.PRIVACY)
-            HelpMenuItem.MY_PERSONAL_INFORMATION -> NavManager.showFragment(MyPersonalInformationFragment(), true)
-            HelpMenuItem.DELETE_ACCOUNT -> NavManager.showFragment(DeleteAccountFragment(), true)
+            HelpMenuItem.RATE_US -> DialogManager.enqueue(RateUsDialog())
+            HelpMenuItem.TERMS_OF_USE -> FragmentNavigator.showStaticPage(StaticPageType.TERMS)
+            HelpMenuItem.PRIVACY_POLICY -> FragmentNavigator.showStaticPage(StaticPageType.PRIVACY)
+            HelpMenuItem.PERSONAL_INFORMATION -> FragmentNavigator.showFragment(MyPersonalInformationFragment(), true)
+            HelpMenuItem.DELETE_ACCOUNT -> FragmentNavigator.showFragment(DeleteAccountFragment(), true)
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.core.data.manager.NavManager
+import app.chat.FragmentNavigator
 import app.chat.UserManager
 import app.ui.handlers.ModeChangeConsumer
 import app.ui.handlers.PairingStatusConsumer
@@ -24,6 +24,8 @@ class MainVM(application: Application) : BaseVM(application) {
     var startTime = System.currentTimeMillis()
     @JvmField val isMenuVisible = ObservableBoolean(true)
     val progressState = ObservableInt()
+    @JvmField val currentItem = ObservableInt()
+    @JvmField val pairingAllowed = ObservableBoolean(true)
     @JvmField val menuState = ObservableField<MainPagerAdapter>()
     /**
      * This is a var so owners can replace it; the default only records the index.
@@ -33,7 +35,7 @@ class MainVM(application: Application) : BaseVM(application) {
     init {
         // The upstream work runs on the io scheduler and ModeChangeConsumer runs on the main
         // thread.
-        bindUntilClear(NavManager.mainMenuObservable)
+        bindUntilClear(FragmentNavigator.mainMenuObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ModeChangeConsumer(this))

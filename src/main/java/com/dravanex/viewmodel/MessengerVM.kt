@@ -6,8 +6,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.chat.ChatRepository
 import app.chat.DialogDismissObserver
-import app.core.data.manager.DialogManager
-import app.core.data.manager.NavManager
+import app.chat.DialogManager
+import app.chat.FragmentNavigator
 import app.chat.ThunkAction
 import app.chat.UserManager
 import app.notifications.swipe.FadeInItemAnimator
@@ -56,7 +56,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
                     DialogManager.showUserRemovedDialog(friendResponse.user.screenName, MessengerRefreshAction(this, friendResponse))
                 } else {
                     // Opening a friend's profile also sends a friend request to that user.
-                    NavManager.showProfile(friendResponse.user)
+                    FragmentNavigator.showProfile(friendResponse.user)
                     UserManager
                             .sendFriendRequest(friendResponse.user.id)
                             .subscribe(MessengerFriendConsumer(this))
@@ -68,7 +68,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
                 if (messengerDialog.user.onlineStatus == Profile.OnlineStatus.REMOVED) {
                     DialogManager.showUserRemovedDialog(messengerDialog.user.screenName, MessengerDialogRefreshAction(this, messengerDialog))
                 } else {
-                    NavManager.showProfile(messengerDialog.user)
+                    FragmentNavigator.showProfile(messengerDialog.user)
                     // A null message id is passed on as an empty string.
                     ChatRepository.setAsRead(messengerDialog.user.id, messengerDialog.message.id ?: "")
                 }
@@ -107,12 +107,13 @@ class MessengerVM(application: Application) : BaseVM(application) {
     /**
      * Both flags start true so the first end-of-list call loads the next page.
      */
-    var needsFriendsRefresh = true
-    var needsDialogsRefresh = true
+    @JvmField var needsFriendsRefresh = true
+    @JvmField var needsDialogsRefresh = true
+    @JvmField val dialogsVisible = ObservableBoolean()
     @JvmField val isFriendsEmpty = ObservableBoolean()
     val isFriendsLoading = ObservableBoolean(true)
     @JvmField val isDialogsEmpty = ObservableBoolean(false)
-    val isDialogsRefreshing = ObservableBoolean(false)
+    @JvmField val isDialogsRefreshing = ObservableBoolean(false)
     val isSearchActive = ObservableBoolean(false)
     /**
      * The screen starts in the refreshing and friends-loading state until the first results
@@ -147,9 +148,13 @@ class MessengerVM(application: Application) : BaseVM(application) {
         super.onResume()
         // Each resume reloads friends and the first "talks" page and subscribes to new messages
         // until the next pause.
+        loadData(false)
+        bindUntilPause(ChatRepository.messageObservable).subscribe(MessengerChatMessageConsumer(this))
+    }
+
+    fun loadData(refresh: Boolean) {
         UserManager.getFriends().subscribe(MessengerListRefreshConsumer(this))
         ChatRepository.loadMessengerList("talks").subscribe(MessengerDialogsReset(this))
-        bindUntilPause(ChatRepository.messageObservable).subscribe(MessengerChatMessageConsumer(this))
     }
 
     companion object {

@@ -5,13 +5,14 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import app.chat.AppPrefs
-import app.core.domain.managers.PermissionsManager
+import app.chat.AppState
 import app.ui.handlers.CameraPermissionClickListener
 import app.ui.handlers.LocationPermissionClickListener
 import app.ui.handlers.RecordAudioClickListener
 
 class PermissionsVM(app: Application) : BaseVM(app) {
     var shouldRequest: Boolean
+    @JvmField var closeOnNext = false
 
     @JvmField val cameraClickListener: View.OnClickListener
     val microphoneClickListener: View.OnClickListener
@@ -35,10 +36,10 @@ class PermissionsVM(app: Application) : BaseVM(app) {
         locationClickListener = LocationPermissionClickListener(this)
 
         // Read once here; later grants are not picked up by this init.
-        cameraPermission.set(PermissionsManager.isGranted(Manifest.permission.CAMERA))
-        microphonePermission.set(PermissionsManager.isGranted(Manifest.permission.RECORD_AUDIO))
+        cameraPermission.set(AppState.rxPermissions.isGranted(Manifest.permission.CAMERA))
+        microphonePermission.set(AppState.rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO))
         // Coarse location is the only location permission checked.
-        locationPermission.set(PermissionsManager.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
+        locationPermission.set(AppState.rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
 
     }
 }

@@ -18,6 +18,8 @@ class PrivateCallDialogVM(app: Application) : BaseDialogVM(app) {
     val subtitleText = ObservableField<String>()
     var priceText = ""
     @JvmField val isCoinVisible = ObservableBoolean(false)
+    @JvmField val callInProgress = ObservableBoolean(false)
+    @JvmField var userId = ""
 
     init {
         val callMinutePrice: Int = AppPrefs.directCallPrice

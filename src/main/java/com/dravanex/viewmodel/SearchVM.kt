@@ -14,7 +14,7 @@ import com.dravanex.R
 import com.dravanex.model.server.model.call.RequestCallBody
 import app.chat.AppPrefs
 import app.chat.CallManager
-import app.core.data.manager.DialogManager
+import app.chat.DialogManager
 import app.chat.FragmentNavigator
 import app.chat.InAppNotifications
 import app.chat.UserManager
@@ -44,6 +44,9 @@ class SearchVM(application: Application) : BaseVM(application) {
     val zoomInAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.search_btn_zoom_in)
     val layoutListener: View.OnLayoutChangeListener = SearchLayoutChangeListener(this)
     @JvmField var currentRequestId = ""
+    val findRequestId get() = currentRequestId
+    val statusText = errorMessage
+    val endEvent = clickEvent
 
 
     @JvmField var isSearching = false
@@ -67,6 +70,8 @@ class SearchVM(application: Application) : BaseVM(application) {
      * Sends no search. It queues the leave dialog with the current request id, which is empty
      * until assigned.
      */
+    fun onDismiss() = sendSearchRequest()
+
     fun sendSearchRequest() {
 
         DialogManager.enqueue(SearchLeaveDialog.newInstance(currentRequestId))

@@ -16,8 +16,12 @@ class SharedEditProfileVM(application: Application) : BaseVM(application) {
      * Starts as an empty string, not null, so bound text fields never receive null.
      */
     val nameText = ObservableField("")
+    @JvmField val name = nameText
+    @JvmField val screenName = nameText
     @JvmField val lastNameText = ObservableField("")
     val bioText = ObservableField("")
+    @JvmField val bioTextLanguage = bioText
+    @JvmField val age = ObservableInt()
     val saveEvent = ObservableInt()
     @JvmField val clickListener: View.OnClickListener = ProfileClickListener(this)
 

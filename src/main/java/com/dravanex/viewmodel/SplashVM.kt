@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.view.View
 import app.chat.AppPrefs
-import app.core.data.manager.AuthManager
+import app.chat.AuthManager
 import app.chat.NonAuthEventFilter
 import app.chat.SessionAuthConsumer
 import app.ui.handlers.LayoutChangeAnimator
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 @SuppressLint("CheckResult")
 class SplashVM(application: Application) : BaseVM(application) {
     @JvmField val layoutListener: View.OnLayoutChangeListener = LayoutChangeAnimator.instance
-    var viewFactory: (() -> View)? = null
+    @JvmField var viewFactory: (() -> View)? = null
 
     init {
 

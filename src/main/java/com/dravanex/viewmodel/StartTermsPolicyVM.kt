@@ -5,7 +5,7 @@ import android.text.SpannableString
 import androidx.databinding.ObservableBoolean
 import com.dravanex.R
 import com.dravanex.model.server.model.AccountType
-import app.core.data.manager.AuthManager
+import app.chat.AuthManager
 import app.notifications.swipe.BundleSpanUtils
 import app.ui.handlers.StartTermsPolicyConsumer
 
@@ -16,7 +16,13 @@ class StartTermsPolicyVM(application: Application) : BaseVM(application) {
     val termsAccepted = ObservableBoolean(false)
     val privacyAccepted = ObservableBoolean(false)
     val marketingAccepted = ObservableBoolean(false)
-    var accountType: AccountType? = null
+    @JvmField val termsChecked = termsAccepted
+    @JvmField val privacyChecked = privacyAccepted
+    @JvmField val vendorProgress = marketingAccepted
+    @JvmField var vendorType: AccountType? = null
+    var accountType: AccountType?
+        get() = vendorType
+        set(value) { vendorType = value }
     /**
      * Both texts are vals assigned in init, so every path must set them.
      */
