@@ -13,7 +13,7 @@ class AddPhotoDialogLoader(private val viewModel: AddPhotoDialogVM) : () -> Unit
         // ProfileRefreshConsumer runs on success before either consumer hands the result or the
         // failure to resultAction.
         requestManager.applySchedulers(requestManager.api.getProfile())
-            .doOnSuccess(ProfileRefreshConsumer)
+            .doOnSuccess(ProfileRefreshConsumer.INSTANCE)
             .subscribe(ProfileCallbackConsumer(resultAction), FailureCallbackConsumer2(resultAction))
     }
 }

@@ -11,6 +11,6 @@ class AllFriendsNameAction(
      * The string argument is ignored; only the captured response is appended.
      */
     override fun invoke(p1: String) {
-        viewModel.appendResponse(response)
+        AllFriendsListVM.appendResponse(viewModel, response)
     }
 }

@@ -9,6 +9,6 @@ class AllFriendsRemoveAction(
 ) : () -> Unit {
     override fun invoke() {
         // Appends the response captured at construction, not anything passed in.
-        viewModel.appendResponse(response)
+        AllFriendsListVM.appendResponse(viewModel, response)
     }
 }

@@ -8,7 +8,7 @@ class CallSendTextAction(private val viewModel: CallVM) : (String) -> Unit {
     override fun invoke(message: String) {
         // One ChatMessage, marked as mine, goes to messages first, then is emitted on
         // messagesSubject.
-        ChatMessage(message, MessageType.TEXT, isMine = true).let {
+        ChatMessage(message, MessageType.TEXT, fromMe = true).let {
             viewModel.messages.addMessage(it)
             viewModel.messagesSubject.onNext(it)
         }

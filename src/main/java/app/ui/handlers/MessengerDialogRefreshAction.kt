@@ -9,6 +9,6 @@ class MessengerDialogRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         // Reloads data for the user of the dialog captured at construction.
-        viewModel.loadUserData(dialog.user.id)
+        MessengerVM.loadUserData(viewModel, dialog.user.id)
     }
 }

@@ -8,7 +8,7 @@ class MessengerDialogUpdateAction(
     private val dialog: MessageListResponse.MessengerDialog
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.dialogsAdapter.s(dialog)
+        viewModel.dialogsAdapter.removeDialog(dialog)
         // empty is true when itemCount is 0; isDialogsRefreshing always gets the opposite value.
         val empty = viewModel.dialogsAdapter.itemCount == 0
         viewModel.isDialogsEmpty.set(empty)

@@ -9,6 +9,6 @@ class MessengerRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         // Reloads data for the user of the response captured at construction.
-        viewModel.loadUserData(response.user.id)
+        MessengerVM.loadUserData(viewModel, response.user.id)
     }
 }

@@ -22,7 +22,7 @@ class PhotoDeleteResultHandler(private val viewModel: AddPhotoDialogVM) : (Boole
                     val fragment = DefaultDialogFragment()
                     fragment.headerText = header
                     fragment.descriptionText = description
-                    fragment.setDismissListener(DialogDismissObserver)
+                    fragment.setDismissListener(DialogDismissObserver.INSTANCE)
                     val entry = DialogManager.DialogEntry(fragment)
                     // Only emit when nothing is queued; the queue shows the rest in turn
                     if (dm.dialogQueue.isEmpty()) dm.dialogSubject.onNext(entry)

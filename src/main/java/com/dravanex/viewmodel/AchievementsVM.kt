@@ -18,7 +18,7 @@ class AchievementsVM(context: Application) : BaseVM(context) {
     UserManager.instance.let {
       // Profile and gifts load in parallel. GiftListBuilder runs only once both succeed, and
       // either failure fails the zip.
-      Single.zip(it.getProfileSingle(), it.loadGifts(), GiftListBuilder)
+      Single.zip(it.getProfileSingle(), it.loadGifts(), GiftListBuilder.INSTANCE)
         .subscribeOn(Schedulers.io()).subscribe(AchievementsConsumer(this))
     }
   }

@@ -29,14 +29,14 @@ open class AddInterestsVM(context: Application) : BaseVM(context) {
    * disabled; any lower count re-enables all.
    */
   val itemClickListener : (InterestListItem) -> Unit = { item ->
-    val prevSelectedCount = interests.count { it.isSelected().get() }
-    val newStatus = !item.isSelected().get() && interests.count { it.isSelected().get() } <= 3
-    item.isSelected().set(newStatus)
-    val selectedCount = interests.count { it.isSelected().get() }
+    val prevSelectedCount = interests.count { it.isSelected.get() }
+    val newStatus = !item.isSelected.get() && interests.count { it.isSelected.get() } <= 3
+    item.isSelected.set(newStatus)
+    val selectedCount = interests.count { it.isSelected.get() }
     if (selectedCount == 4) {
-      interests.filter { !it.isSelected().get() && it != item }.forEach { it.isEnabled().set(false) }
+      interests.filter { !it.isSelected.get() && it != item }.forEach { it.isEnabled.set(false) }
     } else {
-      interests.forEach { it.isEnabled().set(true) }
+      interests.forEach { it.isEnabled.set(true) }
     }
     if ((prevSelectedCount == 0 && selectedCount == 1) ||
         (prevSelectedCount == 1 && selectedCount == 0)) {
@@ -67,7 +67,7 @@ open class AddInterestsVM(context: Application) : BaseVM(context) {
 
   fun saveInterests(callback: (Boolean, Throwable?) -> Unit) {
     val ints = ArrayList<Int>()
-    interests.filter{it.isSelected().get()}.forEach { ints.add(it.interest.id) }
+    interests.filter{it.isSelected.get()}.forEach { ints.add(it.interest.id) }
     val profile = ProfileUpdateBody(interests = ints)
     UserManager.instance.updateProfile(profile, callback)
   }

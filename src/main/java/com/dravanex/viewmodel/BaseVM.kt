@@ -32,8 +32,12 @@ open class BaseVM(application: Application) : AndroidViewModel(application), Lif
   init {
     ChatRepository.instance.connectionState
     // Pairing updates go to PairingForbiddenConsumer until this model is cleared.
-    UserManager.instance.pairingStatusUpdates.bindUntilClear().subscribe(PairingForbiddenConsumer)
+    UserManager.instance.pairingStatusUpdates.bindUntilClear().subscribe(PairingForbiddenConsumer.INSTANCE)
+    observeKeyboard()
   }
+
+  /** Screens that follow the keyboard subscribe to its events here; the rest ignore it. */
+  open fun observeKeyboard() {}
 
   override fun onCleared() {
     lifeCycleSubject.onNext(ViewModelEvent.CLEAR)
@@ -48,6 +52,12 @@ open class BaseVM(application: Application) : AndroidViewModel(application), Lif
   fun <T> Observable<T>.bindUntilPause() : Observable<T> {
     return compose(BaseVMTakeUntilOther(this@BaseVM))
   }
+
+  @JvmName("bindObservableUntilClear")
+  fun <T> bindUntilClear(observable: Observable<T>) = observable.bindUntilClear()
+
+  @JvmName("bindObservableUntilPause")
+  fun <T> bindUntilPause(observable: Observable<T>) = observable.bindUntilPause()
 
   /**
    * Subclasses that override onPause or onResume must call super, or the event is not emitted.

@@ -186,7 +186,7 @@ class CallVM(application: Application) : BaseVM(application) {
         // Each message waits through MessageDelayFunction on io, then is removed on the main
         // thread.
         messagesSubject.bindUntilClear()
-                .flatMapSingle(MessageDelayFunction)
+                .flatMapSingle(MessageDelayFunction.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CallMessageRemover(this))
@@ -207,22 +207,22 @@ class CallVM(application: Application) : BaseVM(application) {
         // stream.
         CallManager.callEvents
             .bindUntilClear()
-            .filter(CallEndedPredicate)
+            .filter(CallEndedPredicate.INSTANCE)
             .subscribe(CallSocketRefreshConsumer(this))
 
         CallManager.callEvents
             .bindUntilClear()
-            .filter(LackOfFundsPredicate)
+            .filter(LackOfFundsPredicate.INSTANCE)
             .subscribe(CallNoCoinsConsumer(this))
 
         CallManager.callEvents
             .bindUntilClear()
-            .filter(CallTimeExtendedPredicate)
-            .subscribe(CallBalanceConsumer)
+            .filter(CallTimeExtendedPredicate.INSTANCE)
+            .subscribe(CallBalanceConsumer.INSTANCE)
 
         CallManager.callEvents
             .bindUntilClear()
-            .filter(CompanionAgreedPredicate)
+            .filter(CompanionAgreedPredicate.INSTANCE)
             .subscribe(CallFriendshipConsumer(this))
 
         UserManager.balanceUpdates
@@ -231,7 +231,7 @@ class CallVM(application: Application) : BaseVM(application) {
 
         CallManager.callEvents
             .bindUntilClear()
-            .filter(CallHasBegunPredicate)
+            .filter(CallHasBegunPredicate.INSTANCE)
             .subscribe(CallStartedConsumer(this))
 
         UserManager.friendshipUpdates

@@ -24,7 +24,7 @@ class DeleteReasonVM(application: Application) : BaseVM(application) {
     // Toggles the clicked reason and deselects all the others
     val onItemClick: (RemoveReasonListItem) -> Unit =
         {
-            it.isSelected().set(!it.isSelected().get())
+            it.isSelected.set(!it.isSelected.get())
 
             val otherList = ArrayList<RemoveReasonListItem>()
             reasons.forEach { reason ->
@@ -36,10 +36,10 @@ class DeleteReasonVM(application: Application) : BaseVM(application) {
             }
 
             otherList.forEach {
-                it.isSelected().set(false)
+                it.isSelected.set(false)
             }
 
-            hasSelection.set(reasons.count { it.isSelected().get() } > 0)
+            hasSelection.set(reasons.count { it.isSelected.get() } > 0)
         }
 
     @JvmField val adapter = RemoveReasonAdapter(onItemClick)

@@ -47,8 +47,8 @@ class GalleryVM(application: Application) : BaseVM(application) {
             val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
             AppState.rxPermissions.request(*permissions)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap(GrantedVideoFunction)
-                    .subscribe(UriIgnoreConsumer)
+                    .flatMap(GrantedVideoFunction.INSTANCE)
+                    .subscribe(UriIgnoreConsumer.instance)
         }
     }
 

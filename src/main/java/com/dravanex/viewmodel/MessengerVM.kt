@@ -93,7 +93,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
                     centerLabelText = context.getString(R.string.messenger_list_delete_dialog_cancel_text))
             // Confirming runs MessengerDialogLoadAction for this item.
             dialog.onConfirm = ThunkAction(listener)
-            dialog.addDismissObserver(DialogDismissObserver)
+            dialog.addDismissObserver(DialogDismissObserver.INSTANCE)
             val request = DialogManager.DialogRequest(dialog)
             // An empty queue means no dialog is showing, so this one is shown right away
             if (DialogManager.pendingDialogs.isEmpty()) {
@@ -168,7 +168,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
             Observable.combineLatest(
                     UserManager.cancelFriendRequest(userId).toObservable(),
                     ChatRepository.deleteDialog(userId).toObservable(),
-                    FriendshipResponseCombiner
+                    FriendshipResponseCombiner.INSTANCE
             ).subscribe(UserJoinConsumer(vm, userId), MessengerUserErrorHandler(vm, userId))
         }
     }

@@ -21,7 +21,7 @@ class PrivateCallVM(app: Application) : BaseVM(app) {
     init {
         CallManager.directCallEvents.bindUntilClear().subscribe(PrivateCallStatusHandler(this))
         // take(1) keeps only the first created-call event.
-        CallManager.callEvents.filter(CallCreatedPredicate).bindUntilClear().take(1).subscribe(PrivateCallCreatedConsumer(this))
+        CallManager.callEvents.filter(CallCreatedPredicate.instance).bindUntilClear().take(1).subscribe(PrivateCallCreatedConsumer(this))
     }
 
     override fun onCleared() {

@@ -32,7 +32,7 @@ class SplashVM(application: Application) : BaseVM(application) {
             // take(1) checks only the first auth event. If NonAuthEventFilter rejects it, the
             // delayed state subscription never starts, and errors are ignored.
             AuthManager.authSubject.take(1)
-                    .filter(NonAuthEventFilter)
+                    .filter(NonAuthEventFilter.INSTANCE)
                     .subscribe(SessionAuthConsumer {
                         // Each auth state arrives two seconds late and stops once the model is
                         // cleared.

@@ -11,6 +11,6 @@ import app.ui.handlers.ScaleInLayoutListener
  */
 class StartVM(application: Application) : BaseVM(application) {
     @JvmField val bannerLayoutListener: View.OnLayoutChangeListener = BannerLayoutAnimator
-    val contentLayoutListener: View.OnLayoutChangeListener = LayoutScaleAnimator
-    @JvmField val footerLayoutListener: View.OnLayoutChangeListener = ScaleInLayoutListener.instance
+    @JvmField val contentLayoutListener: View.OnLayoutChangeListener = LayoutScaleAnimator.INSTANCE
+    @JvmField val footerLayoutListener: View.OnLayoutChangeListener = ScaleInLayoutListener.INSTANCE
 }
