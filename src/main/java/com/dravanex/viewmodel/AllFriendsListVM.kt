@@ -53,7 +53,7 @@ class AllFriendsListVM(context: Application) : BaseVM(context) {
 
   init {
     loading.set(true)
-    UserManager.instance.getFriends().subscribe(FriendsListConsumer(this))
+    UserManager.instance.friends.subscribe(FriendsListConsumer(this))
   }
 
   /**

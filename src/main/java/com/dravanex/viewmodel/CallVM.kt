@@ -191,36 +191,36 @@ class CallVM(application: Application) : BaseVM(application) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CallMessageRemover(this))
 
-        CallManager.messageEvents
+        CallManager.getMessageEvents()
             .bindUntilClear()
             .subscribe(CallTextMessageConsumer(this))
 
-        CallManager.sendGiftEvents
+        CallManager.getSendGiftEvents()
                 .bindUntilClear()
                 .subscribe(CallGiftIdConsumer(this))
 
-        CallManager.receiveGiftEvents
+        CallManager.getReceiveGiftEvents()
                 .bindUntilClear()
                 .subscribe(CallTimerConsumer(this))
 
         // Each call event kind gets its own filtered subscription and consumer on the shared
         // stream.
-        CallManager.callEvents
+        CallManager.getCallEvents()
             .bindUntilClear()
             .filter(CallEndedPredicate.INSTANCE)
             .subscribe(CallSocketRefreshConsumer(this))
 
-        CallManager.callEvents
+        CallManager.getCallEvents()
             .bindUntilClear()
             .filter(LackOfFundsPredicate.INSTANCE)
             .subscribe(CallNoCoinsConsumer(this))
 
-        CallManager.callEvents
+        CallManager.getCallEvents()
             .bindUntilClear()
             .filter(CallTimeExtendedPredicate.INSTANCE)
             .subscribe(CallBalanceConsumer.INSTANCE)
 
-        CallManager.callEvents
+        CallManager.getCallEvents()
             .bindUntilClear()
             .filter(CompanionAgreedPredicate.INSTANCE)
             .subscribe(CallFriendshipConsumer(this))
@@ -229,7 +229,7 @@ class CallVM(application: Application) : BaseVM(application) {
             .bindUntilClear()
             .subscribe(CallBalanceUpdatesConsumer(this))
 
-        CallManager.callEvents
+        CallManager.getCallEvents()
             .bindUntilClear()
             .filter(CallHasBegunPredicate.INSTANCE)
             .subscribe(CallStartedConsumer(this))

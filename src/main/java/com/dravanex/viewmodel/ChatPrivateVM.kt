@@ -59,7 +59,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
             if (!isHistoryRequested && isActive) {
                 isHistoryRequested = true
                 ChatRepository.loadMessagesHistory(
-                    ChatRepository.getMessagesUrl()
+                    ChatRepository.messagesUrl
                 ).subscribe(ChatPrivateHistoryLoaded(this), Functions.emptyConsumer())
             }
         },
@@ -122,12 +122,12 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
      * the current companion.
      */
     init {
-        ChatRepository.getMessageObservable()
+        ChatRepository.messageObservable
             .let(::bindUntilClear)
             .filter(ChatMessageFilter(this))
             .subscribe(ChatCompanionMessageConsumer(this))
 
-        ChatRepository.getMessageReadObservable()
+        ChatRepository.messageReadObservable
             .let(::bindUntilClear)
             .filter(ChatPrivateCompanionPredicate(this))
             .subscribe(ChatPrivateMarkReadHandler(this))

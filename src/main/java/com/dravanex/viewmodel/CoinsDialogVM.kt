@@ -32,7 +32,7 @@ class CoinsDialogVM(application: Application) : BaseDialogVM(application) {
         zoomAnimation.set(animation)
 
         // Purchase results are received until the dialog model is cleared.
-        BillingManager2.getPurchaseResults()
+        BillingManager2.purchaseResults
             .let(::bindUntilClear)
             .subscribe(CoinsDialogResultConsumer(this))
     }

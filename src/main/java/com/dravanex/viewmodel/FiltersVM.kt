@@ -76,10 +76,10 @@ class FiltersVM(application: Application) : BaseVM(application) {
     init {
         // All three lists start loading when the view model is created.
         UserManager.loadLocations().subscribe(FiltersLocationsConsumer(this))
-        UserManager.loadGenders().subscribe(GenderFiltersConsumer(this))
+        UserManager.genders.subscribe(GenderFiltersConsumer(this))
         // The consumer receives this list and fills it as interests arrive.
         val interests =  mutableListOf<Long>()
-        UserManager.loadInterests().subscribe(InterestFiltersConsumer(this, interests))
+        UserManager.interests.subscribe(InterestFiltersConsumer(this, interests))
 
         val transitionDuration = app.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
         val buttonAnimationDuration = app.resources.getInteger(R.integer.defaultButtonAnimTime).toLong()

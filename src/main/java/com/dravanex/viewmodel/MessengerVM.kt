@@ -153,7 +153,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
     }
 
     fun loadData(refresh: Boolean) {
-        UserManager.getFriends().subscribe(MessengerListRefreshConsumer(this))
+        UserManager.friends.subscribe(MessengerListRefreshConsumer(this))
         ChatRepository.loadMessengerList("talks").subscribe(MessengerDialogsReset(this))
     }
 

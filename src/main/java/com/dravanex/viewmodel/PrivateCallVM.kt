@@ -19,9 +19,9 @@ class PrivateCallVM(app: Application) : BaseVM(app) {
     val isConnecting = ObservableBoolean()
 
     init {
-        CallManager.directCallEvents.bindUntilClear().subscribe(PrivateCallStatusHandler(this))
+        CallManager.getDirectCallEvents().bindUntilClear().subscribe(PrivateCallStatusHandler(this))
         // take(1) keeps only the first created-call event.
-        CallManager.callEvents.filter(CallCreatedPredicate.instance).bindUntilClear().take(1).subscribe(PrivateCallCreatedConsumer(this))
+        CallManager.getCallEvents().filter(CallCreatedPredicate.instance).bindUntilClear().take(1).subscribe(PrivateCallCreatedConsumer(this))
     }
 
     override fun onCleared() {

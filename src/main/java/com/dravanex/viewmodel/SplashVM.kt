@@ -36,7 +36,7 @@ class SplashVM(application: Application) : BaseVM(application) {
                     .subscribe(SessionAuthConsumer {
                         // Each auth state arrives two seconds late and stops once the model is
                         // cleared.
-                        AuthManager.authObservable
+                        AuthManager.authEvents
                                 .delay(2, TimeUnit.SECONDS)
                                 .let { bindUntilClear(it) }
                                 .subscribe(SplashStateHandler(this))

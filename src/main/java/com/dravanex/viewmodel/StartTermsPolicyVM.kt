@@ -43,7 +43,7 @@ class StartTermsPolicyVM(application: Application) : BaseVM(application) {
         privacyText = BundleSpanUtils.formatClickableSpan(privacyFull, privacy, -1, PrivacyClickListener)
                 ?: SpannableString("")
         // Auth updates reach the consumer until the model is cleared.
-        AuthManager.authObservable.let { bindUntilClear(it) }
+        AuthManager.authEvents.let { bindUntilClear(it) }
                 .subscribe(StartTermsPolicyConsumer(this))
     }
 }
