@@ -20,11 +20,11 @@ public final class ChatPrivateErrorHandler implements Consumer {
     public final void accept(Object obj) {
         ChatPrivateVM viewModel = this.viewModel;
         Throwable error = (Throwable) obj;
-        DateHeaderDecoration dateDecoration = viewModel.dateDecoration;
+        DateHeaderDecoration dateDecoration = viewModel.dateHeaderDecoration;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Headers are built over an empty list so nothing from a previous provider's messages is
         // drawn.
-        dateDecoration.headerProvider = new MessageHeaderProvider(emptyList);
+        dateDecoration.headerProvider = new MessageDateHeaderAdapter(emptyList);
         viewModel.emptyVisible.set(true);
         viewModel.contentLoaded.set(true);
     }

@@ -12,13 +12,13 @@ import io.reactivex.schedulers.Schedulers
 @SuppressLint("CheckResult")
 class AchievementsVM(context: Application) : BaseVM(context) {
 
-  val achievements = GiftListAdapter()
+  @JvmField val adapter = GiftListAdapter()
 
   init {
     UserManager.instance.let {
       // Profile and gifts load in parallel. GiftListBuilder runs only once both succeed, and
       // either failure fails the zip.
-      Single.zip(it.getProfileSingle(), it.loadGifts(), GiftListBuilder)
+      Single.zip(it.getProfileSingle(), it.loadGifts(), GiftListBuilder.INSTANCE)
         .subscribeOn(Schedulers.io()).subscribe(AchievementsConsumer(this))
     }
   }

@@ -20,23 +20,23 @@ import java.util.ArrayList
 
 @SuppressLint("CheckResult")
 open class AddInterestsVM(context: Application) : BaseVM(context) {
-  var interests = ArrayList<InterestListItem>()
-  val loading = ObservableBoolean(false)
+  @JvmField var interests = ArrayList<InterestListItem>()
+  @JvmField val loading = ObservableBoolean(false)
   val submitEnabled = ObservableBoolean(true)
-  val animation = ObservableField<Animation>()
+  @JvmField val animation = ObservableField<Animation>()
   /**
    * At most 4 interests can be selected. When the 4th is chosen, every other unselected item is
    * disabled; any lower count re-enables all.
    */
   val itemClickListener : (InterestListItem) -> Unit = { item ->
-    val prevSelectedCount = interests.count { it.isSelected().get() }
-    val newStatus = !item.isSelected().get() && interests.count { it.isSelected().get() } <= 3
-    item.isSelected().set(newStatus)
-    val selectedCount = interests.count { it.isSelected().get() }
+    val prevSelectedCount = interests.count { it.isSelected.get() }
+    val newStatus = !item.isSelected.get() && interests.count { it.isSelected.get() } <= 3
+    item.isSelected.set(newStatus)
+    val selectedCount = interests.count { it.isSelected.get() }
     if (selectedCount == 4) {
-      interests.filter { !it.isSelected().get() && it != item }.forEach { it.isEnabled().set(false) }
+      interests.filter { !it.isSelected.get() && it != item }.forEach { it.isEnabled.set(false) }
     } else {
-      interests.forEach { it.isEnabled().set(true) }
+      interests.forEach { it.isEnabled.set(true) }
     }
     if ((prevSelectedCount == 0 && selectedCount == 1) ||
         (prevSelectedCount == 1 && selectedCount == 0)) {
@@ -44,7 +44,7 @@ open class AddInterestsVM(context: Application) : BaseVM(context) {
     }
   }
 
-  val adapter = InterestsAdapter(itemClickListener)
+  @JvmField val adapter = InterestsAdapter(itemClickListener)
 
   /**
    * loading is true while the animation runs and ends equal to show.
@@ -63,9 +63,11 @@ open class AddInterestsVM(context: Application) : BaseVM(context) {
     }
   }
 
+  fun onEditClick(callback: (Boolean, Throwable?) -> Unit) = saveInterests(callback)
+
   fun saveInterests(callback: (Boolean, Throwable?) -> Unit) {
     val ints = ArrayList<Int>()
-    interests.filter{it.isSelected().get()}.forEach { ints.add(it.interest.id) }
+    interests.filter{it.isSelected.get()}.forEach { ints.add(it.interest.id) }
     val profile = ProfileUpdateBody(interests = ints)
     UserManager.instance.updateProfile(profile, callback)
   }

@@ -12,14 +12,14 @@ import app.ui.adapter.GiftAdapter
 @SuppressLint("CheckResult")
 class ChatGiftsVM(application: Application) : BaseDialogVM(application) {
 
-    val giftsAdapter = GiftAdapter(GiftSendAction(this))
+    @JvmField val giftsAdapter = GiftAdapter(GiftSendAction(this))
     var profileName = ""
-    val giftsClickHandler = ObservableInt()
+    @JvmField val giftsClickHandler = ObservableInt()
 
     init {
         // The profile flowable stays bound until clear, so the balance follows every profile
         // change.
-        UserManager.getCurrentProfileFlowable()
+        UserManager.profileFlowable
             .toObservable()
             .bindUntilClear()
             .subscribe(ChatGiftsBalanceConsumer(this))

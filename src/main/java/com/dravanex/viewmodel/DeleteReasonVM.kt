@@ -17,13 +17,14 @@ class DeleteReasonVM(application: Application) : BaseVM(application) {
      * selection and sets this false.
      */
     val hasSelection = ObservableBoolean(false)
+    @JvmField val canSubmit = hasSelection
 
-    var reasons = ArrayList<RemoveReasonListItem>()
+    @JvmField var reasons = ArrayList<RemoveReasonListItem>()
 
     // Toggles the clicked reason and deselects all the others
     val onItemClick: (RemoveReasonListItem) -> Unit =
         {
-            it.isSelected().set(!it.isSelected().get())
+            it.isSelected.set(!it.isSelected.get())
 
             val otherList = ArrayList<RemoveReasonListItem>()
             reasons.forEach { reason ->
@@ -35,13 +36,13 @@ class DeleteReasonVM(application: Application) : BaseVM(application) {
             }
 
             otherList.forEach {
-                it.isSelected().set(false)
+                it.isSelected.set(false)
             }
 
-            hasSelection.set(reasons.count { it.isSelected().get() } > 0)
+            hasSelection.set(reasons.count { it.isSelected.get() } > 0)
         }
 
-    val adapter = RemoveReasonAdapter(onItemClick)
+    @JvmField val adapter = RemoveReasonAdapter(onItemClick)
 
     /**
      * Request errors are swallowed, and the reason list is left unchanged.

@@ -56,11 +56,11 @@ class FiltersVM(application: Application) : BaseVM(application) {
     /**
      * Empty until the user picks a location.
      */
-    var locationValue = ""
+    @JvmField var locationValue = ""
     var genderValue = ""
-    val locationAdapter = FilterItemAdapter<ItemFilterLocationBinding>(R.layout.item_filter_location, onLocationSelected)
+    @JvmField val locationAdapter = FilterItemAdapter<ItemFilterLocationBinding>(R.layout.item_filter_location, onLocationSelected)
     val genderAdapter = FilterItemAdapter<ItemFilterGenderBinding>(R.layout.item_filter_gender, onGenderSelected)
-    val interestAdapter = FilterInterestsAdapter<ItemInterestBinding>()
+    @JvmField val interestAdapter = FilterInterestsAdapter<ItemInterestBinding>()
     val interestLayoutManager: FlexboxLayoutManager = object : FlexboxLayoutManager(app) {
         init {
             // Layout settings for the interest items
@@ -69,17 +69,17 @@ class FiltersVM(application: Application) : BaseVM(application) {
             justifyContent = 2
         }
     }
-    val buttonAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.reg_btn_zoom_in)
+    @JvmField val buttonAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.reg_btn_zoom_in)
     val locationCost = ObservableInt(0)
-    val genderCost = ObservableInt(0)
+    @JvmField val genderCost = ObservableInt(0)
 
     init {
         // All three lists start loading when the view model is created.
         UserManager.loadLocations().subscribe(FiltersLocationsConsumer(this))
-        UserManager.loadGenders().subscribe(GenderFiltersConsumer(this))
+        UserManager.genders.subscribe(GenderFiltersConsumer(this))
         // The consumer receives this list and fills it as interests arrive.
         val interests =  mutableListOf<Long>()
-        UserManager.loadInterests().subscribe(InterestFiltersConsumer(this, interests))
+        UserManager.interests.subscribe(InterestFiltersConsumer(this, interests))
 
         val transitionDuration = app.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
         val buttonAnimationDuration = app.resources.getInteger(R.integer.defaultButtonAnimTime).toLong()

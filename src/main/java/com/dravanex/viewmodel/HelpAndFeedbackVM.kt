@@ -19,7 +19,7 @@ class HelpAndFeedbackVM(application: Application) : BaseVM(application) {
 
     val onHelpItemClick: (HelpMenuItem) -> Unit = { item ->
         when (item) {
-            HelpMenuItem.CONTACT_SUPPORT -> {
+            HelpMenuItem.CONTACT_US -> {
                 // SENDTO with a bare mailto: offers only email apps; the recipient goes in
                 // EXTRA_EMAIL as an array.
                 val intent = Intent(Intent.ACTION_SENDTO)
@@ -28,17 +28,17 @@ class HelpAndFeedbackVM(application: Application) : BaseVM(application) {
                 // currentActivity and nothing happens if that is null.
                 val activity = FragmentNavigator.activity ?: throw ApiException("Did you forget to init manager?")
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(activity.getString(R.string.contact_us_dravanex)))
-                FragmentNavigator.activity?.startActivity(intent)
+                FragmentNavigator.currentActivity?.startActivity(intent)
             }
-            HelpMenuItem.RATE_APP -> DialogManager.enqueue(RateUsDialog())
-            HelpMenuItem.TERMS -> FragmentNavigator.showStaticPage(StaticPageType.TERMS)
+            HelpMenuItem.RATE_US -> DialogManager.enqueue(RateUsDialog())
+            HelpMenuItem.TERMS_OF_USE -> FragmentNavigator.showStaticPage(StaticPageType.TERMS)
             HelpMenuItem.PRIVACY_POLICY -> FragmentNavigator.showStaticPage(StaticPageType.PRIVACY)
-            HelpMenuItem.MY_PERSONAL_INFORMATION -> FragmentNavigator.showFragment(MyPersonalInformationFragment(), true)
+            HelpMenuItem.PERSONAL_INFORMATION -> FragmentNavigator.showFragment(MyPersonalInformationFragment(), true)
             HelpMenuItem.DELETE_ACCOUNT -> FragmentNavigator.showFragment(DeleteAccountFragment(), true)
         }
     }
 
-    val helpAdapter = HelpMenuAdapter(onHelpItemClick)
+    @JvmField val helpAdapter = HelpMenuAdapter(onHelpItemClick)
     val helpMenuLoader = DividerDecoration(app)
 
     init {

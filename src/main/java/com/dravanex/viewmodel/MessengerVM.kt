@@ -38,7 +38,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
      * The lambdas read needsFriendsRefresh and needsDialogsRefresh, which are declared later, only
      * when they run, after construction.
      */
-    val friendsAdapter = FriendsAdapter(
+    @JvmField val friendsAdapter = FriendsAdapter(
             nextListAction = {
                 if (needsFriendsRefresh) {
                     // The flag is cleared before requesting, so repeated end-of-list calls send
@@ -63,7 +63,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
                 }
             })
 
-    val dialogsAdapter = MessengerDialogsAdapter(
+    @JvmField val dialogsAdapter = MessengerDialogsAdapter(
             onDialogClick = { messengerDialog ->
                 if (messengerDialog.user.onlineStatus == Profile.OnlineStatus.REMOVED) {
                     DialogManager.showUserRemovedDialog(messengerDialog.user.screenName, MessengerDialogRefreshAction(this, messengerDialog))
@@ -93,8 +93,8 @@ class MessengerVM(application: Application) : BaseVM(application) {
                     centerLabelText = context.getString(R.string.messenger_list_delete_dialog_cancel_text))
             // Confirming runs MessengerDialogLoadAction for this item.
             dialog.onConfirm = ThunkAction(listener)
-            dialog.addDismissObserver(DialogDismissObserver)
-            val request = DialogManager.DialogEntry(dialog)
+            dialog.addDismissObserver(DialogDismissObserver.INSTANCE)
+            val request = DialogManager.DialogRequest(dialog)
             // An empty queue means no dialog is showing, so this one is shown right away
             if (DialogManager.dialogQueue.isEmpty()) {
                 DialogManager.dialogSubject.onNext(request)
@@ -107,21 +107,22 @@ class MessengerVM(application: Application) : BaseVM(application) {
     /**
      * Both flags start true so the first end-of-list call loads the next page.
      */
-    var needsFriendsRefresh = true
-    var needsDialogsRefresh = true
-    val isFriendsEmpty = ObservableBoolean()
+    @JvmField var needsFriendsRefresh = true
+    @JvmField var needsDialogsRefresh = true
+    @JvmField val dialogsVisible = ObservableBoolean()
+    @JvmField val isFriendsEmpty = ObservableBoolean()
     val isFriendsLoading = ObservableBoolean(true)
-    val isDialogsEmpty = ObservableBoolean(false)
-    val isDialogsRefreshing = ObservableBoolean(false)
+    @JvmField val isDialogsEmpty = ObservableBoolean(false)
+    @JvmField val isDialogsRefreshing = ObservableBoolean(false)
     val isSearchActive = ObservableBoolean(false)
     /**
      * The screen starts in the refreshing and friends-loading state until the first results
      * arrive.
      */
-    val isRefreshing = ObservableBoolean(true)
+    @JvmField val isRefreshing = ObservableBoolean(true)
     val friendsPaging = FadeInItemAnimator()
     val dialogsPaging = FadeInItemAnimator()
-    val isEmptyState = ObservableBoolean()
+    @JvmField val isEmptyState = ObservableBoolean()
     val refreshListener: SwipeRefreshLayout.OnRefreshListener = MessengerRefreshListener(this)
 
 
@@ -147,9 +148,13 @@ class MessengerVM(application: Application) : BaseVM(application) {
         super.onResume()
         // Each resume reloads friends and the first "talks" page and subscribes to new messages
         // until the next pause.
-        UserManager.getFriends().subscribe(MessengerListRefreshConsumer(this))
-        ChatRepository.loadMessengerList("talks").subscribe(MessengerDialogsReset(this))
+        loadData(false)
         bindUntilPause(ChatRepository.messageObservable).subscribe(MessengerChatMessageConsumer(this))
+    }
+
+    fun loadData(refresh: Boolean) {
+        UserManager.friends.subscribe(MessengerListRefreshConsumer(this))
+        ChatRepository.loadMessengerList("talks").subscribe(MessengerDialogsReset(this))
     }
 
     companion object {
@@ -163,7 +168,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
             Observable.combineLatest(
                     UserManager.cancelFriendRequest(userId).toObservable(),
                     ChatRepository.deleteDialog(userId).toObservable(),
-                    FriendshipResponseCombiner
+                    FriendshipResponseCombiner.INSTANCE
             ).subscribe(UserJoinConsumer(vm, userId), MessengerUserErrorHandler(vm, userId))
         }
     }

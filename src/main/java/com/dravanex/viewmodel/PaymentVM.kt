@@ -33,7 +33,7 @@ class PaymentVM(app: Application) : BaseDialogVM(app) {
     }
 
     var lastClickTime = 0L
-    val packagesAdapter: CoinsAdapter
+    @JvmField val packagesAdapter: CoinsAdapter
     val message = ObservableField<String>()
 
     init {
@@ -50,6 +50,6 @@ class PaymentVM(app: Application) : BaseDialogVM(app) {
     override fun onResume() {
         super.onResume()
         BillingManager2.purchaseResults.bindUntilClear().subscribe(PaymentResultHandler(this))
-        UserManager.profileFlowable().toObservable().bindUntilClear().subscribe(BalanceUpdateHandler(this))
+        UserManager.profileFlowable.toObservable().bindUntilClear().subscribe(BalanceUpdateHandler(this))
     }
 }

@@ -14,10 +14,12 @@ import app.chat.AppPrefs
 @SuppressLint("CheckResult")
 class PrivateCallDialogVM(app: Application) : BaseDialogVM(app) {
 
-    val titleText = ObservableField<SpannableString>()
+    @JvmField val titleText = ObservableField<SpannableString>()
     val subtitleText = ObservableField<String>()
     var priceText = ""
-    val isCoinVisible = ObservableBoolean(false)
+    @JvmField val isCoinVisible = ObservableBoolean(false)
+    @JvmField val callInProgress = ObservableBoolean(false)
+    @JvmField var userId = ""
 
     init {
         val callMinutePrice: Int = AppPrefs.directCallPrice

@@ -13,15 +13,15 @@ import app.ui.handlers.PrivateCallStatusHandler
 
 @SuppressLint("CheckResult")
 class PrivateCallVM(app: Application) : BaseVM(app) {
-    var callId: String = ""
+    @JvmField var callId: String = ""
     var callerProfile = ObservableField<Profile>()
-    var isDeclined = ObservableBoolean()
+    @JvmField var isDeclined = ObservableBoolean()
     val isConnecting = ObservableBoolean()
 
     init {
-        CallManager.directCallEvents.bindUntilClear().subscribe(PrivateCallStatusHandler(this))
+        CallManager.getDirectCallEvents().bindUntilClear().subscribe(PrivateCallStatusHandler(this))
         // take(1) keeps only the first created-call event.
-        CallManager.callEvents.filter(CallCreatedPredicate).bindUntilClear().take(1).subscribe(PrivateCallCreatedConsumer(this))
+        CallManager.getCallEvents().filter(CallCreatedPredicate.instance).bindUntilClear().take(1).subscribe(PrivateCallCreatedConsumer(this))
     }
 
     override fun onCleared() {

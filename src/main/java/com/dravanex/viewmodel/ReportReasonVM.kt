@@ -12,11 +12,11 @@ class ReportReasonVM(app: Application) : BaseDialogVM(app) {
     /**
      * Receives this view model before selectedReason is initialized.
      */
-    val reasonsAdapter = ReportReasonAdapter(ReportReasonSelectAction(this))
+    @JvmField val reasonsAdapter = ReportReasonAdapter(ReportReasonSelectAction(this))
     var selectedReason: String = ""
 
     init {
         // Disposed when the view model is cleared.
-        CallManager.reportListEvents.bindUntilClear().subscribe(ReportReasonListConsumer(this))
+        CallManager.getReportListEvents().bindUntilClear().subscribe(ReportReasonListConsumer(this))
     }
 }

@@ -35,18 +35,21 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
 class SearchVM(application: Application) : BaseVM(application) {
-    val clickEvent = ObservableInt()
+    @JvmField val clickEvent = ObservableInt()
     val searchQuery = ObservableField<String>()
-    val progressVisible = ObservableInt()
+    @JvmField val progressVisible = ObservableInt()
     val animating = ObservableBoolean()
-    val errorMessage = ObservableField<String>()
+    @JvmField val errorMessage = ObservableField<String>()
     val titleText = ObservableField<String>()
     val zoomInAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.search_btn_zoom_in)
     val layoutListener: View.OnLayoutChangeListener = SearchLayoutChangeListener(this)
-    var currentRequestId = ""
+    @JvmField var currentRequestId = ""
+    val findRequestId get() = currentRequestId
+    val statusText = errorMessage
+    val endEvent = clickEvent
 
 
-    var isSearching = false
+    @JvmField var isSearching = false
 
     init {
         // Sends a hide request as soon as the search screen's model is created.
@@ -55,11 +58,11 @@ class SearchVM(application: Application) : BaseVM(application) {
         Observable.interval(1000L, TimeUnit.MILLISECONDS)
                 .let { bindUntilClear(it) }.subscribe(SearchTickConsumer(this))
         requestSearch()
-        CallManager.requestDeclined.let { bindUntilClear(it) }.subscribe(SearchDeclineConsumer(this))
-        CallManager.requestCallEvents
+        CallManager.getRequestDeclined().let { bindUntilClear(it) }.subscribe(SearchDeclineConsumer(this))
+        CallManager.getRequestCallEvents()
                 .let { bindUntilClear(it) }.subscribe(SearchSuggestionCreatedConsumer(this))
         UserManager.loadLocations().subscribe(LocationFiltersConsumer(this))
-        UserManager.loadGenders().subscribe(FilterGenderHandler(this))
+        UserManager.genders.subscribe(FilterGenderHandler(this))
     }
 
 
@@ -67,6 +70,8 @@ class SearchVM(application: Application) : BaseVM(application) {
      * Sends no search. It queues the leave dialog with the current request id, which is empty
      * until assigned.
      */
+    fun onDismiss() = sendSearchRequest()
+
     fun sendSearchRequest() {
 
         DialogManager.enqueue(SearchLeaveDialog.newInstance(currentRequestId))
@@ -102,7 +107,7 @@ class SearchVM(application: Application) : BaseVM(application) {
         super.onResume()
         // Bound until pause, so each resume starts one fresh subscription rather than adding to
         // the old ones.
-        CallManager.requestCallEvents.let { bindUntilPause(it) }.subscribe(SearchPairingCanceledConsumer(this))
+        CallManager.getRequestCallEvents().let { bindUntilPause(it) }.subscribe(SearchPairingCanceledConsumer(this))
         animating.set(true)
         // Restarts the 30-second timeout on every resume, because pausing drops it. The timer
         // emits on a background scheduler, so its result is moved to the main thread.

@@ -16,17 +16,21 @@ class SharedEditProfileVM(application: Application) : BaseVM(application) {
      * Starts as an empty string, not null, so bound text fields never receive null.
      */
     val nameText = ObservableField("")
-    val lastNameText = ObservableField("")
+    @JvmField val name = nameText
+    @JvmField val screenName = nameText
+    @JvmField val lastNameText = ObservableField("")
     val bioText = ObservableField("")
+    @JvmField val bioTextLanguage = bioText
+    @JvmField val age = ObservableInt()
     val saveEvent = ObservableInt()
-    val clickListener: View.OnClickListener = ProfileClickListener(this)
+    @JvmField val clickListener: View.OnClickListener = ProfileClickListener(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     @SuppressLint("CheckResult")
     override fun onResume() {
         super.onResume()
         // Runs on every resume. Converting to an Observable lets it go through bindUntilClear.
-        UserManager.getCurrentProfileFlowable()
+        UserManager.profileFlowable
                 .toObservable()
                 .let { bindUntilClear(it) }
                 .subscribe(ProfileUpdateConsumer(this))

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.view.View
 import app.chat.AppPrefs
-import app.core.data.manager.AuthManager
+import app.chat.AuthManager
 import app.chat.NonAuthEventFilter
 import app.chat.SessionAuthConsumer
 import app.ui.handlers.LayoutChangeAnimator
@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
 class SplashVM(application: Application) : BaseVM(application) {
-    val layoutListener: View.OnLayoutChangeListener = LayoutChangeAnimator.instance
-    var viewFactory: (() -> View)? = null
+    @JvmField val layoutListener: View.OnLayoutChangeListener = LayoutChangeAnimator.instance
+    @JvmField var viewFactory: (() -> View)? = null
 
     init {
 
@@ -32,11 +32,11 @@ class SplashVM(application: Application) : BaseVM(application) {
             // take(1) checks only the first auth event. If NonAuthEventFilter rejects it, the
             // delayed state subscription never starts, and errors are ignored.
             AuthManager.authSubject.take(1)
-                    .filter(NonAuthEventFilter)
+                    .filter(NonAuthEventFilter.INSTANCE)
                     .subscribe(SessionAuthConsumer {
                         // Each auth state arrives two seconds late and stops once the model is
                         // cleared.
-                        AuthManager.authObservable
+                        AuthManager.authEvents
                                 .delay(2, TimeUnit.SECONDS)
                                 .let { bindUntilClear(it) }
                                 .subscribe(SplashStateHandler(this))

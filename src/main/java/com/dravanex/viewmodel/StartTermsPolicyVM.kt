@@ -5,7 +5,7 @@ import android.text.SpannableString
 import androidx.databinding.ObservableBoolean
 import com.dravanex.R
 import com.dravanex.model.server.model.AccountType
-import app.core.data.manager.AuthManager
+import app.chat.AuthManager
 import app.notifications.swipe.BundleSpanUtils
 import app.ui.handlers.StartTermsPolicyConsumer
 
@@ -16,11 +16,17 @@ class StartTermsPolicyVM(application: Application) : BaseVM(application) {
     val termsAccepted = ObservableBoolean(false)
     val privacyAccepted = ObservableBoolean(false)
     val marketingAccepted = ObservableBoolean(false)
-    var accountType: AccountType? = null
+    @JvmField val termsChecked = termsAccepted
+    @JvmField val privacyChecked = privacyAccepted
+    @JvmField val vendorProgress = marketingAccepted
+    @JvmField var vendorType: AccountType? = null
+    var accountType: AccountType?
+        get() = vendorType
+        set(value) { vendorType = value }
     /**
      * Both texts are vals assigned in init, so every path must set them.
      */
-    val privacyText: SpannableString
+    @JvmField val privacyText: SpannableString
     val termsText: SpannableString
 
     init {
@@ -37,7 +43,7 @@ class StartTermsPolicyVM(application: Application) : BaseVM(application) {
         privacyText = BundleSpanUtils.formatClickableSpan(privacyFull, privacy, -1, PrivacyClickListener)
                 ?: SpannableString("")
         // Auth updates reach the consumer until the model is cleared.
-        AuthManager.authObservable.let { bindUntilClear(it) }
+        AuthManager.authEvents.let { bindUntilClear(it) }
                 .subscribe(StartTermsPolicyConsumer(this))
     }
 }
