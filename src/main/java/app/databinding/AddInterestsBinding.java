@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravanex.R;
 import com.dravanex.viewmodel.AddInterestsVM;
 
-import app.core.view.binding.adapters.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.handlers.BalanceUpdateHandler2;
 import app.ui.click.PositionClickListener;
 import app.ui.adapter.InterestsAdapter;
@@ -198,7 +198,7 @@ public class AddInterestsBinding extends AddInterestsBindingBase implements Posi
         }
         if ((dirtyFlags & 25) != 0) {
 
-            ViewAnimations.setAnimation(this.actionText, addInterestsVMAnimationValue);
+            BindingAdapters.startAnimation(this.actionText, addInterestsVMAnimationValue);
         }
         if ((dirtyFlags & 28) != 0) {
 

@@ -39,7 +39,7 @@ import app.chat.FragmentNavigator;
 import app.chat.UserManager;
 import app.dialog.BlockReportDialog;
 import app.network.ApiClient;
-import app.network.view.extensions.ViewExtensions;
+import app.binding.BindingAdapters;
 import app.notifications.swipe.ChatItemAnimator;
 import app.notifications.swipe.FocusChangeListener;
 import app.ui.adapter.ChatMessageAdapter;
@@ -784,14 +784,14 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             microphoneCard.setOnClickListener(microphoneClick);
             declineInviteButton.setOnClickListener(declineInviteClick);
             acceptInviteButton.setOnClickListener(acceptInviteClick);
-            ViewExtensions.setupView(controlsLayout);
-            ViewExtensions.setupView(sidebarLayout);
+            BindingAdapters.setupRoot(controlsLayout);
+            BindingAdapters.setupRoot(sidebarLayout);
         }
         if ((dirtyFlags & 0xc00020L) != 0L) {
             addFriendButton.setImageDrawable(addFriendDrawable);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
-            ViewExtensions.startAnimation(addFriendButton, currentAnimation);
+            BindingAdapters.startAnimation(addFriendButton, currentAnimation);
         }
         if ((dirtyFlags & 0xc00044L) != 0L) {
             addFriendButton.setVisibility(addFriendVisibility);
@@ -823,15 +823,15 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
         // Animations, adapter, item animator and timer listener are applied only when the view
         // model is replaced or on a full rebind, never on an observable change.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            ViewExtensions.startAnimation(reportButton, viewsInAnimation70);
-            ViewExtensions.startAnimation(sendButton, viewsInAnimation140);
-            ViewExtensions.startAnimation(giftsButton, viewsInAnimation70);
-            ViewExtensions.startAnimation(optionsButton, viewsInAnimation70);
-            ViewExtensions.startAnimation(timerView, viewsInAnimation140);
+            BindingAdapters.startAnimation(reportButton, viewsInAnimation70);
+            BindingAdapters.startAnimation(sendButton, viewsInAnimation140);
+            BindingAdapters.startAnimation(giftsButton, viewsInAnimation70);
+            BindingAdapters.startAnimation(optionsButton, viewsInAnimation70);
+            BindingAdapters.startAnimation(timerView, viewsInAnimation140);
             timerView.setTimerListener(timerListener);
             messagesList.setAdapter(messagesAdapter);
             messagesList.setItemAnimator(itemAnimator);
-            ViewExtensions.startAnimation(sidebarLayout, viewsInAnimation);
+            BindingAdapters.startAnimation(sidebarLayout, viewsInAnimation);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
             videoContainer.setVisibility(videoVisibility);
@@ -871,7 +871,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             sendIcon.setSelected(sendIconSelected);
         }
         if ((dirtyFlags & 0xc00100L) != 0L) {
-            ViewExtensions.startAnimation(inviteLayout, friendInviteAnimation);
+            BindingAdapters.startAnimation(inviteLayout, friendInviteAnimation);
         }
         if ((dirtyFlags & 0xc00004L) != 0L) {
             inviteLayout.setVisibility(friendInfoVisibility);

@@ -16,7 +16,7 @@ import app.ui.click.PositionClickListener;
 /**
  * Bits: 0x1 means vm was set, 0x2 means full invalidation. There are no observable slots.
  */
-public class CameraButtonBindingImpl extends CameraBinding implements PositionClickListener.Callback {
+public class CameraButtonBindingImpl extends CameraBinding3 implements PositionClickListener.Callback {
 
     // dirty flag
     public long mDirtyFlags = -1L;

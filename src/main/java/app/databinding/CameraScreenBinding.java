@@ -69,7 +69,7 @@ public class CameraScreenBinding extends CameraBinding6 implements PositionClick
     viewsWithIds.put(R.id.filterTooltipDescription, 22);
   }
 
-  public final BaseBinding cameraNotFoundPlaceholder;
+  public final SimpleBinding cameraNotFoundPlaceholder;
   public final FrameLayout rootLayout;
   public final CameraBinding5 microphonePermissionPlaceholder;
   public final CameraBinding3 cameraPermissionPlaceholder;
@@ -106,7 +106,7 @@ public class CameraScreenBinding extends CameraBinding6 implements PositionClick
     this.animationView.setTag(null);
     this.primaryText.setTag(null);
     this.motionLayout.setTag(null);
-    this.cameraNotFoundPlaceholder = (BaseBinding) bindings[12];
+    this.cameraNotFoundPlaceholder = (SimpleBinding) bindings[12];
     // Each include is registered as a contained binding of this one. It is also invalidated,
     // checked for pending work and executed along with it below.
     setContainedBinding(this.cameraNotFoundPlaceholder);
@@ -550,7 +550,7 @@ public class CameraScreenBinding extends CameraBinding6 implements PositionClick
     if ((dirtyFlags & 0x1800L) != 0) {
 
         this.microphonePermissionPlaceholder.setViewModel(viewModel);
-        this.cameraPermissionPlaceholder.setViewModel(viewModel);
+        this.cameraPermissionPlaceholder.setVm(viewModel);
         this.permissionHintPlaceholder.setViewModel(viewModel);
         this.accountBannedPlaceholder.setViewModel(viewModel);
     }

@@ -17,7 +17,7 @@ import com.dravanex.viewmodel.ChangeInterestsVM;
 import app.ui.adapter.InterestsAdapter;
 import app.chat.FragmentNavigator;
 import app.ui.click.PositionClickListener;
-import app.util.ViewAnimations;
+import app.binding.BindingAdapters;
 
 import java.util.Objects;
 
@@ -114,7 +114,7 @@ public class ChangeInterestsBindingImpl extends ChangeInterestsBinding implement
         }
         if (viewModelDirty != 0) {
             // Runs on every pass, with a null animation when no view model or field is set.
-            ViewAnimations.startAnimation(this.titleText, animation);
+            BindingAdapters.startAnimation(this.titleText, animation);
         }
         if ((flags & 6) != 0) {
             this.interestsList.setAdapter(interestsAdapter);

@@ -12,7 +12,7 @@ import com.dravanex.model.data.dictionaries.Gift;
 import com.dravanex.model.server.model.ChatMessage;
 import com.dravanex.view.views.GlideImageView;
 
-import shared.binding.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public class ChatGiftItemBindingImpl extends ChatGiftItemBinding  {
 

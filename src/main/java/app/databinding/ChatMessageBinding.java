@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import app.ui.ViewAnimations;
 
 import com.dravanex.R;
 import com.dravanex.view.views.GlideImageView;
@@ -154,7 +153,7 @@ public class ChatMessageBinding extends ProfileFieldsBinding2 {
         // This writes titleText after the subtitle step. When both bits are set (for example on
         // invalidateAll, 0x40), the counter text is what remains.
         if (countFlags != 0L) {
-            ViewAnimations.setCounterText(this.titleText, count);
+            BindingAdapters.setCounterText(this.titleText, count);
         }
         if (errorTextFlags != 0L) {
             BindingAdapters.setText(this.subtitleText, mErrorText);

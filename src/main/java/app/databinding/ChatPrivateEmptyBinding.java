@@ -23,7 +23,7 @@ import java.util.Objects;
  * Empty state of a private chat. The description text follows the friendship status, and the
  * action button shows or hides the gift panel.
  */
-public class ChatPrivateEmptyBinding extends ChatPrivateEmptyBindingBase implements PositionClickListener.Callback {
+public class ChatPrivateEmptyBinding extends ChatPrivateBinding11 implements PositionClickListener.Callback {
 
     public final View.OnClickListener clickListener;
     public final AppCompatTextView descriptionText;

@@ -18,7 +18,7 @@ import com.dravanex.viewmodel.ChatPrivateVM;
 
 import app.notifications.swipe.DateHeaderDecoration;
 import app.notifications.swipe.ZeroDurationAnimator;
-import app.core.helpers.view.binding.adapters.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.adapter.PrivateChatAdapter;
 
 /**
@@ -26,7 +26,7 @@ import app.ui.adapter.PrivateChatAdapter;
  * dirtyFlags, bits 0x1 to 0x80 stand for observable slots 0 to 7, 0x100 for a new view model and
  * 0x200 for a full invalidate. Higher bits are set only on the local copy inside executeBindings.
  */
-public class ChatPrivateFragmentBinding extends ChatPrivateFragmentBindingBase {
+public class ChatPrivateFragmentBinding extends ChatPrivateBinding6 {
 
     /**
      * Thirteen binding slots, indices 0 to 12. The same count goes to mapBindings, and the
@@ -50,23 +50,23 @@ public class ChatPrivateFragmentBinding extends ChatPrivateFragmentBindingBase {
     @NonNull
     public final LinearLayout headerContainer;
     @NonNull
-    public final ChatPrivateHeaderLayoutBinding headerLayout;
+    public final ChatPrivateBinding8 headerLayout;
     @NonNull
-    public final ChatPrivateAddToFriendLayoutBinding addToFriendLayout;
+    public final ChatPrivateBinding4 addToFriendLayout;
     @NonNull
-    public final ChatPrivateAddToFriendConfirmLayoutBinding addToFriendConfirmLayout;
+    public final ChatPrivateBinding2 addToFriendConfirmLayout;
     @NonNull
-    public final ChatPrivateActionButtonsLayoutBinding actionButtonsLayout;
+    public final ChatPrivateBinding13 actionButtonsLayout;
     @NonNull
     public final FrameLayout giftsFrame;
     @NonNull
-    public final ChatPrivateSendGiftsLayoutBinding sendGiftsLayout;
+    public final ChatPrivateBinding11 sendGiftsLayout;
     @NonNull
-    public final ChatPrivateNotFriendLayoutBinding notFriendLayout;
+    public final ChatPrivateInfoBinding notFriendLayout;
     @NonNull
     public final RelativeLayout chatRoot;
     @NonNull
-    public final ChatPrivateBlockedBinding blockedLayout;
+    public final ChatPrivateBinding5 blockedLayout;
 
     public ChatPrivateFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 13 slots from the inflated view tree before the private
@@ -77,7 +77,7 @@ public class ChatPrivateFragmentBinding extends ChatPrivateFragmentBindingBase {
     private ChatPrivateFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 11 and 10 go to the base class. The 8 is the number of observable registration
         // slots that onFieldChange handles.
-        super(bindingComponent, root, 8, (RecyclerView) bindings[3], (ChatPrivateGiftsLayoutBinding) bindings[11], (ChatPrivateSendMessageLayoutBinding) bindings[10]);
+        super(bindingComponent, root, 8, (RecyclerView) bindings[3], (ChatPrivateBindingBase) bindings[11], (ChatPrivateInputBinding) bindings[10]);
         chatPrivateRecyclerView.setTag(null);
         if (giftsLayout != null) {
             // Links the include to this binding, so that a rebind the include requests is routed
@@ -86,35 +86,35 @@ public class ChatPrivateFragmentBinding extends ChatPrivateFragmentBindingBase {
         }
         chatRoot = (RelativeLayout) bindings[0];
         chatRoot.setTag(null);
-        blockedLayout = (ChatPrivateBlockedBinding) bindings[12];
+        blockedLayout = (ChatPrivateBinding5) bindings[12];
         if (blockedLayout != null) {
             blockedLayout.mContainingBinding = this;
         }
         headerContainer = (LinearLayout) bindings[1];
         headerContainer.setTag(null);
-        headerLayout = (ChatPrivateHeaderLayoutBinding) bindings[4];
+        headerLayout = (ChatPrivateBinding8) bindings[4];
         if (headerLayout != null) {
             headerLayout.mContainingBinding = this;
         }
-        addToFriendLayout = (ChatPrivateAddToFriendLayoutBinding) bindings[5];
+        addToFriendLayout = (ChatPrivateBinding4) bindings[5];
         if (addToFriendLayout != null) {
             addToFriendLayout.mContainingBinding = this;
         }
-        addToFriendConfirmLayout = (ChatPrivateAddToFriendConfirmLayoutBinding) bindings[6];
+        addToFriendConfirmLayout = (ChatPrivateBinding2) bindings[6];
         if (addToFriendConfirmLayout != null) {
             addToFriendConfirmLayout.mContainingBinding = this;
         }
-        actionButtonsLayout = (ChatPrivateActionButtonsLayoutBinding) bindings[9];
+        actionButtonsLayout = (ChatPrivateBinding13) bindings[9];
         if (actionButtonsLayout != null) {
             actionButtonsLayout.mContainingBinding = this;
         }
         giftsFrame = (FrameLayout) bindings[2];
         giftsFrame.setTag(null);
-        sendGiftsLayout = (ChatPrivateSendGiftsLayoutBinding) bindings[7];
+        sendGiftsLayout = (ChatPrivateBinding11) bindings[7];
         if (sendGiftsLayout != null) {
             sendGiftsLayout.mContainingBinding = this;
         }
-        notFriendLayout = (ChatPrivateNotFriendLayoutBinding) bindings[8];
+        notFriendLayout = (ChatPrivateInfoBinding) bindings[8];
         if (notFriendLayout != null) {
             notFriendLayout.mContainingBinding = this;
         }
@@ -370,7 +370,7 @@ public class ChatPrivateFragmentBinding extends ChatPrivateFragmentBindingBase {
         if ((dirtyFlags & 0x300L) != 0L) {
             this.chatPrivateRecyclerView.setAdapter(privateChatAdapter);
             this.chatPrivateRecyclerView.setItemAnimator(zeroDurationAnimator);
-            ViewAnimations.attachDecoration(this.chatPrivateRecyclerView, dateHeaderDecoration);
+            BindingAdapters.addDivider(this.chatPrivateRecyclerView, dateHeaderDecoration);
             this.chatPrivateRecyclerView.setLayoutManager(bottomLinearLayoutManager);
             this.giftsLayout.setViewModel(viewModel);
             this.blockedLayout.setViewModel(viewModel);

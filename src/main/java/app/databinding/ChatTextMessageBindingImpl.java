@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravanex.R;
 import com.dravanex.model.server.model.Message;
 
-import shared.binding.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public class ChatTextMessageBindingImpl extends ChatTextMessageBinding  {
 

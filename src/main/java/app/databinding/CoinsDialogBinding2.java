@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.core.chat.service.BillingManager;
-import app.core.chat.ui.animation.binding.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 import com.dravanex.R;
@@ -233,7 +233,7 @@ public class CoinsDialogBinding2 extends CoinsDialogBinding implements PositionC
         }
         if ((dirtyFlags & 28L) != 0) {
 
-            ViewAnimations.startAnimation(this.purchaseView, viewModelActionAnimationJavaLangObjectNull);
+            BindingAdapters.startAnimation(this.purchaseView, viewModelActionAnimationJavaLangObjectNull);
         }
     }
 

@@ -15,7 +15,7 @@ import com.dravanex.viewmodel.ConfirmDialogVM;
 import app.ui.click.PositionClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import shared.binding.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Binds a ConfirmDialogVM to the title, message, confirm and cancel views, and routes both button

@@ -23,7 +23,7 @@ import app.chat.PhotoUploadCallbackConsumer
 import app.chat.PhotoUploadConsumer
 import app.dialog.PhotoRulesDialogFragment
 import app.dialog.UploadErrorDialog
-import app.ui.ViewAnimations
+import app.binding.BindingAdapters
 import app.ui.handlers.CropPhotoPermissionFunction
 import app.ui.handlers.CropPhotoResultHandler
 import app.ui.handlers.UriNoopConsumer
@@ -43,7 +43,7 @@ class CropPhotoBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<out Any?>
-) : CropPhotoBinding(bindingComponent, view, 2, bindings[4] as AppCompatTextView), ClickDelegate.Callback {
+) : BaseCropPhotoBinding(bindingComponent, view, 2, bindings[4] as AppCompatTextView), ClickDelegate.Callback {
     /**
      * Starts with every bit set; the init block replaces this with 8 through invalidateAll. Bits:
      * 1 isUploading changed, 2 isUploaded changed, 4 view model set, 8 full rebind. Bits 16 to 128
@@ -351,7 +351,7 @@ class CropPhotoBindingImpl private constructor(
         // on every field change.
         if (dirtyFlags and 8L != 0L) {
             this.imageView.setOnClickListener(this.backClickListener)
-            ViewAnimations.animateClick(this.imageView)
+            BindingAdapters.setPressFeedback(this.imageView)
             this.cameraButton.setOnClickListener(this.cameraClickListener)
             // The confirm button opens the rules dialog, and the text view starts the upload.
             this.confirmButton.setOnClickListener(this.rulesClickListener)

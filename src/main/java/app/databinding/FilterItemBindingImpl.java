@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravanex.R;
 import com.dravanex.model.data.FilterItem;
 
-import shared.binding.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public class FilterItemBindingImpl extends FilterItemBinding  {
 
@@ -43,7 +43,7 @@ public class FilterItemBindingImpl extends FilterItemBinding  {
         boolean variableSet = true;
         // Variable id 9 is the item. Setting it marks bit 0x1 and schedules a rebind.
         if (9 == variableId) {
-            this.mItem = (FilterItem) variable;
+            this.filterItem = (FilterItem) variable;
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
@@ -76,7 +76,7 @@ public class FilterItemBindingImpl extends FilterItemBinding  {
             pendingFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        item = this.mItem;
+        item = this.filterItem;
 
         if ((pendingFlags & 0x3L) != 0) {
             // A null item keeps cost 0, name null and unchecked, so the cost view is hidden.

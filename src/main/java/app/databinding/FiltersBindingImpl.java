@@ -18,12 +18,11 @@ import com.dravanex.viewmodel.FiltersVM;
 
 import app.chat.FragmentNavigator;
 import app.chat.UserManager;
-import app.core.domain.view.animation.binding.AnimationBindings;
+import app.binding.BindingAdapters;
 import app.ui.handlers.FiltersBalanceConsumer;
 import app.ui.adapter.FilterInterestsAdapter;
 import app.ui.adapter.FilterItemAdapter;
 import app.ui.click.PositionClickListener;
-import shared.binding.adapters.BindingAdapters;
 
 /**
  * Binds FiltersVM to three lists, a total cost label and the apply and clear buttons. Cost changes
@@ -122,7 +121,7 @@ public class FiltersBindingImpl extends FiltersBinding implements PositionClickL
         ObservableInt viewModelLocationCost = null;
         FilterItemAdapter<FilterItemBinding> viewModelLocationAdapter = null;
         FlexboxLayoutManager viewModelInterestLayoutManager = null;
-        FilterItemAdapter<GenderItemBinding> viewModelGenderAdapter = null;
+        FilterItemAdapter<FilterItemBinding> viewModelGenderAdapter = null;
         FilterInterestsAdapter<InterestItemBinding> viewModelInterestAdapter = null;
         Animation viewModelButtonAnimation = null;
         String costViewText = null;
@@ -200,7 +199,7 @@ public class FiltersBindingImpl extends FiltersBinding implements PositionClickL
             this.categoryList.setLayoutManager(viewModelInterestLayoutManager);
             // startAnimation is called again each time the view model changes and on a full
             // rebind.
-            AnimationBindings.startAnimation(this.applyButton, viewModelButtonAnimation);
+            BindingAdapters.startAnimation(this.applyButton, viewModelButtonAnimation);
         }
         if ((pendingFlags & 0xfL) != 0) {
             this.countView.setVisibility(countViewVisibility);

@@ -15,7 +15,7 @@ import com.dravanex.viewmodel.GalleryVM;
 import java.util.Objects;
 
 import app.chat.FragmentNavigator;
-import app.core.feature.common.view.animation.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.adapter.GalleryAdapter;
 import app.ui.click.PositionClickListener;
 
@@ -191,7 +191,7 @@ public class GalleryBinding extends GalleryBinding2 implements PositionClickList
         // Runs whenever the animation observable fires, including when it now holds null, which is
         // passed on as is.
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewAnimations.applyAnimation(this.confirmButton, viewModelButtonAnimationGet);
+            BindingAdapters.startAnimation(this.confirmButton, viewModelButtonAnimationGet);
         }
     }
     @Override

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.network2.ImageUploader;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 import com.dravanex.R;
 import com.dravanex.model.server.model.profile.Gender;
@@ -271,7 +271,7 @@ public class GenderFilterBinding2 extends GenderFilterBinding implements Positio
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The animation value is null here when there is no view model or the field is empty.
-            ImageUploader.ViewAnimations.playAnimation(this.buttonText, ViewModelButtonAnimationValue);
+            BindingAdapters.playAnimation(this.buttonText, ViewModelButtonAnimationValue);
         }
     }
 

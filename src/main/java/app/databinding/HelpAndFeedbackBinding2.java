@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.DialogManager;
 import app.chat.FragmentNavigator;
 import app.dialog.LogOutDialogFragment;
-import app.network2.ImageUploader;
+import app.binding.BindingAdapters;
 import app.notifications.swipe.DividerDecoration;
 import app.ui.adapter.HelpMenuAdapter;
 import app.ui.click.PositionClickListener;
@@ -118,7 +118,7 @@ public class HelpAndFeedbackBinding2 extends HelpAndFeedbackBinding implements P
         if ((dirtyFlags & 3L) != 0L) {
             this.recyclerView.setAdapter(adapter);
             // Adapter and divider are both reapplied whenever the vm changes or on a full refresh.
-            ImageUploader.ViewAnimations.addDivider(this.recyclerView, divider);
+            BindingAdapters.addDivider(this.recyclerView, divider);
         }
 
         // Listeners depend on no data, so they are set only on a full refresh.

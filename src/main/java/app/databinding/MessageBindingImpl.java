@@ -12,7 +12,7 @@ import com.dravanex.R;
 import com.dravanex.model.server.model.Message;
 import com.dravanex.view.views.GlideImageView;
 
-import app.network.view.binding.ViewAnimations;
+import app.binding.BindingAdapters;
 
 /**
  * Binds a message row from plain variables. Nothing is observed, so updates arrive only through
@@ -236,7 +236,7 @@ public class MessageBindingImpl extends MessageBinding4 {
             TextViewBindingAdapter.setText(this.mBodyTextView, statusText);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            ViewAnimations.bindInteger(this.mBodyTextView, unreadCountUnboxed);
+            BindingAdapters.bindInteger(this.mBodyTextView, unreadCountUnboxed);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             TextViewBindingAdapter.setText(this.mStatusTextView, senderName);

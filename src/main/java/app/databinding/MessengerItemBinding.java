@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.ui.views.binding.ViewAnimations;
+import app.binding.BindingAdapters;
 
 import com.dravanex.view.views.GlideImageView;
 
@@ -276,7 +276,7 @@ public class MessengerItemBinding extends MessengerDialogBinding  {
             TextViewBindingAdapter.setDrawableStart(this.statusText, icon);
         }
         if (dirtyFlags_1 != 0) {
-            ViewAnimations.setTextColor(this.statusText, badgeCountValue);
+            BindingAdapters.setTextColor(this.statusText, badgeCountValue);
         }
         if (dirtyFlags_4 != 0) {
             TextViewBindingAdapter.setText(this.messageText, title);

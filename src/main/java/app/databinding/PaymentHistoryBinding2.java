@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.FragmentNavigator;
-import app.network2.ImageUploader;
+import app.binding.BindingAdapters;
 import app.notifications.swipe.DividerDecoration;
 import app.ui.adapter.PaymentHistoryAdapter;
 import app.ui.click.PositionClickListener;
@@ -167,7 +167,7 @@ public class PaymentHistoryBinding2 extends PaymentHistoryBinding implements Pos
 
         if ((dirtyFlags & 6L) != 0L) {
             this.recyclerView.setAdapter(vmRecyclerAdapter);
-            ImageUploader.ViewAnimations.addDivider(this.recyclerView, vmDivider);
+            BindingAdapters.addDivider(this.recyclerView, vmDivider);
         }
 
         if ((dirtyFlags & 7L) != 0L) {

@@ -15,7 +15,7 @@ import com.dravanex.R;
 import com.dravanex.viewmodel.PeriodBannedVM;
 
 import app.chat.FragmentNavigator;
-import app.client.core.util.view.binding.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 /**
@@ -139,7 +139,7 @@ public class PeriodBannedBinding2 extends PeriodBannedBinding implements Positio
         if ((dirtyFlags & 0x4L) != 0) {
             // Links in the text respond to taps only with LinkMovementMethod set. This and the
             // transparent background are applied once, on a full rebind.
-            ViewAnimations.setBackground(this.mboundView1, new ColorDrawable(ViewDataBinding.getColorFromResource(this.mboundView1, android.R.color.transparent)));
+            BindingAdapters.setBackground(this.mboundView1, new ColorDrawable(ViewDataBinding.getColorFromResource(this.mboundView1, android.R.color.transparent)));
             this.mboundView1.setMovementMethod(LinkMovementMethod.getInstance());
             this.mboundView2.setOnClickListener(callback);
         }

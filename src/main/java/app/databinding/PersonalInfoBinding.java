@@ -20,7 +20,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.chat.DialogManager;
 import app.chat.FragmentNavigator;
 import app.notifications.swipe.NameValidator;
-import app.common.view.binding.adapters.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.dialog.ThanksPersonalInfoDialog;
 import app.ui.click.PositionClickListener;
 
@@ -384,8 +384,8 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         }
         if ((dirtyFlags & 0x180L) != 0L) {
             // With no view model, both spans are null and are passed on as null.
-            ViewAnimations.setText(this.privacyThirdText, viewModelPrivacyThirdTextSpan);
-            ViewAnimations.setText(this.privacySecondText, viewModelPrivacySecondTextSpan);
+            BindingAdapters.setText(this.privacyThirdText, viewModelPrivacyThirdTextSpan);
+            BindingAdapters.setText(this.privacySecondText, viewModelPrivacySecondTextSpan);
         }
         if (firstNameFlags != 0L) {
             this.mboundView2.setSelected(firstNameSelected);

@@ -12,7 +12,7 @@ import com.dravanex.R;
 import com.dravanex.model.server.model.profile.Profile;
 import com.dravanex.view.views.GlideImageView;
 
-import shared.binding.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public class ProfileItemBindingImpl extends ProfileItemBinding  {
 

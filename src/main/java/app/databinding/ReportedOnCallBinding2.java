@@ -13,7 +13,7 @@ import com.dravanex.R;
 import com.dravanex.viewmodel.BaseDialogVM;
 import com.dravanex.viewmodel.ReportedOnCallVM;
 
-import app.client.core.util.view.binding.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 /**
@@ -99,7 +99,7 @@ public class ReportedOnCallBinding2 extends ReportedOnCallBinding implements Pos
         if ((dirtyFlags & 0x2L) != 0) {
             // Links in mboundView1 need LinkMovementMethod to react to taps. The transparent
             // background is set alongside it on the full rebind.
-            ViewAnimations.setBackground(this.mboundView1, new ColorDrawable(ViewDataBinding.getColorFromResource(this.mboundView1, android.R.color.transparent)));
+            BindingAdapters.setBackground(this.mboundView1, new ColorDrawable(ViewDataBinding.getColorFromResource(this.mboundView1, android.R.color.transparent)));
             this.mboundView1.setMovementMethod(LinkMovementMethod.getInstance());
             this.mboundView2.setOnClickListener(callback);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import com.dravanex.R;
 import com.dravanex.viewmodel.RulesVM;
 
-import app.core.common.ui.binding.ViewBindings;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 public class RulesBinding extends RulesBindingBase implements PositionClickListener.Callback {
@@ -77,12 +77,12 @@ public class RulesBinding extends RulesBindingBase implements PositionClickListe
         }
         // Root setup and the title click listener run once, on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.initRoot(this.rootLayout);
+            BindingAdapters.setupRoot(this.rootLayout);
             this.titleText.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or no animation, this passes null.
-            ViewBindings.setAnimation(this.titleText, animationGet);
+            BindingAdapters.startAnimation(this.titleText, animationGet);
         }
     }
 

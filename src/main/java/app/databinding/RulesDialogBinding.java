@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravanex.R;
 import com.dravanex.viewmodel.RulesVM;
 
-import app.core.view.binding.adapters.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 /**
@@ -121,13 +121,13 @@ public class RulesDialogBinding extends RulesBindingBase implements PositionClic
 
             // Root setup and the title click listener depend on no data, so they run only on a
             // full rebind.
-            ViewAnimations.setupRoot(this.rootLayout);
+            BindingAdapters.setupRoot(this.rootLayout);
             this.titleText.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 7) != 0) {
 
             // A missing view model or animation field passes a null animation.
-            ViewAnimations.setAnimation(this.titleText, rulesVMAnimationValue);
+            BindingAdapters.startAnimation(this.titleText, rulesVMAnimationValue);
         }
     }
     public final View.OnClickListener clickListener;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.ui.view.binding.ViewBindingAdapters;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 import com.dravanex.R;
@@ -90,12 +90,12 @@ public class RulesDialogBinding2 extends RulesBindingBase implements PositionCli
         // The root adapter and click listener do not depend on the view model, so they are
         // attached only on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            ViewBindingAdapters.bindRoot(this.frameLayout);
+            BindingAdapters.setupRoot(this.frameLayout);
             this.titleText.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 7L) != j) {
             // With no view model set, this runs with a null animation.
-            ViewBindingAdapters.bindAnimation(this.titleText, animation);
+            BindingAdapters.startAnimation(this.titleText, animation);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.airbnb.lottie.LottieAnimationView
-import app.binding.Animations
+import app.binding.BindingAdapters
 import app.chat.CallManager
 import app.chat.FragmentNavigator
 import app.ui.handlers.RouterCloseRunnable
@@ -234,19 +234,19 @@ class SearchBinding2 private constructor(bindingComponent: DataBindingComponent?
         if (dirtyFlags and 0x40L != 0L) {
             mRootLayout.setOnClickListener(onCancelClick)
             closeButton.setOnClickListener(onDismissClick)
-            Animations.setPressFeedback(closeButton)
+            BindingAdapters.setPressFeedback(closeButton)
         }
         if (dirtyFlags and 0x60L != 0L) {
             // Runs again each time the view model is set or everything is invalidated.
-            Animations.startAnimation(mRootLayout, viewModelZoomInAnimation)
+            BindingAdapters.startAnimation(mRootLayout, viewModelZoomInAnimation)
             titleText.addOnLayoutChangeListener(viewModelLayoutListener)
         }
         if (dirtyFlags and 0x70L != 0L) {
             // All four animation views follow the same isSearching value.
-            Animations.setVisible(mLottieSearch, viewModelIsSearching)
-            Animations.setVisible(mLottieEmpty, viewModelIsSearching)
-            Animations.setVisible(mLottieLoading, viewModelIsSearching)
-            Animations.setVisible(mLottieError, viewModelIsSearching)
+            BindingAdapters.setVisible(mLottieSearch, viewModelIsSearching)
+            BindingAdapters.setVisible(mLottieEmpty, viewModelIsSearching)
+            BindingAdapters.setVisible(mLottieLoading, viewModelIsSearching)
+            BindingAdapters.setVisible(mLottieError, viewModelIsSearching)
         }
         // endEvent goes straight in as a bottom margin in pixels. The cast requires mLottieError
         // to have LinearLayout layout params.

@@ -22,7 +22,7 @@ import com.dravanex.viewmodel.SearchSuccessVM;
 
 import app.chat.CallManager;
 import app.chat.FragmentNavigator;
-import app.network2.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 import java.util.ArrayList;
@@ -235,7 +235,7 @@ public class SearchSuccessBinding2 extends SearchSuccessBinding implements Posit
             glideImageView = image;
             glideImageView.setBottomRightRadius(glideImageView.getResources().getDimension(R.dimen.photoCornersRadius));
             avatar.setOnClickListener(avatarClick);
-            ViewAnimations.attach(avatar);
+            BindingAdapters.setPressFeedback(avatar);
             acceptButton.setOnClickListener(acceptButtonClick);
             progressButton.setOnClickListener(progressButtonClick);
         }

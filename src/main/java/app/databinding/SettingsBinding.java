@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.FragmentNavigator;
 import app.notifications.swipe.DividerDecoration;
-import app.common.view.binding.adapters.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.adapter.SettingsAdapter;
 import app.ui.click.PositionClickListener;
 
@@ -80,7 +80,7 @@ public class SettingsBinding extends SettingsBindingBase implements PositionClic
         // null.
         if (viewModelFlags != 0L) {
             this.vRecycler.setAdapter(viewModelAdapter);
-            ViewAnimations.setItemDecoration(this.vRecycler, viewModelSettingsRepository);
+            BindingAdapters.addDivider(this.vRecycler, viewModelSettingsRepository);
         }
     }
 

@@ -29,7 +29,7 @@ import com.dravanex.viewmodel.StartTermsPolicyVM;
 
 import app.chat.AuthManager;
 import app.chat.FragmentNavigator;
-import app.client.core.util.view.binding.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.handlers.TermsPolicyErrorAction;
 import app.ui.click.PositionClickListener;
 
@@ -373,15 +373,15 @@ public class StartTermsPolicyBinding2 extends StartTermsPolicyBinding implements
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView1.setOnClickListener(callback);
             this.mboundView3.setMovementMethod(LinkMovementMethod.getInstance());
-            ViewAnimations.setBackground(this.mboundView3, new ColorDrawable(ViewDataBinding.getColorFromResource(this.mboundView3, android.R.color.transparent)));
+            BindingAdapters.setBackground(this.mboundView3, new ColorDrawable(ViewDataBinding.getColorFromResource(this.mboundView3, android.R.color.transparent)));
             this.mboundView5.setMovementMethod(LinkMovementMethod.getInstance());
-            ViewAnimations.setBackground(this.mboundView5, new ColorDrawable(ViewDataBinding.getColorFromResource(this.mboundView5, android.R.color.transparent)));
+            BindingAdapters.setBackground(this.mboundView5, new ColorDrawable(ViewDataBinding.getColorFromResource(this.mboundView5, android.R.color.transparent)));
             CompoundButtonBindingAdapter.setListeners(this.privacyChecked, null, policyCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.termsChecked, null, termsCheckedListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewAnimations.setSpannableText(this.mboundView3, viewModelTermsText);
-            ViewAnimations.setSpannableText(this.mboundView5, viewModelPrivacyText);
+            BindingAdapters.setSpannableText(this.mboundView3, viewModelTermsText);
+            BindingAdapters.setSpannableText(this.mboundView5, viewModelPrivacyText);
         }
         // Visibility follows vendorProgress only; the checkbox state does not affect it.
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.common.view.binding.adapters.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 import com.dravanex.R;
@@ -61,7 +61,7 @@ public class WarningBanBinding extends WarningBanBindingBase implements Position
         if ((dirtyFlags & 0x2L) != 0L) {
             TextView messageView = this.mboundView1;
             int transparentColor = ViewDataBinding.getColorFromResource(messageView, android.R.color.transparent);
-            ViewAnimations.setBackground(messageView, new ColorDrawable(transparentColor));
+            BindingAdapters.setBackground(messageView, new ColorDrawable(transparentColor));
             // LinkMovementMethod lets links in the message text respond to taps.
             this.mboundView1.setMovementMethod(LinkMovementMethod.getInstance());
             this.mboundView2.setOnClickListener(mCallback5);

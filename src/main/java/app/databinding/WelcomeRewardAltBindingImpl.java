@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import com.dravanex.R;
 import com.dravanex.viewmodel.WelcomeRewardVM;
 
-import app.main.common.view.binding.adapters.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 /**
@@ -109,10 +109,10 @@ public class WelcomeRewardAltBindingImpl extends WelcomeRewardBinding implements
         // full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
             this.rewardAvatar.setOnClickListener(avatarClickListener);
-            ViewAnimations.setupImage(this.rewardAvatar);
+            BindingAdapters.setupImage(this.rewardAvatar);
             this.rewardTimer.setOnClickListener(callClickListener);
             // Colour arguments are passed in the order start, end, center.
-            ViewAnimations.setGradientText(this.rewardTitle, getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextStart), getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextEnd), getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextCenter));
+            BindingAdapters.setGradientText(this.rewardTitle, getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextStart), getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextEnd), getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextCenter));
         }
         if (rewardDirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardMinutes, viewModelRewardEventViewJavaLangStringFormatR_stringWelcome_reward_balanceViewViewModelRewardEventN);
@@ -120,7 +120,7 @@ public class WelcomeRewardAltBindingImpl extends WelcomeRewardBinding implements
         if ((dirtyFlags & 0x6L) != 0) {
             // rewardTimer receives both the click listener and the animation, and a null animation
             // is passed on as is.
-            ViewAnimations.setAnimation(this.rewardTimer, viewModelZoomAnimation);
+            BindingAdapters.startAnimation(this.rewardTimer, viewModelZoomAnimation);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.ViewAdapters;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 import com.dravanex.R;
@@ -193,9 +193,9 @@ public class WelcomeRewardBinding extends WelcomeRewardBaseBinding implements ap
         // passed in start, end, center order.
         if ((dirtyFlags & 0x4L) != 0) {
             this.iconImage.setOnClickListener(mCallback12);
-            ViewAdapters.setAnimateIcon(this.iconImage);
+            BindingAdapters.setupImage(this.iconImage);
             this.actionText.setOnClickListener(mCallback13);
-            ViewAdapters.setGradientText(this.rewardText,
+            BindingAdapters.setGradientText(this.rewardText,
                     getColorFromResource(this.rewardText, R.color.colorWelcomeRewardTextStart),
                     getColorFromResource(this.rewardText, R.color.colorWelcomeRewardTextEnd),
                     getColorFromResource(this.rewardText, R.color.colorWelcomeRewardTextCenter));
@@ -204,7 +204,7 @@ public class WelcomeRewardBinding extends WelcomeRewardBaseBinding implements ap
             TextViewBindingAdapter.setText(this.balanceText, balanceTextFormat);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapters.startAnimation(this.actionText, viewModelZoomAnimation);
+            BindingAdapters.startAnimation(this.actionText, viewModelZoomAnimation);
         }
     }
 

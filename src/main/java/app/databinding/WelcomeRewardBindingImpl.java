@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import com.dravanex.R;
 import com.dravanex.viewmodel.WelcomeRewardVM;
 
-import app.main.common.view.binding.adapters.ViewAnimations;
+import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 
 /**
@@ -113,16 +113,16 @@ public class WelcomeRewardBindingImpl extends WelcomeRewardBinding implements Po
         // full invalidation applies them.
         if ((dirtyFlags & 0x4L) != 0) {
             this.avatarImage.setOnClickListener(avatarClickListener);
-            ViewAnimations.setupImage(this.avatarImage);
+            BindingAdapters.setupImage(this.avatarImage);
             this.actionText.setOnClickListener(actionClickListener);
             // Colour arguments are passed in the order start, end, center.
-            ViewAnimations.setGradientText(this.rewardTitle, getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextStart), getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextEnd), getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextCenter));
+            BindingAdapters.setGradientText(this.rewardTitle, getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextStart), getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextEnd), getColorFromResource(rewardTitle, R.color.colorWelcomeRewardTextCenter));
         }
         if (rewardDirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, viewModelRewardEventViewJavaLangStringFormatR_stringWelcome_reward_balanceViewViewModelRewardEventN);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAnimations.setAnimation(this.actionText, viewModelZoomAnimation);
+            BindingAdapters.startAnimation(this.actionText, viewModelZoomAnimation);
         }
     }
 

@@ -1,13 +1,12 @@
 package com.dravanex;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import app.fragmentargs.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -468,23 +467,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						// message to show which one arrived.
 						throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for account_banned_placeholder is invalid. Received: ", tag));
 					}
-					// four variants of this layout exist, one per resource folder, and each gets
-					// its own binding class. The tag names the folder the inflated file came from,
-					// so the density variant the platform picked decides which class is built. The
-					// four tags are distinct strings, so the order of these checks does not change
-					// the result.
+					// the app ships this layout once, in the default folder; the density tags
+					// build the same class.
 					case  LAYOUT_ACCOUNTREGISTRATIONFRAGMENT: {
 						if ("layout-xxxhdpi/account_registration_fragment_0".equals(tag)) {
-							return new app.databinding.AccountRegistrationBinding4(bindingComponent, view);
+							return new app.databinding.AccountRegistrationBindingImpl(bindingComponent, view);
 						}
 						if ("layout/account_registration_fragment_0".equals(tag)) {
 							return new app.databinding.AccountRegistrationBindingImpl(bindingComponent, view);
 						}
 						if ("layout-xhdpi/account_registration_fragment_0".equals(tag)) {
-							return new app.databinding.AccountRegistrationBinding2(bindingComponent, view);
+							return new app.databinding.AccountRegistrationBindingImpl(bindingComponent, view);
 						}
 						if ("layout-xxhdpi/account_registration_fragment_0".equals(tag)) {
-							return new app.databinding.AccountRegistrationBinding3(bindingComponent, view);
+							return new app.databinding.AccountRegistrationBindingImpl(bindingComponent, view);
 						}
 						throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for account_registration_fragment is invalid. Received: ", tag));
 					}
@@ -550,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					case  LAYOUT_CAMERANOTFOUNDPLACEHOLDER: {
 						if ("layout/camera_not_found_placeholder_0".equals(tag)) {
-							return new app.databinding.FrameBinding(bindingComponent, view);
+							return new app.databinding.SimpleBindingImpl(bindingComponent, view);
 						}
 						throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for camera_not_found_placeholder is invalid. Received: ", tag));
 					}
@@ -670,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					case  LAYOUT_CHATPRIVATEITEMCALLTOME: {
 						if ("layout/chat_private_item_call_to_me_0".equals(tag)) {
-							return new app.databinding.ChatPrivateBinding12(bindingComponent, view);
+							return new app.databinding.MessageBindingImpl(bindingComponent, view);
 						}
 						throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for chat_private_item_call_to_me is invalid. Received: ", tag));
 					}
@@ -718,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					case  LAYOUT_CHATPRIVATEITEMHEADER: {
 						if ("layout/chat_private_item_header_0".equals(tag)) {
-							return new app.ui.databinding.ChatPrivateItemHeaderBinding(bindingComponent, view);
+							return new app.databinding.SimpleBindingImpl(bindingComponent, view);
 						}
 						throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for chat_private_item_header is invalid. Received: ", tag));
 					}
@@ -748,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					case  LAYOUT_CHATPRIVATESENDMESSAGELAYOUT: {
 						if ("layout/chat_private_send_message_layout_0".equals(tag)) {
-							return new app.ui.databinding.ChatPrivateSendMessageBinding(bindingComponent, view);
+							return new app.databinding.ChatPrivateBinding12(bindingComponent, view);
 						}
 						throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for chat_private_send_message_layout is invalid. Received: ", tag));
 					}
@@ -1075,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					case  LAYOUT_PHOTORULESLAYOUT: {
 						if ("layout/photorules_layout_0".equals(tag)) {
-							return new app.ui.databinding.PhotoRulesLayoutBinding(bindingComponent, view);
+							return new app.databinding.EditProfileBinding3(bindingComponent, view);
 						}
 						throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for photorules_layout is invalid. Received: ", tag));
 					}
@@ -1181,7 +1177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case  LAYOUT_PRIVATECALLFRAGMENT: {
 				if ("layout/private_call_fragment_0".equals(tag)) {
-					return new app.databinding.PrivateCallBinding2(bindingComponent, view);
+					return new app.databinding.PrivateCallBinding(bindingComponent, view);
 				}
 				throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for private_call_fragment is invalid. Received: ", tag));
 			}
@@ -1209,18 +1205,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for reported_on_call_dialog is invalid. Received: ", tag));
 			}
-			// this layout has only density-qualified tags. There is no "layout/rules_dialog_0"
-			// case, so a root view tagged from a plain layout folder ends in the exception below.
-			// The tag table holds the same three tags and no plain one.
+			// the plain tag and the density tags build the same class.
 			case  LAYOUT_RULESDIALOG: {
 				if ("layout-xxhdpi/rules_dialog_0".equals(tag)) {
-					return new app.databinding.RulesDialogBinding2(bindingComponent, view);
+					return new app.databinding.RulesDialogBinding(bindingComponent, view);
 				}
-				if ("layout-xhdpi/rules_dialog_0".equals(tag)) {
+				if ("layout/rules_dialog_0".equals(tag)) {
 					return new app.databinding.RulesDialogBinding(bindingComponent, view);
 				}
 				if ("layout-xxxhdpi/rules_dialog_0".equals(tag)) {
-					return new app.databinding.RulesBinding(bindingComponent, view);
+					return new app.databinding.RulesDialogBinding(bindingComponent, view);
 				}
 				throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for rules_dialog is invalid. Received: ", tag));
 			}
@@ -1338,20 +1332,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for web_view_fragment is invalid. Received: ", tag));
 			}
-			// the plain tag and the three density tags each select a different binding class. 128
+			// the plain tag and the three density tags build the same class. 128
 			// is the highest local id, so this is the last case any block reaches.
 			case  LAYOUT_WELCOMEREWARDFRAGMENT: {
 				if ("layout/welcome_reward_fragment_0".equals(tag)) {
-					return new app.databinding.WelcomeRewardBinding(bindingComponent, view);
+					return new app.databinding.WelcomeRewardBindingImpl(bindingComponent, view);
 				}
 				if ("layout-xhdpi/welcome_reward_fragment_0".equals(tag)) {
-					return new app.databinding.WelcomeRewardBinding2(bindingComponent, view);
+					return new app.databinding.WelcomeRewardBindingImpl(bindingComponent, view);
 				}
 				if ("layout-xxhdpi/welcome_reward_fragment_0".equals(tag)) {
 					return new app.databinding.WelcomeRewardBindingImpl(bindingComponent, view);
 				}
 				if ("layout-xxxhdpi/welcome_reward_fragment_0".equals(tag)) {
-					return new app.databinding.WelcomeRewardAltBindingImpl(bindingComponent, view);
+					return new app.databinding.WelcomeRewardBindingImpl(bindingComponent, view);
 				}
 				throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for welcome_reward_fragment is invalid. Received: ", tag));
 			}
@@ -1359,6 +1353,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		// reached for any local id outside 101 to 128. getDataBinder only calls this method for
 		// block 2, so from there it is reached only if a constant in that range loses its case.
 		return null;
+	}
+
+	// app.fragmentargs.StringHelpers does not compile (it keeps helpers on library internals), so
+	// the mapper keeps the one helper it calls.
+	private static class StringHelpers {
+		static String concatStringObject(String prefix, Object value) { return prefix + value; }
+	}
+
+	/** the name of a binding variable id, as the BR class spells it; null for an unknown id. */
+	@Override
+	public String convertBrIdToString(int localId) {
+		return InnerBrLookup.sKeys.get(localId);
+	}
+
+	private static class InnerBrLookup {
+		static final SparseArray<String> sKeys = new SparseArray<String>(19);
+		static {
+			sKeys.put(BR._all, "_all");
+			sKeys.put(BR.description, "description");
+			sKeys.put(BR.friend, "friend");
+			sKeys.put(BR.gift, "gift");
+			sKeys.put(BR.imageUrl, "imageUrl");
+			sKeys.put(BR.item, "item");
+			sKeys.put(BR.listener, "listener");
+			sKeys.put(BR.sameSender, "sameSender");
+			sKeys.put(BR.name, "name");
+			sKeys.put(BR.payment, "payment");
+			sKeys.put(BR.sharedViewModel, "sharedViewModel");
+			sKeys.put(BR.text, "text");
+			sKeys.put(BR.time, "time");
+			sKeys.put(BR.tintColor, "tintColor");
+			sKeys.put(BR.title, "title");
+			sKeys.put(BR.profile, "profile");
+			sKeys.put(BR.avatarUrl, "avatarUrl");
+			sKeys.put(BR.viewModel, "viewModel");
+		}
 	}
 
 	/**
@@ -1370,7 +1400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		/**
 		 * 136 is the number of tags put below. That is 128 layouts plus three extra variants of
 		 * account_registration_fragment, three extra of welcome_reward_fragment and two extra for
-		 * rules_dialog, which has three density tags and no plain one: 128 + 3 + 3 + 2 = 136.
+		 * rules_dialog: 128 + 3 + 3 + 2 = 136.
 		 */
 		public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(136);
 
@@ -1488,10 +1518,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			tagToLayoutId.put("layout/report_reason_dialog_0", R.layout.report_reason_dialog);
 			tagToLayoutId.put("layout/report_reason_item_0", R.layout.report_reason_item);
 			tagToLayoutId.put("layout/reported_on_call_dialog_0", R.layout.reported_on_call_dialog);
-			// rules_dialog has three density tags and no "layout/" one, matching the three cases
-			// in createBinding.
+			// rules_dialog has a plain tag and two density tags, matching the three cases in
+			// createBinding.
 			tagToLayoutId.put("layout-xxhdpi/rules_dialog_0", R.layout.rules_dialog);
-			tagToLayoutId.put("layout-xhdpi/rules_dialog_0", R.layout.rules_dialog);
+			tagToLayoutId.put("layout/rules_dialog_0", R.layout.rules_dialog);
 			tagToLayoutId.put("layout-xxxhdpi/rules_dialog_0", R.layout.rules_dialog);
 			tagToLayoutId.put("layout/search_fragment_0", R.layout.search_fragment);
 			tagToLayoutId.put("layout/search_leave_dialog_0", R.layout.search_leave_dialog);
@@ -1512,8 +1542,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			tagToLayoutId.put("layout/upload_error_dialog_0", R.layout.upload_error_dialog);
 			tagToLayoutId.put("layout/warning_ban_dialog_0", R.layout.warning_ban_dialog);
 			tagToLayoutId.put("layout/web_view_fragment_0", R.layout.web_view_fragment);
-			// the plain tag and three density tags below all give the same layout id, while
-			// createBinding builds a different class for each.
+			// the plain tag and three density tags below all give the same layout id and the
+			// same class.
 			tagToLayoutId.put("layout/welcome_reward_fragment_0", R.layout.welcome_reward_fragment);
 			tagToLayoutId.put("layout-xhdpi/welcome_reward_fragment_0", R.layout.welcome_reward_fragment);
 			tagToLayoutId.put("layout-xxhdpi/welcome_reward_fragment_0", R.layout.welcome_reward_fragment);

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a CameraVM. Subclasses implement setVm to store it and schedule a rebind.
  */
-public abstract class CameraBinding extends ViewDataBinding {
+public abstract class CameraBinding3 extends ViewDataBinding {
   // bindable
   @Nullable
   public com.dravanex.viewmodel.CameraVM viewModel;
-  public CameraBinding(Object _bindingComponent, View _root, int _localFieldCount
+  public CameraBinding3(Object _bindingComponent, View _root, int _localFieldCount
   ) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -10,10 +10,10 @@ import com.dravanex.viewmodel.CameraVM;
  * Base type for the camera screen. The concrete binding implements setViewModel and stores the
  * view model in mViewModel.
  */
-public abstract class CameraBinding extends ViewDataBinding {
+public abstract class CameraBinding5 extends ViewDataBinding {
   public CameraVM mViewModel;
 
-  public CameraBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public CameraBinding5(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

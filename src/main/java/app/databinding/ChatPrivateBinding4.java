@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for ChatPrivateVM layouts. The three views are located by the subclass and handed
  * in.
  */
-public abstract class ChatPrivateBinding extends ViewDataBinding {
+public abstract class ChatPrivateBinding4 extends ViewDataBinding {
   // bindable
   @Nullable
   public com.dravanex.viewmodel.ChatPrivateVM vm;
@@ -25,7 +25,7 @@ public final androidx.appcompat.widget.AppCompatTextView textView;
    * Views are assigned once here. _localFieldCount sizes the observable slots the subclass
    * registers.
    */
-  public ChatPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount
+  public ChatPrivateBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout layoutRoot, androidx.appcompat.widget.AppCompatImageView imageView, androidx.appcompat.widget.AppCompatTextView textView
   ) {
     super(_bindingComponent, _root, _localFieldCount);
