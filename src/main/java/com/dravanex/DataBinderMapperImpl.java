@@ -702,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					case  LAYOUT_CHATPRIVATEITEMGIFTFROMME: {
 						if ("layout/chat_private_item_gift_from_me_0".equals(tag)) {
-							return new app.ui.databinding.ChatPrivateGiftFromMeBinding(bindingComponent, view);
+							return new app.databinding.MessagePhotoBinding(bindingComponent, view);
 						}
 						throw new IllegalArgumentException(StringHelpers.concatStringObject("The tag for chat_private_item_gift_from_me is invalid. Received: ", tag));
 					}
