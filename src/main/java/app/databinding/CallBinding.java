@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * mViewModel starts null and has no setter in this class.
  */
 public abstract class CallBinding extends ViewDataBinding {
-    public com.dravanex.viewmodel.CallVM mViewModel;
+    public com.dravanex.viewmodel.CallVM viewModel;
     public final androidx.appcompat.widget.AppCompatImageView avatarImage;
     public final androidx.cardview.widget.CardView localVideoCard;
     public final android.widget.FrameLayout localVideoContainer;

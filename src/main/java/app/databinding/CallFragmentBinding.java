@@ -229,7 +229,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
      * @param view     the clicked view
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 CallVM vm = viewModel;

@@ -30,7 +30,7 @@ public abstract class CameraBinding6 extends ViewDataBinding {
 
   public final LottieAnimationView overlayAnimationView;
 
-  public CameraVM mViewModel;
+  public CameraVM viewModel;
 
   /**
    * Views passed in but not assigned below, such as root, mainLayout, tryAgainBtn and pvCallTimer,

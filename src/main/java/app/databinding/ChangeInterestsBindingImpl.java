@@ -62,7 +62,7 @@ public class ChangeInterestsBindingImpl extends ChangeInterestsBinding implement
      * stack. Both do nothing without a view model.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         int clickedId = sourceId;
         if (clickedId != 1) {
             if (clickedId != 2) {

@@ -18,7 +18,7 @@ public abstract class ChatGiftsBinding extends ViewDataBinding {
     public final AppCompatTextView emptyText;
     public final RecyclerView giftsList;
 
-    public ChatGiftsVM viewModel;
+    public ChatGiftsVM mViewModel;
 
     public ChatGiftsBinding(Object obj, View view, int i, RecyclerView recyclerView, AppCompatTextView appCompatTextView, LinearLayout linearLayout) {
         super(obj, view, i);

@@ -12,7 +12,7 @@ import com.dravanex.viewmodel.ChatPrivateVM;
  */
 public abstract class ChatPrivateBinding11 extends ViewDataBinding {
 
-    public ChatPrivateVM viewModel;
+    public ChatPrivateVM vm;
     public final AppCompatTextView mTextView;
 
     public ChatPrivateBinding11(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView mTextView) {

@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.ChatPrivateVM;
  * subclasses.
  */
 public abstract class ChatPrivateBinding13 extends ViewDataBinding {
-  public ChatPrivateVM mViewModel;
+  public ChatPrivateVM viewModel;
 
   public ChatPrivateBinding13(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,13 +13,13 @@ import com.dravanex.viewmodel.ChatPrivateVM;
  */
 public abstract class ChatPrivateBinding6 extends ViewDataBinding {
     public ChatPrivateVM chatPrivateVM;
-    public final RecyclerView recyclerView;
-    public final ChatPrivateBindingBase includedBinding;
-    public final ChatPrivateInputBinding headerBinding;
+    public final RecyclerView chatPrivateRecyclerView;
+    public final ChatPrivateBindingBase giftsLayout;
+    public final ChatPrivateInputBinding sendMessageLayout;
     public ChatPrivateBinding6(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ChatPrivateBindingBase binding, ChatPrivateInputBinding header) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.includedBinding = binding;
-        this.headerBinding = header;
+        this.chatPrivateRecyclerView = recyclerView;
+        this.giftsLayout = binding;
+        this.sendMessageLayout = header;
     }
 }

@@ -48,7 +48,7 @@ public class ChatPrivateBindingImpl extends ChatPrivateBinding5 implements Posit
      * missing profile or id falls back to an empty id passed to unblockUser.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         ChatPrivateVM chatPrivateVM = this.vm;
         if ((chatPrivateVM != null ? 1 : 0) != 0) {
             Objects.requireNonNull(chatPrivateVM);

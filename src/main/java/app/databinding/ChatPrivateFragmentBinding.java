@@ -82,44 +82,44 @@ public class ChatPrivateFragmentBinding extends ChatPrivateBinding6 {
         if (giftsLayout != null) {
             // Links the include to this binding, so that a rebind the include requests is routed
             // through the parent.
-            giftsLayout.mContainingBinding = this;
+            setContainedBinding(giftsLayout);
         }
         chatRoot = (RelativeLayout) bindings[0];
         chatRoot.setTag(null);
         blockedLayout = (ChatPrivateBinding5) bindings[12];
         if (blockedLayout != null) {
-            blockedLayout.mContainingBinding = this;
+            setContainedBinding(blockedLayout);
         }
         headerContainer = (LinearLayout) bindings[1];
         headerContainer.setTag(null);
         headerLayout = (ChatPrivateBinding8) bindings[4];
         if (headerLayout != null) {
-            headerLayout.mContainingBinding = this;
+            setContainedBinding(headerLayout);
         }
         addToFriendLayout = (ChatPrivateBinding4) bindings[5];
         if (addToFriendLayout != null) {
-            addToFriendLayout.mContainingBinding = this;
+            setContainedBinding(addToFriendLayout);
         }
         addToFriendConfirmLayout = (ChatPrivateBinding2) bindings[6];
         if (addToFriendConfirmLayout != null) {
-            addToFriendConfirmLayout.mContainingBinding = this;
+            setContainedBinding(addToFriendConfirmLayout);
         }
         actionButtonsLayout = (ChatPrivateBinding13) bindings[9];
         if (actionButtonsLayout != null) {
-            actionButtonsLayout.mContainingBinding = this;
+            setContainedBinding(actionButtonsLayout);
         }
         giftsFrame = (FrameLayout) bindings[2];
         giftsFrame.setTag(null);
         sendGiftsLayout = (ChatPrivateBinding11) bindings[7];
         if (sendGiftsLayout != null) {
-            sendGiftsLayout.mContainingBinding = this;
+            setContainedBinding(sendGiftsLayout);
         }
         notFriendLayout = (ChatPrivateInfoBinding) bindings[8];
         if (notFriendLayout != null) {
-            notFriendLayout.mContainingBinding = this;
+            setContainedBinding(notFriendLayout);
         }
         if (sendMessageLayout != null) {
-            sendMessageLayout.mContainingBinding = this;
+            setContainedBinding(sendMessageLayout);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);

@@ -15,7 +15,7 @@ public abstract class ChatPrivateInfoBinding extends ViewDataBinding {
 
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
-    public ChatPrivateVM viewModel;
+    public ChatPrivateVM mViewModel;
 
     public ChatPrivateInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
                                      , AppCompatTextView firstText

@@ -102,7 +102,7 @@ public class DefaultDialogBindingImpl extends DefaultDialogBinding implements Po
      * Any click dismisses through the view model, and does nothing when none is bound.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         BaseDialogVM baseDialogVM = this.viewModel;
         if ((baseDialogVM != null ? 1 : 0) != 0) {
             baseDialogVM.dismiss();

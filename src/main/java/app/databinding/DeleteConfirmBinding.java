@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.DeleteConfirmVM;
  */
 public abstract class DeleteConfirmBinding extends ViewDataBinding {
 
-    public DeleteConfirmVM viewModel;
+    public DeleteConfirmVM mViewModel;
 
     public DeleteConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -16,7 +16,7 @@ import com.dravanex.model.server.responses.FriendResponse;
 public abstract class FriendItemBinding extends ViewDataBinding {
     public final AppCompatImageView avatar;
     public final FrameLayout container;
-    public FriendResponse friend;
+    public FriendResponse mFriend;
     public final LinearLayout rootLayout;
 
     public FriendItemBinding(Object obj, View view, int i, FrameLayout frameLayout, AppCompatImageView appCompatImageView, LinearLayout linearLayout) {

@@ -12,7 +12,7 @@ import com.dravanex.viewmodel.FriendMenuDialogVM;
  * supplied by the subclass.
  */
 public abstract class FriendMenuDialogBindingBase extends ViewDataBinding {
-    public FriendMenuDialogVM viewModel;
+    public FriendMenuDialogVM mViewModel;
 
     public final AppCompatTextView titleText;
 

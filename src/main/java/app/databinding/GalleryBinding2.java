@@ -17,7 +17,7 @@ public abstract class GalleryBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView emptyText;
 
-  public GalleryVM mViewModel;
+  public GalleryVM viewModel;
 
   public GalleryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, AppCompatTextView emptyText) {

@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.GenderFilterVM;
  */
 public abstract class GenderFilterBinding extends ViewDataBinding {
 
-    public GenderFilterVM viewModel;
+    public GenderFilterVM mViewModel;
 
     public GenderFilterBinding(Object bindingComponent, View root, int localFieldCount, View divider) {
         super(bindingComponent, root, localFieldCount);

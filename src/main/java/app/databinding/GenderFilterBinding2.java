@@ -271,7 +271,7 @@ public class GenderFilterBinding2 extends GenderFilterBinding implements Positio
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The animation value is null here when there is no view model or the field is empty.
-            BindingAdapters.playAnimation(this.buttonText, ViewModelButtonAnimationValue);
+            BindingAdapters.startAnimation(this.buttonText, ViewModelButtonAnimationValue);
         }
     }
 

@@ -10,7 +10,7 @@ import com.dravanex.model.data.dictionaries.Gift;
  * Binds a Gift to a layout; subclasses decide how setGift updates views.
  */
 public abstract class GiftBinding extends ViewDataBinding {
-  public Gift mGift;
+  public Gift gift;
 
   public GiftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

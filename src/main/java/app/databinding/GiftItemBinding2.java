@@ -12,7 +12,7 @@ import com.dravanex.view.views.GlideImageView;
  */
 public abstract class GiftItemBinding2 extends ViewDataBinding {
 
-    public GiftListItem gift;
+    public GiftListItem mGift;
 
     public GiftItemBinding2(Object bindingComponent, View root, int localFieldCount, GlideImageView giftImage) {
         super(bindingComponent, root, localFieldCount);

@@ -14,7 +14,7 @@ import com.dravanex.model.data.InterestListItem;
  * arguments are accepted but not stored.
  */
 public abstract class InterestItemBindingBase extends ViewDataBinding {
-    public InterestListItem item;
+    public InterestListItem mItem;
 
     public final AppCompatTextView nameText;
 

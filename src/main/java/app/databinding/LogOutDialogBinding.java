@@ -14,7 +14,7 @@ public abstract class LogOutDialogBinding extends ViewDataBinding {
 
   public final TextView messageView;
 
-  public LogOutDialogVM logOutDialogVM;
+  public LogOutDialogVM mViewModel;
 
   public LogOutDialogBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final TextView messageView)

@@ -10,7 +10,7 @@ import com.dravanex.model.data.PhotoListItem;
  * Binds one PhotoListItem to a list row; no setter is declared here.
  */
 public abstract class PhotoListItemBinding extends ViewDataBinding {
-  public PhotoListItem mItem;
+  public PhotoListItem item;
 
   public PhotoListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

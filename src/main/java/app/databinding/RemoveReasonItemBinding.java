@@ -10,7 +10,7 @@ import com.dravanex.model.data.RemoveReasonListItem;
  * Base for one delete-reason row. item is the bound reason entry.
  */
 public abstract class RemoveReasonItemBinding extends ViewDataBinding {
-    public RemoveReasonListItem item;
+    public RemoveReasonListItem filterItem;
 
     public RemoveReasonItemBinding(Object obj, View view, int i) {
         super(obj, view, i);
