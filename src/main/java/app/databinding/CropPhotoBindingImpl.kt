@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.exifinterface.media.ExifInterface
-import app.callback.ClickDelegate
+import app.ui.click.PositionClickListener as ClickDelegate
 import app.chat.DialogManager
 import app.chat.ErrorCallbackConsumer4
 import app.chat.FragmentNavigator

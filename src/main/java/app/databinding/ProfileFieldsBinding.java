@@ -6,18 +6,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Four nullable bindable values. flag is a boxed Boolean, so null is a separate state from false.
+ * Four nullable bindable values. hidePhoto is a boxed Boolean, so null is a separate state from false.
  */
 public abstract class ProfileFieldsBinding extends ViewDataBinding {
   // bindable
   @Nullable
-  public String value;
+  public String photoUrl;
     @Nullable
-  public String label;
+  public String secondPhotoUrl;
     @Nullable
-  public String hint;
+  public String caption;
     @Nullable
-  public Boolean flag;
+  public Boolean hidePhoto;
   public ProfileFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount
   ) {
     super(_bindingComponent, _root, _localFieldCount);
