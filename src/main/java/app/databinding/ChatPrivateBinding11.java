@@ -13,11 +13,11 @@ import com.dravanex.viewmodel.ChatPrivateVM;
 public abstract class ChatPrivateBinding11 extends ViewDataBinding {
 
     public ChatPrivateVM vm;
-    public final AppCompatTextView mTextView;
+    public final AppCompatTextView actionButton;
 
-    public ChatPrivateBinding11(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView mTextView) {
+    public ChatPrivateBinding11(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mTextView = mTextView;
+        this.actionButton = actionButton;
     }
 
     public abstract void setVm(ChatPrivateVM vm);

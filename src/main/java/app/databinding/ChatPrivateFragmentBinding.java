@@ -373,14 +373,14 @@ public class ChatPrivateFragmentBinding extends ChatPrivateBinding6 {
             BindingAdapters.addDivider(this.chatPrivateRecyclerView, dateHeaderDecoration);
             this.chatPrivateRecyclerView.setLayoutManager(bottomLinearLayoutManager);
             this.giftsLayout.setViewModel(viewModel);
-            this.blockedLayout.setViewModel(viewModel);
+            this.blockedLayout.setVm(viewModel);
             this.headerLayout.setViewModel(viewModel);
-            this.addToFriendLayout.setViewModel(viewModel);
+            this.addToFriendLayout.setVm(viewModel);
             this.addToFriendConfirmLayout.setViewModel(viewModel);
             this.actionButtonsLayout.setViewModel(viewModel);
-            this.sendGiftsLayout.setViewModel(viewModel);
+            this.sendGiftsLayout.setVm(viewModel);
             this.notFriendLayout.setViewModel(viewModel);
-            this.sendMessageLayout.setViewModel(viewModel);
+            this.sendMessageLayout.setVm(viewModel);
         }
         // Each setVisibility stays behind the mask its value was computed under. Outside that
         // mask, the fallback value 0 would make the layout visible.

@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 import com.dravanex.viewmodel.LogOutDialogVM;
 
 /**
- * messageView is fixed at construction; logOutDialogVM starts null until it is assigned.
+ * confirmButton is fixed at construction; mViewModel starts null until it is assigned.
  */
 public abstract class LogOutDialogBinding extends ViewDataBinding {
 
-  public final TextView messageView;
+  public final TextView confirmButton;
 
   public LogOutDialogVM mViewModel;
 
   public LogOutDialogBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final TextView messageView)
+      final int _localFieldCount, final TextView confirmButton)
       {
     super(_bindingComponent, _root, _localFieldCount);
-    this.messageView = messageView;
+    this.confirmButton = confirmButton;
   }
 }
