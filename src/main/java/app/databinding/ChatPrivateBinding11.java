@@ -12,12 +12,12 @@ import com.dravanex.viewmodel.ChatPrivateVM;
  */
 public abstract class ChatPrivateBinding11 extends ViewDataBinding {
 
-    public ChatPrivateVM viewModel;
-    public final AppCompatTextView mTextView;
+    public ChatPrivateVM vm;
+    public final AppCompatTextView actionButton;
 
-    public ChatPrivateBinding11(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView mTextView) {
+    public ChatPrivateBinding11(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mTextView = mTextView;
+        this.actionButton = actionButton;
     }
 
     public abstract void setVm(ChatPrivateVM vm);
