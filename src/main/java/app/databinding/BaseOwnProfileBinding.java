@@ -15,7 +15,7 @@ public abstract class BaseOwnProfileBinding extends ViewDataBinding {
    public final AppCompatImageView badgeImage;
    public final LinearLayout containerLayout;
    public final FrameLayout photoFrame;
-   public OwnProfileVM mViewModel;
+   public OwnProfileVM viewModel;
 
    /**
     * Arguments follow this parameter order, not the field order. Swapping actionsLayout with

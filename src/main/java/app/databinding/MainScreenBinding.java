@@ -16,7 +16,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
     public final MainBottomNavigationView bottomNavigation;
     public final ViewPager2 viewPager;
-    public MainVM viewModel;
+    public MainVM mViewModel;
 
     public MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
                                 , MainBottomNavigationView bottomNavigation

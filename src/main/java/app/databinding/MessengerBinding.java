@@ -22,7 +22,7 @@ public abstract class MessengerBinding extends ViewDataBinding {
     public final LinearLayout mEmptyLayout;
     public final RecyclerView mMessageList;
     public final SwipeRefreshLayout mRefreshLayout;
-    public MessengerVM viewModel;
+    public MessengerVM mViewModel;
 
     /**
      * The delete and search image views are accepted but not kept as fields. Callers must still

@@ -28,7 +28,7 @@ import com.dravanex.viewmodel.MessengerVM
  */
 class MessengerBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : MessengerBinding(bindingComponent, root, 7,
         bindings[2] as android.widget.LinearLayout?, bindings[11] as androidx.appcompat.widget.AppCompatImageView?, bindings[12] as androidx.appcompat.widget.AppCompatImageView?, bindings[6] as android.widget.LinearLayout?, bindings[13] as android.view.View?, bindings[9] as android.widget.LinearLayout?, bindings[8] as androidx.recyclerview.widget.RecyclerView?, bindings[0] as androidx.swiperefreshlayout.widget.SwipeRefreshLayout?
-), PositionClickListener.Listener {
+), PositionClickListener.Callback {
     // Bits 0x1-0x40: observable fields of the view model, 0x80: view model, 0x100: one-time listener setup
     @JvmField
     var mDirtyFlags: Long = -1L

@@ -14,12 +14,12 @@ import com.dravanex.model.server.responses.MessageListResponse;
  * variables, each with its own setter below. Only the container view is kept.
  */
 public abstract class MessengerDialogBinding extends ViewDataBinding {
-    public Integer badgeCount;
+    public Integer mBadgeCount;
     public final FrameLayout container;
-    public MessageListResponse.MessengerDialog dialog;
-    public Drawable icon;
-    public String message;
-    public String title;
+    public MessageListResponse.MessengerDialog mDialog;
+    public Drawable mIcon;
+    public String mMessage;
+    public String mTitle;
 
     public MessengerDialogBinding(Object obj, View view, int i, FrameLayout frameLayout, LinearLayout linearLayout) {
         super(obj, view, i);

@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.PaymentVM;
  */
 public abstract class PaymentBinding extends ViewDataBinding {
 
-    public PaymentVM viewModel;
+    public PaymentVM mViewModel;
 
     public PaymentBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

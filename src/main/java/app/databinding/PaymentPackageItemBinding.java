@@ -9,13 +9,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravanex.R;
 
-import app.fragmentargs.StringHelpers;
 
 /**
  * One coin package tile. The card becomes clickable and the root row visible only once
  * item.isPhotoLoaded() is true. The badge shows only for a SPECIAL package whose photo is loaded.
  */
-public class PaymentPackageItemBinding extends PaymentPackageItemBinding2 {
+public class PaymentPackageItemBinding extends PaymentCoinsItemBinding {
 
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
@@ -100,7 +99,7 @@ public class PaymentPackageItemBinding extends PaymentPackageItemBinding2 {
 
 
                     // coin count followed by the localized coins label
-                    stringBuilderToStringItemPackCoinsToStringStringBuilderAppendCoinsTextGetResourcesGetStringR_stringPayment_package_coins = StringHelpers.newBuilderWithString(StringHelpers.concatTwoStrings(java.lang.Integer.toString(itemPackCoins), " ")).append(coinsText.getResources().getString(R.string.payment_package_coins)
+                    stringBuilderToStringItemPackCoinsToStringStringBuilderAppendCoinsTextGetResourcesGetStringR_stringPayment_package_coins = new StringBuilder(java.lang.Integer.toString(itemPackCoins) + " ").append(coinsText.getResources().getString(R.string.payment_package_coins)
 
 ).toString();
             }

@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.PeriodBannedVM;
  */
 public abstract class PeriodBannedBinding extends ViewDataBinding {
 
-  public PeriodBannedVM periodBannedVM;
+  public PeriodBannedVM mViewModel;
 
   public PeriodBannedBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount) {

@@ -257,11 +257,9 @@ public class PermissionsBinding extends PermissionsBindingBase implements Positi
                     // closeOnNext closes the current screen instead of moving forward to the next
                     // one.
                     if (vm_local.closeOnNext) {
-                        FragmentNavigator.Companion.closeScreen();
+                        FragmentNavigator.INSTANCE.closeScreen();
                     } else {
-                        // 12 marks the two null arguments as defaults
-                        FragmentNavigator.Companion.navigateForward(new FragmentAnimation(R.anim.reg_slide_right_in, R.anim.reg_slide_left_out, null, null,
-                                12));
+                        FragmentNavigator.INSTANCE.navigateForward(new FragmentAnimation(R.anim.reg_slide_right_in, R.anim.reg_slide_left_out, null, null));
                     }
                 }
                 break;
@@ -273,8 +271,7 @@ public class PermissionsBinding extends PermissionsBindingBase implements Positi
                 if((vm_local2 != null)) {
                     Objects.requireNonNull(vm_local2);
                     // Going back uses the mirrored slide animations of the forward step.
-                    FragmentNavigator.Companion.navigateBack(new FragmentAnimation(R.anim.reg_slide_left_in, R.anim.reg_slide_right_out, null, null,
-                            12));
+                    FragmentNavigator.INSTANCE.navigateBack(new FragmentAnimation(R.anim.reg_slide_left_in, R.anim.reg_slide_right_out, null, null));
                 }
                 break;
             }

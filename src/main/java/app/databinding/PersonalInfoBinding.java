@@ -323,19 +323,19 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
         // keeps its invalid flag false.
         boolean emailInvalid = false;
         if ((dirtyFlags & 0x400L) != 0L) {
-            emailInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.email.get()) : false);
+            emailInvalid = !(viewModel != null ? NameValidator.INSTANCE.isValidName(viewModel.email.get()) : false);
         }
         boolean phoneInvalid = false;
         if ((dirtyFlags & 0x10000L) != 0L) {
-            phoneInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.phone.get()) : false);
+            phoneInvalid = !(viewModel != null ? NameValidator.INSTANCE.isValidName(viewModel.phone.get()) : false);
         }
         boolean firstNameInvalid = false;
         if ((dirtyFlags & 0x40000L) != 0L) {
-            firstNameInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.firstName.get()) : false);
+            firstNameInvalid = !(viewModel != null ? NameValidator.INSTANCE.isValidName(viewModel.firstName.get()) : false);
         }
         boolean lastNameInvalid = false;
         if ((dirtyFlags & 0x1000L) != 0L) {
-            lastNameInvalid = !(viewModel != null ? NameValidator.isValidName(viewModel.lastName.get()) : false);
+            lastNameInvalid = !(viewModel != null ? NameValidator.INSTANCE.isValidName(viewModel.lastName.get()) : false);
         }
         boolean addressInvalid = false;
         if ((dirtyFlags & 0x4000L) != 0L) {
@@ -423,7 +423,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 MyPersonalInformationVM viewModel = mViewModel;
                 if (viewModel != null) {
                     Objects.requireNonNull(viewModel);
-                    FragmentNavigator.Companion.back();
+                    FragmentNavigator.INSTANCE.back();
                 }
                 break;
             }
@@ -431,7 +431,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 MyPersonalInformationVM viewModel = mViewModel;
                 if (viewModel != null) {
                     Objects.requireNonNull(viewModel);
-                    DialogManager.Companion.show(new ThanksPersonalInfoDialog());
+                    DialogManager.INSTANCE.show(new ThanksPersonalInfoDialog());
                 }
                 break;
             }

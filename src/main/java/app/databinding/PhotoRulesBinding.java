@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.PhotoRulesVM;
  */
 public abstract class PhotoRulesBinding extends ViewDataBinding {
 
-    public PhotoRulesVM viewModel;
+    public PhotoRulesVM mViewModel;
 
     public PhotoRulesBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

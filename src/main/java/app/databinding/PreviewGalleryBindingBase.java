@@ -12,12 +12,12 @@ import com.dravanex.viewmodel.PreviewGalleryVM;
  * subclass.
  */
 public abstract class PreviewGalleryBindingBase extends ViewDataBinding {
-    public PreviewGalleryVM viewModel;
+    public PreviewGalleryVM mViewModel;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView vRecycler;
 
     public PreviewGalleryBindingBase(Object bindingComponent, View view, int i, RecyclerView recyclerView2) {
         super(bindingComponent, view, i);
-        this.recyclerView = recyclerView2;
+        this.vRecycler = recyclerView2;
     }
 }

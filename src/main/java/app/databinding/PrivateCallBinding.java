@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.CallManager;
-import app.chat.CallStatus;
+import app.chat.CallManager.CallStatus;
 import app.ui.click.PositionClickListener;
 import app.ui.handlers.DirectCallResponseConsumer2;
 import app.ui.handlers.PrivateCallErrorConsumer;
@@ -28,7 +28,7 @@ import com.dravanex.viewmodel.PrivateCallVM;
  * (field 1), 0x4 callerProfile, 0x8 isDeclined (field 3), 0x10 view model, 0x20 full rebind.
  * Clicks arrive through onItemClick.
  */
-public class PrivateCallBinding extends PrivateCallBaseBinding implements app.ui.click.PositionClickListener.Callback {
+public class PrivateCallBinding extends PrivateCallBinding2 implements app.ui.click.PositionClickListener.Callback {
 
     public final android.view.View.OnClickListener mCallback6;
     public final android.view.View.OnClickListener mCallback7;

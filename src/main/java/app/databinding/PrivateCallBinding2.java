@@ -14,7 +14,7 @@ import com.dravanex.viewmodel.PrivateCallVM;
 public abstract class PrivateCallBinding2 extends ViewDataBinding {
   public final GlideImageView imageView;
 
-  public PrivateCallVM mViewModel;
+  public PrivateCallVM viewModel;
 
   public PrivateCallBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       GlideImageView imageView) {

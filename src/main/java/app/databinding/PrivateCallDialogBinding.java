@@ -22,7 +22,7 @@ import app.chat.UserManager;
 import app.ui.handlers.DirectCallStarter;
 import app.ui.click.PositionClickListener;
 
-public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding implements PositionClickListener.Listener {
+public class PrivateCallDialogBinding extends BasePrivateCallDialogBinding implements PositionClickListener.Callback {
    public final AppCompatImageView closeButton;
    public final FrameLayout actionButton;
    public final GlideImageView iconView;

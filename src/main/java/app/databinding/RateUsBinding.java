@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.RateUsVM;
  */
 public abstract class RateUsBinding extends ViewDataBinding {
 
-    public RateUsVM viewModel;
+    public RateUsVM mViewModel;
 
     public RateUsBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

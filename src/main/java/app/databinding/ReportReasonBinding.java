@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ReportReasonBinding extends ViewDataBinding {
   // bindable
   @Nullable
-  public com.dravanex.viewmodel.ReportReasonVM vm;
+  public com.dravanex.viewmodel.ReportReasonVM mVm;
   // views
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;

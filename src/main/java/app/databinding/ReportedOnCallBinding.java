@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.ReportedOnCallVM;
  */
 public abstract class ReportedOnCallBinding extends ViewDataBinding {
 
-  public ReportedOnCallVM reportedOnCallVM;
+  public ReportedOnCallVM mViewModel;
 
   public ReportedOnCallBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount) {

@@ -21,7 +21,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final LottieAnimationView mLottieEmpty;
     public final LottieAnimationView mLottieLoading;
     public final LottieAnimationView mLottieError;
-    public SearchVM viewModel;
+    public SearchVM mViewModel;
 
     /**
      * mBackButton, mDoneButton and mTop are taken as arguments but not stored, so the argument

@@ -31,7 +31,7 @@ import com.dravanex.viewmodel.SearchVM
  */
 class SearchBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : SearchBinding(bindingComponent, root, 5,
         bindings[13] as androidx.appcompat.widget.AppCompatImageView?, bindings[4] as android.widget.LinearLayout?, bindings[14] as android.widget.FrameLayout?, bindings[9] as com.airbnb.lottie.LottieAnimationView?, bindings[7] as com.airbnb.lottie.LottieAnimationView?, bindings[8] as com.airbnb.lottie.LottieAnimationView?, bindings[3] as com.airbnb.lottie.LottieAnimationView?, bindings[11] as android.widget.LinearLayout?, bindings[12] as android.widget.LinearLayout?
-), PositionClickListener.Listener {
+), PositionClickListener.Callback {
     // Bits 0x1-0x10: observable fields of the view model, 0x20: view model, 0x40: one-time listener setup
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -279,7 +279,7 @@ class SearchBinding2 private constructor(bindingComponent: DataBindingComponent?
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     FragmentNavigator.navigateBack()
-                    CallManager.finishCall(viewModel.findRequestId, CallManager.Status.CANCELED, null)
+                    CallManager.setCallStatus(viewModel.findRequestId, CallManager.CallStatus.CANCELED, null)
                     // Setting R.id.hide marks slot 0 dirty, so the next pass calls
                     // setTransition(R.id.hide) on motionLayout.
                     viewModel.progressVisible.set(R.id.hide)

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.CallManager;
-import app.chat.CallStatus;
+import app.chat.CallManager.CallStatus;
 import app.chat.FragmentNavigator;
 import app.ui.click.PositionClickListener;
 
@@ -115,8 +115,8 @@ public class SearchLeaveDialogBinding2 extends SearchLeaveDialogBinding implemen
                 final com.dravanex.viewmodel.SearchLeaveDialogVM viewModel = mViewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    FragmentNavigator.resetStack();
-                    CallManager.setCallStatus(viewModel.query, CallStatus.CANCELED, null);
+                    FragmentNavigator.INSTANCE.resetStack();
+                    CallManager.INSTANCE.setCallStatus(viewModel.query, CallStatus.CANCELED, null);
                     viewModel.dismiss();
                 }
                 break;

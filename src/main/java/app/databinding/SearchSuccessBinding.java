@@ -21,7 +21,7 @@ import com.dravanex.viewmodel.SearchSuccessVM;
 public abstract class SearchSuccessBinding extends ViewDataBinding {
 
     @Bindable
-    public SearchSuccessVM mViewModel;
+    public SearchSuccessVM viewModel;
 
     @NonNull
     public final GlideImageView image;

@@ -13,7 +13,7 @@ import com.dravanex.viewmodel.SelectItemDialogVM;
  * subclass, plus the bound view model.
  */
 public abstract class SelectItemDialogBinding extends ViewDataBinding {
-  public SelectItemDialogVM mViewModel;
+  public SelectItemDialogVM viewModel;
 
   public final TextView titleView;
 

@@ -12,12 +12,12 @@ import com.dravanex.viewmodel.SettingsVM;
  * subclass.
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
-    public SettingsVM viewModel;
+    public SettingsVM mViewModel;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView vRecycler;
 
     public SettingsBindingBase(Object bindingComponent, View view, int i, RecyclerView recyclerView2) {
         super(bindingComponent, view, i);
-        this.recyclerView = recyclerView2;
+        this.vRecycler = recyclerView2;
     }
 }

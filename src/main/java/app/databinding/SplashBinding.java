@@ -13,7 +13,7 @@ import com.dravanex.viewmodel.SplashVM;
  * Binds the splash screen to a SplashVM. Dirty bits: 0x1 view model, 0x2 full rebind. No
  * observable fields are registered.
  */
-public class SplashBinding extends SplashBaseBinding {
+public class SplashBinding extends SplashBinding2 {
 
     public final FrameLayout container;
     public long mDirtyFlags = -1;

@@ -13,7 +13,7 @@ import com.dravanex.viewmodel.SplashVM;
 public abstract class SplashBinding2 extends ViewDataBinding {
   public final AppCompatImageView logoImage;
 
-  public SplashVM mViewModel;
+  public SplashVM viewModel;
 
   public SplashBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView logoImage) {

@@ -12,12 +12,12 @@ import com.dravanex.viewmodel.StartVM;
  */
 public abstract class StartBinding extends ViewDataBinding {
 
-    public StartVM viewModel;
+    public StartVM mViewModel;
 
     public StartBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.textView1 = titleText;
     }
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textView1;
 
 }

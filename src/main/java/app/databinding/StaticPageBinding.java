@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StaticPageBinding extends ViewDataBinding {
   // bindable
   @Nullable
-  public com.dravanex.viewmodel.StaticPageVM vm;
+  public com.dravanex.viewmodel.StaticPageVM mVm;
   public StaticPageBinding(Object _bindingComponent, View _root, int _localFieldCount
   ) {
     super(_bindingComponent, _root, _localFieldCount);

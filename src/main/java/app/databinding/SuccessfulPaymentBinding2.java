@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dravanex.R;
 import com.dravanex.model.data.SuccessfulPayment;
 
-import app.fragmentargs.StringHelpers;
 
 /**
  * Shows one SuccessfulPayment (variable id 14). Bit 1 means the payment was replaced and bit 2 a
@@ -96,7 +95,7 @@ public class SuccessfulPaymentBinding2 extends SuccessfulPaymentBinding {
             // For example, amount 150 gives "150", a space, then the payment_history_coins string.
             // The string is read from coinsText's resources, so it follows that view's
             // configuration.
-            coins = StringHelpers.newStringBuilder(StringHelpers.concatTwoStrings(Integer.toString(amount), " "))
+            coins = new StringBuilder(Integer.toString(amount) + " ")
                     .append(this.coinsText.getResources().getString(R.string.payment_history_coins)).toString();
         }
 

@@ -19,7 +19,7 @@ import com.dravanex.viewmodel.WebViewVM;
 import app.chat.FragmentNavigator;
 import app.ui.click.PositionClickListener;
 
-public class WebViewBinding extends BaseWebViewBinding implements PositionClickListener.Listener {
+public class WebViewBinding extends BaseWebViewBinding implements PositionClickListener.Callback {
    public final AppCompatImageView closeButton;
    public final LinearLayout root;
    public final AppCompatTextView titleText;
@@ -208,7 +208,7 @@ public class WebViewBinding extends BaseWebViewBinding implements PositionClickL
       if (hasViewModel) {
          // Navigates back only while a view model is set; the view model itself is not otherwise
          // used.
-         FragmentNavigator.Companion.navigateBack();
+         FragmentNavigator.INSTANCE.navigateBack();
       }
 
    }

@@ -21,7 +21,7 @@ import app.ui.click.PositionClickListener;
  * Binds WelcomeRewardVM to the reward layout. Dirty bits: 0x1 means the rewardEvent value changed,
  * 0x2 means the view model was replaced, and 0x4 means a full invalidation.
  */
-public class WelcomeRewardBindingImpl extends WelcomeRewardBinding implements PositionClickListener.Callback {
+public class WelcomeRewardBindingImpl extends WelcomeRewardBinding3 implements PositionClickListener.Callback {
 
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -12,14 +12,14 @@ import com.dravanex.view.views.GlideImageView;
  * Binds a payment package row. root is a separate LinearLayout from the _root view, and listener
  * receives GlideImageView load events.
  */
-public abstract class PaymentPackageItemBinding2 extends ViewDataBinding {
+public abstract class PaymentCoinsItemBinding extends ViewDataBinding {
   public final LinearLayout root;
 
-  public PaymentPackageListItem mItem;
+  public PaymentPackageListItem item;
 
-  public GlideImageView.LoadListener mListener;
+  public GlideImageView.LoadListener listener;
 
-  public PaymentPackageItemBinding2(Object _bindingComponent, View _root,
+  public PaymentCoinsItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
