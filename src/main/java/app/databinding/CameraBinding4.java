@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.CameraVM;
 public abstract class CameraBinding4 extends ViewDataBinding {
 
     @Bindable
-    public CameraVM mViewModel;
+    public CameraVM viewModel;
 
     public CameraBinding4(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -34,7 +34,7 @@ public class CameraFragmentBinding extends CameraBinding5 implements PositionCli
     @Override
     public final void onItemClick(int i, View view) {
         // Read once into a local so the null check and the call use the same reference.
-        CameraVM cameraVM = this.viewModel;
+        CameraVM cameraVM = this.mViewModel;
         if (cameraVM != null) {
             cameraVM.openAppSettings();
         }
@@ -89,7 +89,7 @@ public class CameraFragmentBinding extends CameraBinding5 implements PositionCli
 
     @Override
     public void setViewModel(CameraVM cameraVM) {
-        this.viewModel = cameraVM;
+        this.mViewModel = cameraVM;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.dravanex.model.data.media.Directory;
 
 /**
- * Base type for a directory row. mDirectory holds the bound directory, and the concrete binding
+ * Base type for a directory row. directory holds the bound directory, and the concrete binding
  * implements setDirectory.
  */
 public abstract class DirectoryItemBinding extends ViewDataBinding {
-  public Directory mDirectory;
+  public Directory directory;
 
   public DirectoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView photoView) {

@@ -54,7 +54,7 @@ public class EditProfileBinding3 extends EditProfileHeaderBinding implements Pos
         this.photoRulesImages = photoRulesImagesBinding;
         if (photoRulesImagesBinding != null) {
             // This links the child binding back to its containing binding.
-            photoRulesImagesBinding.mContainingBinding = this;
+            setContainedBinding(photoRulesImagesBinding);
         }
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);

@@ -11,7 +11,7 @@ import com.dravanex.viewmodel.EditProfileVM;
 public abstract class EditProfileHeaderBinding extends ViewDataBinding {
 
     @Bindable
-    public EditProfileVM mViewModel;
+    public EditProfileVM viewModel;
 
     public EditProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -131,8 +131,8 @@ public class PrivateCallBinding extends PrivateCallBinding2 implements app.ui.cl
                     // Reports DECLINED when the view model marks the call as declined, otherwise
                     // CANCELED.
                     CallStatus status = viewModel.isDeclined.get() ? CallStatus.DECLINED : CallStatus.CANCELED;
-                    CallManager
-                            .updateCallStatus(viewModel.callId, status)
+                    CallManager.INSTANCE
+                            .updateDirectCallStatus(viewModel.callId, status)
                             .subscribe(new PrivateCallResponseHandler(viewModel), new PrivateCallErrorHandler(viewModel));
                 }
                 break;
@@ -150,8 +150,8 @@ public class PrivateCallBinding extends PrivateCallBinding2 implements app.ui.cl
                     // Set before the request so the layouts switch to the connecting state while
                     // the status update is pending.
                     viewModel.isConnecting.set(true);
-                    CallManager
-                            .updateCallStatus(viewModel.callId, CallStatus.ACCEPTED)
+                    CallManager.INSTANCE
+                            .updateDirectCallStatus(viewModel.callId, CallStatus.ACCEPTED)
                             .subscribe(DirectCallResponseConsumer2.INSTANCE, new PrivateCallErrorConsumer(viewModel));
                 }
                 break;

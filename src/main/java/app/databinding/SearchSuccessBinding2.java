@@ -390,7 +390,7 @@ public class SearchSuccessBinding2 extends SearchSuccessBinding implements Posit
                     viewModel = this.viewModel;
                     if (viewModel != null) {
                         Objects.requireNonNull(viewModel);
-                        CallManager.requestDeclinedSubject.onNext(Boolean.TRUE);
+                        CallManager.INSTANCE.getRequestDeclinedSubject().onNext(Boolean.TRUE);
                         FragmentNavigator.INSTANCE.resetStack();
                     }
                 }
@@ -401,7 +401,7 @@ public class SearchSuccessBinding2 extends SearchSuccessBinding implements Posit
                     // Setting the observable marks bit 2, so the pending layout swaps to the
                     // action buttons on the next pass.
                     viewModel.isAccepted.set(true);
-                    CallManager.INSTANCE.sendCallStatus(viewModel.requestId, CallManager.CallStatus.ACCEPTED, null);
+                    CallManager.INSTANCE.setCallStatus(viewModel.requestId, CallManager.CallStatus.ACCEPTED, null);
                 }
             }
         }
@@ -409,7 +409,7 @@ public class SearchSuccessBinding2 extends SearchSuccessBinding implements Posit
             viewModel = this.viewModel;
             if (viewModel != null) {
                 Objects.requireNonNull(viewModel);
-                CallManager.INSTANCE.sendCallStatus(viewModel.requestId, CallManager.CallStatus.DECLINED, null);
+                CallManager.INSTANCE.setCallStatus(viewModel.requestId, CallManager.CallStatus.DECLINED, null);
                 FragmentNavigator.INSTANCE.showMain(null);
             }
         }
