@@ -111,7 +111,7 @@ public class UnblockMemberDialogBinding extends UnblockMemberBinding implements 
                 if (viewModelNotNull) {
                     // The dialog is not dismissed here. The view model is passed to
                     // UnblockMemberAction together with viewModel.member.
-                    UserManager.unblockMember(viewModel.member, new UnblockMemberAction(viewModel));
+                    UserManager.INSTANCE.unblockUser(viewModel.member, new UnblockMemberAction(viewModel));
                 }
                 break;
             }
