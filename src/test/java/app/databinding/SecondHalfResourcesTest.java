@@ -30,12 +30,16 @@ public class SecondHalfResourcesTest {
   }
 
   @Test
-  public void paymentHistoryItemBindsItsTaggedViews() {
+  public void itemBindingsFindTheirTaggedViews() {
     Application app = RuntimeEnvironment.getApplication();
     app.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
     View root = LayoutInflater.from(app).inflate(R.layout.payment_history_item, null, false);
     SuccessfulPaymentBinding2 binding = new SuccessfulPaymentBinding2(null, root);
     assertEquals(binding, root.getTag(R.id.dataBinding));
     assertNotNull(binding.coinsText);
+    View reason = LayoutInflater.from(app).inflate(R.layout.report_reason_item, null, false);
+    assertEquals(reason, new TextBinding2(null, reason).textView);
+    View setting = LayoutInflater.from(app).inflate(R.layout.settings_item, null, false);
+    assertNotNull(new TextItemBinding(null, setting).textView);
   }
 }
