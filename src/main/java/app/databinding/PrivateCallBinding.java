@@ -28,7 +28,7 @@ import com.dravanex.viewmodel.PrivateCallVM;
  * (field 1), 0x4 callerProfile, 0x8 isDeclined (field 3), 0x10 view model, 0x20 full rebind.
  * Clicks arrive through onItemClick.
  */
-public class PrivateCallBinding extends PrivateCallBaseBinding implements app.ui.click.PositionClickListener.Callback {
+public class PrivateCallBinding extends PrivateCallBinding2 implements app.ui.click.PositionClickListener.Callback {
 
     public final android.view.View.OnClickListener mCallback6;
     public final android.view.View.OnClickListener mCallback7;
@@ -131,8 +131,8 @@ public class PrivateCallBinding extends PrivateCallBaseBinding implements app.ui
                     // Reports DECLINED when the view model marks the call as declined, otherwise
                     // CANCELED.
                     CallStatus status = viewModel.isDeclined.get() ? CallStatus.DECLINED : CallStatus.CANCELED;
-                    CallManager
-                            .updateCallStatus(viewModel.callId, status)
+                    CallManager.INSTANCE
+                            .updateDirectCallStatus(viewModel.callId, status)
                             .subscribe(new PrivateCallResponseHandler(viewModel), new PrivateCallErrorHandler(viewModel));
                 }
                 break;
@@ -150,8 +150,8 @@ public class PrivateCallBinding extends PrivateCallBaseBinding implements app.ui
                     // Set before the request so the layouts switch to the connecting state while
                     // the status update is pending.
                     viewModel.isConnecting.set(true);
-                    CallManager
-                            .updateCallStatus(viewModel.callId, CallStatus.ACCEPTED)
+                    CallManager.INSTANCE
+                            .updateDirectCallStatus(viewModel.callId, CallStatus.ACCEPTED)
                             .subscribe(DirectCallResponseConsumer2.INSTANCE, new PrivateCallErrorConsumer(viewModel));
                 }
                 break;

@@ -115,8 +115,8 @@ public class SearchLeaveDialogBinding2 extends SearchLeaveDialogBinding implemen
                 final com.dravanex.viewmodel.SearchLeaveDialogVM viewModel = mViewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    FragmentNavigator.resetStack();
-                    CallManager.setCallStatus(viewModel.query, CallStatus.CANCELED, null);
+                    FragmentNavigator.INSTANCE.resetStack();
+                    CallManager.INSTANCE.setCallStatus(viewModel.query, CallStatus.CANCELED, null);
                     viewModel.dismiss();
                 }
                 break;

@@ -390,7 +390,7 @@ public class SearchSuccessBinding2 extends SearchSuccessBinding implements Posit
                     viewModel = this.viewModel;
                     if (viewModel != null) {
                         Objects.requireNonNull(viewModel);
-                        CallManager.requestDeclinedSubject.onNext(Boolean.TRUE);
+                        CallManager.INSTANCE.getRequestDeclinedSubject().onNext(Boolean.TRUE);
                         FragmentNavigator.INSTANCE.resetStack();
                     }
                 }
