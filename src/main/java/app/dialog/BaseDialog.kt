@@ -32,8 +32,8 @@ abstract class BaseDialog< VM: BaseDialogVM> : DialogFragment() {
     private val themeRes = R.style.SelectItemDialog
 
 
-    abstract fun getLayoutId(): Int
-    abstract fun getViewModelClass(): Class<VM>?
+    abstract val layoutId: Int
+    abstract val viewModelClass: Class<VM>?
     open fun getThemeRes(): Int {
         return themeRes
     }
@@ -70,7 +70,7 @@ abstract class BaseDialog< VM: BaseDialogVM> : DialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflated once; if the view is created again, the same binding root is returned.
         if((binding == null)) {
-            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         }
         return binding?.root
     }
@@ -111,7 +111,7 @@ abstract class BaseDialog< VM: BaseDialogVM> : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A null class means no view model, so the dialogVM binding variable stays unset.
-        val viewModelClass = getViewModelClass()
+        val viewModelClass = viewModelClass
         if(viewModelClass != null){
             // The view model gets the dismiss action, observes this lifecycle, and is bound as
             // dialogVM.

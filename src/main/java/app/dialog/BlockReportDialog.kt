@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import androidx.fragment.app.Fragment
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import com.dravanex.R
 import com.dravanex.viewmodel.BlockReportVM
 import kotlin.properties.ReadWriteProperty
@@ -13,9 +13,9 @@ import kotlin.reflect.KProperty
 
 class BlockReportDialog : BaseDialog<BlockReportVM>() {
 
-    override fun getLayoutId() = R.layout.block_report_dialog
+    override val layoutId = R.layout.block_report_dialog
 
-    override fun getViewModelClass(): Class<BlockReportVM> = BlockReportVM::class.java
+    override val viewModelClass: Class<BlockReportVM> = BlockReportVM::class.java
 
     /**
      * Kept in the fragment arguments so it survives recreation. Reading it before it is set throws
@@ -47,7 +47,7 @@ class BlockReportDialog : BaseDialog<BlockReportVM>() {
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 

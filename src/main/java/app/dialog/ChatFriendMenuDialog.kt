@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import androidx.fragment.app.Fragment
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import com.dravanex.R
 import com.dravanex.model.server.model.FriendshipStatusType
 import com.dravanex.viewmodel.ChatFriendMenuDialogVM
@@ -18,9 +18,9 @@ import kotlin.reflect.KProperty
  */
 class ChatFriendMenuDialog : BaseDialog<ChatFriendMenuDialogVM>() {
 
-    override fun getLayoutId() = R.layout.chat_friend_menu_dialog
+    override val layoutId = R.layout.chat_friend_menu_dialog
 
-    override fun getViewModelClass(): Class<ChatFriendMenuDialogVM> = ChatFriendMenuDialogVM::class.java
+    override val viewModelClass: Class<ChatFriendMenuDialogVM> = ChatFriendMenuDialogVM::class.java
 
     /**
      * These three values live in the fragment arguments, so they are restored when the fragment is
@@ -69,7 +69,7 @@ class ChatFriendMenuDialog : BaseDialog<ChatFriendMenuDialogVM>() {
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: FriendshipStatusType) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 
@@ -81,7 +81,7 @@ class ChatFriendMenuDialog : BaseDialog<ChatFriendMenuDialogVM>() {
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 
@@ -93,7 +93,7 @@ class ChatFriendMenuDialog : BaseDialog<ChatFriendMenuDialogVM>() {
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Boolean) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.chat.BillingManager2
 import app.chat.UserManager
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import app.ui.handlers.CoinsPackageSelector
 import com.dravanex.R
 import com.dravanex.viewmodel.CoinsDialogVM
@@ -14,9 +14,9 @@ import kotlin.reflect.KProperty
 
 class CoinsDialog : BaseDialog<CoinsDialogVM>() {
 
-    override fun getLayoutId() = R.layout.coins_dialog
+    override val layoutId = R.layout.coins_dialog
 
-    override fun getViewModelClass(): Class<CoinsDialogVM> = CoinsDialogVM::class.java
+    override val viewModelClass: Class<CoinsDialogVM> = CoinsDialogVM::class.java
     /**
      * Overrides the base SelectItemDialog theme.
      */
@@ -60,7 +60,7 @@ class CoinsDialog : BaseDialog<CoinsDialogVM>() {
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Int) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 }

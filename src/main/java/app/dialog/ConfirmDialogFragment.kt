@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.notifications.swipe.bundle.set
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import com.dravanex.R
 import com.dravanex.viewmodel.ConfirmDialogVM
 import kotlin.properties.ReadWriteProperty
@@ -44,8 +44,8 @@ class ConfirmDialogFragment : BaseDialog<ConfirmDialogVM>() {
          * Creates and attaches an arguments Bundle on the first write if the fragment has none.
          */
         override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
-            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it })[property.name] =
-                    value
+            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putBundleValue(property.name,
+                    value)
         }
 
         /**
@@ -60,8 +60,8 @@ class ConfirmDialogFragment : BaseDialog<ConfirmDialogVM>() {
     class DescriptionTextArgument : ReadWriteProperty<Fragment, String> {
 
         override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
-            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it })[property.name] =
-                    value
+            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putBundleValue(property.name,
+                    value)
         }
 
         override operator fun getValue(thisRef: Fragment, property: KProperty<*>) =
@@ -75,8 +75,8 @@ class ConfirmDialogFragment : BaseDialog<ConfirmDialogVM>() {
     class ShowCancelArgument : ReadWriteProperty<Fragment, Boolean> {
 
         override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: Boolean) {
-            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it })[property.name] =
-                    value
+            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putBundleValue(property.name,
+                    value)
         }
 
         override operator fun getValue(thisRef: Fragment, property: KProperty<*>) =
@@ -91,7 +91,7 @@ class ConfirmDialogFragment : BaseDialog<ConfirmDialogVM>() {
 
         override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: String?) {
             val bundle = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            if (value == null) bundle.remove(property.name) else bundle[property.name] = value
+            if (value == null) bundle.remove(property.name) else bundle.putBundleValue(property.name, value)
         }
 
         override operator fun getValue(thisRef: Fragment, property: KProperty<*>) =
@@ -102,7 +102,7 @@ class ConfirmDialogFragment : BaseDialog<ConfirmDialogVM>() {
 
         override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: String?) {
             val bundle = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            if (value == null) bundle.remove(property.name) else bundle[property.name] = value
+            if (value == null) bundle.remove(property.name) else bundle.putBundleValue(property.name, value)
         }
 
         override operator fun getValue(thisRef: Fragment, property: KProperty<*>) =

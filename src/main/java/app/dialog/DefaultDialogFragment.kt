@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.notifications.swipe.bundle.set
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import com.dravanex.R
 import com.dravanex.viewmodel.DefaultDialogVM
 import kotlin.properties.ReadWriteProperty
@@ -29,8 +29,8 @@ class DefaultDialogFragment : BaseDialog<DefaultDialogVM>() {
 
         // Creates and attaches an arguments Bundle if the fragment has none yet.
         override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
-            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it })[property.name] =
-                    value
+            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putBundleValue(property.name,
+                    value)
         }
 
         // Throws when the header was never set, so callers must assign it before showing.
@@ -42,8 +42,8 @@ class DefaultDialogFragment : BaseDialog<DefaultDialogVM>() {
     class DescriptionTextArgument : ReadWriteProperty<Fragment, String> {
 
         override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
-            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it })[property.name] =
-                    value
+            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putBundleValue(property.name,
+                    value)
         }
 
         override operator fun getValue(thisRef: Fragment, property: KProperty<*>) =

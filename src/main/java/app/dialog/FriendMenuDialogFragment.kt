@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.notifications.swipe.bundle.set
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import com.dravanex.R
 import com.dravanex.viewmodel.FriendMenuDialogVM
 import kotlin.properties.ReadWriteProperty
@@ -27,8 +27,8 @@ class FriendMenuDialogFragment : BaseDialog<FriendMenuDialogVM>() {
     class UserIdArgument : ReadWriteProperty<Fragment, String> {
 
         override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
-            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it })[property.name] =
-                    value
+            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putBundleValue(property.name,
+                    value)
         }
 
         override operator fun getValue(thisRef: Fragment, property: KProperty<*>) =

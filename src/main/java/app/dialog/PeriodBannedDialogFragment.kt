@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.notifications.swipe.Inset
 import app.notifications.swipe.InsetType
-import app.notifications.swipe.bundle.set
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import app.ui.fragments.BaseFragment
 import com.dravanex.R
 import com.dravanex.model.data.BanPeriod
@@ -33,8 +33,8 @@ class PeriodBannedDialogFragment : BaseFragment<PeriodBannedVM>() {
     class PeriodArgument : ReadWriteProperty<Fragment, BanPeriod> {
 
         override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: BanPeriod) {
-            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it })[property.name] =
-                    value
+            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putBundleValue(property.name,
+                    value)
         }
 
         // Throws if no BanPeriod was stored, so period must be set before onViewCreated.

@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.fragmentargs.BundleHelper
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import com.dravanex.R
 import com.dravanex.viewmodel.ReportReasonVM
 import kotlin.properties.ReadWriteProperty
@@ -28,7 +28,7 @@ class ReportReasonDialog : BaseDialog<ReportReasonVM>() {
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
             // create the arguments bundle on first write
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleHelper.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 

@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.fragmentargs.BundleHelper
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import app.ui.fragments.BaseFragment
 import com.dravanex.R
 import com.dravanex.model.server.model.AccountType
@@ -30,7 +30,7 @@ class TermsPolicyDialog : BaseFragment<StartTermsPolicyVM>() {
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: AccountType) {
             // create the arguments bundle on first write
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleHelper.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 

@@ -7,9 +7,9 @@ import com.dravanex.viewmodel.BaseDialogVM
  * Uses BaseDialogVM directly; only the layout differs.
  */
 class ThanksPersonalInfoDialog : BaseDialog<BaseDialogVM>(){
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.thanks_personal_information_dialog
     }
-    override fun getViewModelClass(): Class<BaseDialogVM> = BaseDialogVM::class.java
+    override val viewModelClass: Class<BaseDialogVM> = BaseDialogVM::class.java
 
 }

@@ -7,9 +7,9 @@ import com.dravanex.viewmodel.ThanksReportVM
  * Uses ThanksReportVM with the default theme and size.
  */
 class ThanksReportDialog : BaseDialog<ThanksReportVM>(){
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.thanks_report_dialog
     }
-    override fun getViewModelClass(): Class<ThanksReportVM> = ThanksReportVM::class.java
+    override val viewModelClass: Class<ThanksReportVM> = ThanksReportVM::class.java
 
 }

@@ -7,9 +7,9 @@ import com.dravanex.viewmodel.UpdateAppVM
 
 class UpdateAppDialog : BaseDialog<UpdateAppVM>() {
 
-    override fun getLayoutId() = R.layout.update_app_dialog
+    override val layoutId = R.layout.update_app_dialog
 
-    override fun getViewModelClass(): Class<UpdateAppVM> = UpdateAppVM::class.java
+    override val viewModelClass: Class<UpdateAppVM> = UpdateAppVM::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

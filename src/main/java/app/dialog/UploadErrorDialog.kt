@@ -8,7 +8,7 @@ import com.dravanex.viewmodel.UploadErrorVM
  */
 class UploadErrorDialog : BaseDialog<UploadErrorVM>() {
 
-    override fun getLayoutId() = R.layout.upload_error_dialog
+    override val layoutId = R.layout.upload_error_dialog
 
-    override fun getViewModelClass(): Class<UploadErrorVM> = UploadErrorVM::class.java
+    override val viewModelClass: Class<UploadErrorVM> = UploadErrorVM::class.java
 }

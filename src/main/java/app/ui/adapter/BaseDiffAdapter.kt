@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
  * Subclasses supply layoutId and onBindViewHolder. Items are compared with equals unless the two
  * hooks below are overridden.
  */
-abstract class BaseDiffAdapter<B : ViewDataBinding, T> :
+abstract class BaseDiffAdapter<T> :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = ArrayList<T>()
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * With equals as identity, an item whose fields change counts as a different item, so DiffUtil
@@ -33,7 +33,7 @@ abstract class BaseDiffAdapter<B : ViewDataBinding, T> :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BindingViewHolder<B>(createItemView(parent, viewType))
+        return BindingViewHolder(createItemView(parent, viewType))
     }
 
     override fun getItemCount(): Int {
@@ -43,7 +43,7 @@ abstract class BaseDiffAdapter<B : ViewDataBinding, T> :
     fun getItem(position: Int): T = items[position]
 
     open fun createItemView(parent: ViewGroup, viewType: Int): View {
-        return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        return LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
     }
 
     /**
@@ -60,8 +60,13 @@ abstract class BaseDiffAdapter<B : ViewDataBinding, T> :
         diffResult.dispatchUpdatesTo(this)
     }
 
-    open class BindingViewHolder<B : ViewDataBinding>(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: B? = DataBindingUtil.bind(itemView)
+    /**
+     * Like initItems, for any list: a copy of it is stored.
+     */
+    fun initItems2(items: List<T>) = initItems(ArrayList(items))
+
+    open class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField val binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
     }
 
     open inner class DiffUtilCallback(

@@ -16,7 +16,7 @@ open class FilterInterestsAdapter<B : ViewDataBinding> : BaseDiffAdapter<Any>() 
             // 9 is the data binding variable id of the bound item
             binding?.setVariable(9, getItem(adapterPosition))
             // The listener receives the holder rather than the item bound here.
-            itemView.setOnClickListener(FilterInterestsClickListener(this@FilterInterestsAdapter, this))
+            itemView.setOnClickListener(InterestSelectClickListener(this@FilterInterestsAdapter, this))
         }
     }
 }

@@ -24,7 +24,7 @@ class FilterItemAdapter<B : ViewDataBinding>(private val layoutId: Int, val list
             getItem(adapterPosition).checked = adapterPosition == selectedPosition
             // 9 is the data binding variable id of the bound item
             binding?.setVariable(9, getItem(adapterPosition))
-            itemView.setOnClickListener(FilterItemClickListener(this, this@FilterItemAdapter))
+            itemView.setOnClickListener(ViewHolderSelectClickListener(this, this@FilterItemAdapter))
             // Applies the bindings now, so a recycled row doesn't show the previous item for a
             // frame.
             binding?.executePendingBindings()

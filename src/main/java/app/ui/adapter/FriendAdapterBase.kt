@@ -1,10 +1,8 @@
 package app.ui.adapter
 
-import androidx.databinding.ViewDataBinding
-
 import com.dravanex.model.server.responses.FriendResponse
 
-abstract class FriendAdapterBase<B : ViewDataBinding> : BaseDiffAdapter<B, FriendResponse>() {
+abstract class FriendAdapterBase : BaseDiffAdapter<FriendResponse>() {
 
     /**
      * Number of rows from the end at which binding asks for the next page.

@@ -11,19 +11,20 @@ class FriendListAdapter(
     private val loadMoreListener: () -> Unit,
     private val clickListener: (FriendResponse) -> Unit,
     private val menuListener: (FriendResponse) -> Unit
-) : FriendAdapterBase<FriendItemBinding>() {
+) : FriendAdapterBase() {
 
-    override val layoutId = R.layout.all_friends_list_item
+    override fun getLayoutId(): Int = R.layout.all_friends_list_item
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BindingViewHolder<FriendItemBinding>).also {
+        (holder as BindingViewHolder).also {
             val item = getItem(position)
-            it.binding?.friend = item
+            val binding = it.binding as FriendItemBinding?
+            binding?.friend = item
             // Clicks on the container or the root open the friend. The avatar opens the menu
             // instead.
-            it.binding?.container?.setOnClickListener { clickListener(item) }
-            it.binding?.rootLayout?.setOnClickListener { clickListener(item) }
-            it.binding?.avatar?.setOnClickListener { menuListener(item) }
+            binding?.container?.setOnClickListener { clickListener(item) }
+            binding?.rootLayout?.setOnClickListener { clickListener(item) }
+            binding?.avatar?.setOnClickListener { menuListener(item) }
             // Example: with 25 items, binding positions 16 to 24 calls the listener. It fires on
             // every such bind, not once per page.
             if (position > itemCount - loadMoreThreshold) {

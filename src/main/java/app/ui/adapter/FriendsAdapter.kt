@@ -15,7 +15,7 @@ class FriendsAdapter(val loadMoreListener: () -> Unit, val clickListener: (Frien
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         with(viewHolder as BindingViewHolder) {
             (binding as BaseFriendBinding?)?.setFriend(getItem(adapterPosition) as FriendResponse)
-            itemView.setOnClickListener(FriendClickListener(this@FriendsAdapter, this))
+            itemView.setOnClickListener(ItemDetailClickListener(this@FriendsAdapter, this))
             // For example, with 20 items and a threshold of 5, binding any position from 16 onward
             // requests more. This can fire on several binds in a row.
             if (position > items.size - loadMoreThreshold) {

@@ -9,10 +9,10 @@ import com.dravanex.view.views.GlideImageView
 class PaymentPhotoCallback(val item: PaymentPackageListItem) : GlideImageView.LoadListener {
 
     override fun onLoadStart() {
-        item.isPhotoLoaded().set(true)
+        item.isPhotoLoaded.set(true)
     }
 
     override fun onLoadEnd() {
-        item.isPhotoLoaded().set(true)
+        item.isPhotoLoaded.set(true)
     }
 }

@@ -81,13 +81,13 @@ class PrivateChatAdapter(private val loadMoreListener: () -> Unit, private val r
             1, 2, 6 -> {
                 holder.binding?.setVariable(18, Message.getTintColor(context, message))
                 holder.binding?.setVariable(13, displayName)
-                holder.binding?.setVariable(21, profile?.getAvatarUrl())
+                holder.binding?.setVariable(21, profile?.avatarUrl)
                 holder.binding?.setVariable(17, time)
                 holder.binding?.setVariable(11, isSameSenderAsNext(holder.adapterPosition))
             }
             3, 4 -> {
                 holder.binding?.setVariable(13, displayName)
-                holder.binding?.setVariable(21, profile?.getAvatarUrl())
+                holder.binding?.setVariable(21, profile?.avatarUrl)
                 holder.binding?.setVariable(17, time)
                 holder.binding?.setVariable(11, isSameSenderAsNext(holder.adapterPosition))
                 // The gift is loaded asynchronously, and GiftImageConsumer receives the result for
@@ -100,13 +100,13 @@ class PrivateChatAdapter(private val loadMoreListener: () -> Unit, private val r
                 holder.binding?.setVariable(18, Message.getTintColor(context, message))
                 holder.binding?.setVariable(16, Message.getChatFormattedText(context, message))
                 holder.binding?.setVariable(13, displayName)
-                holder.binding?.setVariable(21, profile?.getAvatarUrl())
+                holder.binding?.setVariable(21, profile?.avatarUrl)
                 holder.binding?.setVariable(17, time)
                 holder.binding?.setVariable(11, isSameSenderAsNext(holder.adapterPosition))
                 holder.binding?.setVariable(1, Message.getChatFormattedDescription(context, message))
             }
-            5 -> holder.binding?.setVariable(16, context.getString(R.string.chat_private_add_you_to_friend_list, profile?.getScreenName()))
-            7 -> holder.binding?.setVariable(16, if (fromMe) context.getString(R.string.chat_private_refused_friendship_from_me, profile?.getScreenName()) else context.getString(R.string.chat_private_refused_friendship, profile?.getScreenName()))
+            5 -> holder.binding?.setVariable(16, context.getString(R.string.chat_private_add_you_to_friend_list, profile?.screenName))
+            7 -> holder.binding?.setVariable(16, if (fromMe) context.getString(R.string.chat_private_refused_friendship_from_me, profile?.screenName) else context.getString(R.string.chat_private_refused_friendship, profile?.screenName))
 
         }
     }
@@ -115,7 +115,7 @@ class PrivateChatAdapter(private val loadMoreListener: () -> Unit, private val r
      * Only text, unread and delivered state are compared, so a change to any other field alone
      * does not rebind the row.
      */
-    override fun areContentsTheSame3(oldItem: Message, newItem: Message): Boolean {
+    override fun areContentsTheSame(oldItem: Message, newItem: Message): Boolean {
         return oldItem.text == newItem.text && oldItem.isUnread == newItem.isUnread && oldItem.delivered == newItem.delivered
     }
 

@@ -9,14 +9,14 @@ import app.databinding.TextBinding
 
 class ReportReasonAdapter(
     private val listener: (Reason) -> Unit
-) : BaseDiffAdapter<TextBinding, Reason>() {
+) : BaseDiffAdapter<Reason>() {
 
-    override val layoutId = R.layout.report_reason_item
+    override fun getLayoutId(): Int = R.layout.report_reason_item
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BindingViewHolder<TextBinding>).also {
+        (holder as BindingViewHolder).also {
             val item = getItem(position)
-            it.binding?.text = item.text
+            (it.binding as TextBinding?)?.text = item.text
             // The click passes the whole Reason captured at bind time, though only its text is
             // shown.
             it.itemView.setOnClickListener { listener(item) }

@@ -5,16 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravanex.R
 import com.dravanex.model.data.SelectListItem
 
-import app.databinding.SelectListItemBinding
-
 class SelectListAdapter(
     private val listener: (SelectListItem) -> Unit
-) : BaseDiffAdapter<SelectListItemBinding, SelectListItem>() {
+) : BaseDiffAdapter<SelectListItem>() {
 
-    override val layoutId: Int = R.layout.item_select_dialog
+    override fun getLayoutId(): Int = R.layout.item_select_dialog
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BindingViewHolder<SelectListItemBinding>).also {
+        (holder as BindingViewHolder).also {
             val item: SelectListItem = items[position]
             // Set by numeric variable id, not a generated setter. The id must match the layout's
             // variable, or nothing is bound.

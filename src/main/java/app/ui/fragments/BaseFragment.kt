@@ -32,9 +32,9 @@ abstract class BaseFragment<VM : BaseVM> : Fragment() {
     private var sharedViewModel: AndroidViewModel? = null
     private var subscription: Disposable? = null
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
-    abstract fun getVmClass(): Class<VM>?
+    abstract val vmClass: Class<VM>?
 
     // Binds a view model scoped to the host activity (binding variable id 15).
     fun <SVM : BaseVM> bindViewModel(vmClass: Class<SVM>) {
@@ -49,7 +49,7 @@ abstract class BaseFragment<VM : BaseVM> : Fragment() {
         // The binding is inflated once per fragment instance, so insets are wired up only on the
         // first inflate.
         if (binding == null) {
-            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
             // Without an @Inset annotation the root gets top padding. Fullscreen falls to the
             // empty branch and adds nothing.
             val inset = javaClass.getAnnotation(Inset::class.java)?.inset ?: InsetType.TopPadding
@@ -80,7 +80,7 @@ abstract class BaseFragment<VM : BaseVM> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getVmClass()?.apply {
+        vmClass?.apply {
             // The view model is created only once. A recreated view reuses it, so the lifecycle
             // observer is never added twice.
             if (viewModel == null) {

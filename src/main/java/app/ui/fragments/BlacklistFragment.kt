@@ -5,6 +5,6 @@ import com.dravanex.viewmodel.BlacklistVM
 
 class BlacklistFragment : BaseFragment<BlacklistVM>() {
 
-    override fun getLayoutId(): Int = R.layout.blacklist_fragment
-    override fun getVmClass(): Class<BlacklistVM>? = BlacklistVM::class.java
+    override val layoutId: Int = R.layout.blacklist_fragment
+    override val vmClass: Class<BlacklistVM>? = BlacklistVM::class.java
 }

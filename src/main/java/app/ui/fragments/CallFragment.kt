@@ -21,7 +21,7 @@ import app.chat.AppPrefs
 import app.chat.CallManager
 import app.chat.SessionEventListener
 import app.chat.ReportReasonListConsumer
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import app.notifications.swipe.Inset
 import app.notifications.swipe.InsetType
 import app.ui.handlers.CallBackPressHandler
@@ -200,7 +200,7 @@ class CallFragment : BaseFragment<CallVM>() {
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: CallInfo) {
             // Attach a fresh arguments bundle when the fragment has none yet
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.putBundleValue(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
 
 
@@ -214,7 +214,7 @@ class CallFragment : BaseFragment<CallVM>() {
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Boolean) {
             // Attach a fresh arguments bundle when the fragment has none yet
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.putBundleValue(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
 
 

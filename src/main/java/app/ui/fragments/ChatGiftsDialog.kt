@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.dialog.BaseDialog
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import com.dravanex.R
 import com.dravanex.viewmodel.ChatGiftsVM
 import kotlin.properties.ReadWriteProperty
@@ -49,7 +49,7 @@ class ChatGiftsDialog : BaseDialog<ChatGiftsVM>() {
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 

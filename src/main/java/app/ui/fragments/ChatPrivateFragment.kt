@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import com.dravanex.R
 import com.dravanex.model.server.model.profile.Profile
 import com.dravanex.viewmodel.ChatPrivateVM
@@ -50,7 +50,7 @@ class ChatPrivateFragment : BaseFragment<ChatPrivateVM>() {
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Profile) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 

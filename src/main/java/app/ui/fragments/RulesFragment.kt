@@ -14,11 +14,11 @@ import com.dravanex.viewmodel.RulesVM
  */
 @Inset(InsetType.Fullscreen)
 class RulesFragment : BaseFragment<RulesVM>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rules_dialog
     }
 
-    override fun getVmClass(): Class<RulesVM>? {
+    override val vmClass: Class<RulesVM>? get() {
         return RulesVM::class.java
     }
 

@@ -13,11 +13,11 @@ import com.dravanex.viewmodel.SearchVM
  */
 @Inset(InsetType.Fullscreen)
 class SearchFragment : BaseFragment<SearchVM>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.search_fragment
     }
 
-    override fun getVmClass(): Class<SearchVM>? {
+    override val vmClass: Class<SearchVM>? get() {
         return SearchVM::class.java
     }
 

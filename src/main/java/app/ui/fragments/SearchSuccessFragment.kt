@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import app.chat.UserManager
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import app.notifications.swipe.Inset
 import app.notifications.swipe.InsetType
 import app.ui.handlers.InterestSelectionHandler
@@ -19,11 +19,11 @@ import kotlin.reflect.KProperty
 
 @Inset(InsetType.Fullscreen)
 class SearchSuccessFragment : BaseFragment<SearchSuccessVM>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.search_success_fragment
     }
 
-    override fun getVmClass(): Class<SearchSuccessVM>? {
+    override val vmClass: Class<SearchSuccessVM>? get() {
         return SearchSuccessVM::class.java
     }
 
@@ -81,7 +81,7 @@ class SearchSuccessFragment : BaseFragment<SearchSuccessVM>() {
             // Creates the arguments bundle when there is none, so setting the property works on a
             // fresh fragment.
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.putObject(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 

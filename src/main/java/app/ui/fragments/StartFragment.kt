@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.chat.DialogManager
 import app.dialog.SuccessDeleteDialog
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import app.notifications.swipe.Inset
 import app.notifications.swipe.InsetType
 import com.dravanex.R
@@ -67,7 +67,7 @@ class StartFragment : BaseFragment<StartVM>() {
             // Creates and attaches an arguments bundle if the fragment has none, so the first
             // write never fails.
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 
@@ -78,7 +78,7 @@ class StartFragment : BaseFragment<StartVM>() {
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Boolean) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 

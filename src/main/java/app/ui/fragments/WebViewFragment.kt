@@ -3,7 +3,7 @@ package app.ui.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.putBundleValue
 import com.dravanex.R
 import com.dravanex.model.data.StaticPageType
 import com.dravanex.viewmodel.WebViewVM
@@ -40,7 +40,7 @@ class WebViewFragment : BaseFragment<WebViewVM>() {
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: StaticPageType) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            BundleSpanUtils.put(args, property.name, value)
+            args.putBundleValue(property.name, value)
         }
     }
 }

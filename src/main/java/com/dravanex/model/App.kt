@@ -8,7 +8,7 @@ import com.dravanex.model.db.AppDB
 
 import app.resources.Defaults
 
-import app.core.services.chat.AuthManager
+import app.chat.AuthManager
 import app.chat.CallManager
 import app.chat.ChatRepository
 import app.chat.AppDatabaseHolder
@@ -30,7 +30,7 @@ class App : Application() {
         super.onCreate()
 
         // Reading the field triggers initialization of Defaults
-        Defaults.value
+        Defaults.DEFAULT_VALUE
 
         TestConfig.testMode = false
         // Check internet connection and notify subscribers

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.chat.AppState
 import app.chat.AuthManager
 import app.chat.BillingManager
-import app.core.domain.managers.DialogManager
+import app.chat.DialogManager
 import app.chat.FragmentNameRecorder
 import app.chat.FragmentNavigator
 import app.chat.PhotoCapture
@@ -34,7 +34,7 @@ class MainActivity : AppCompatActivity() {
 
         AuthManager.init(this)
 
-        DialogManager.setActivity(this)
+        DialogManager.currentActivity = this
 
         AppState.init(this)
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.core.Styleables
+import app.resources.StyleableIds
 import com.dravanex.R
 
 class BgBlurGradientView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -14,7 +14,7 @@ class BgBlurGradientView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     init {
         LayoutInflater.from(context).inflate(R.layout.bg_blur_gradient_view, this)
 
-        val styleId = Styleables.bgBlurGradientView
+        val styleId = StyleableIds.cardAttrs
         val a = context.obtainStyledAttributes(attrs, styleId, 0, 0)
 
         findViewById<BgSweepGradientView>(R.id.blurredView).apply {

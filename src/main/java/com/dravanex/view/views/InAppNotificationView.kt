@@ -158,6 +158,14 @@ class InAppNotificationView(context: Context, attrs: AttributeSet?) : RecyclerVi
     }
 
     /**
+     * Stops the expiry timer and the subscriptions when the activity goes away.
+     */
+    fun onDestroy() {
+        dismissTimer?.dispose()
+        disposables.clear()
+    }
+
+    /**
      * Used for both taps and swipe dismissal. The queue advances before the chat handling. A CHAT
      * item is marked read only when it carries a non-empty lastReadIdKey, then the sender's
      * profile opens.

@@ -79,7 +79,7 @@ class InterestsListView(context: Context, attrs: AttributeSet?) : LinearLayout(c
                         this.context.resources.displayMetrics).roundToInt(),
                 0)
         interestImage.layoutParams = params
-        interestImage.setImageUrl(imageUrl)
+        interestImage.imageUrl = imageUrl
         return interestImage
     }
 

@@ -23,11 +23,11 @@ import kotlin.math.max
 class ZoomImageView(context: Context, attributeSet: AttributeSet?) :
   AppCompatImageView(context, attributeSet) {
 
-  private val scaleDetector: ScaleGestureDetector =
+  @JvmField val scaleDetector: ScaleGestureDetector =
     ScaleGestureDetector(context, ScaleListener())
 
   // Mode
-  private var touchMode: Int = 0
+  @JvmField var touchMode: Int = 0
   private var bitmapWidth: Int = 0
   private var bitmapHeight: Int = 0
   private var viewWidth: Int = 0
@@ -35,9 +35,9 @@ class ZoomImageView(context: Context, attributeSet: AttributeSet?) :
   private var origWidth: Float = 0.toFloat()
   private var origHeight: Float = 0.toFloat()
 
-  val lastTouch = PointF()
+  @JvmField val lastTouch = PointF()
 
-  val midPoint = PointF()
+  @JvmField val midPoint = PointF()
 
   private var minScale: Float = 1f        // Floor
   private var maxScale: Float = 1f
@@ -105,7 +105,7 @@ class ZoomImageView(context: Context, attributeSet: AttributeSet?) :
   }
 
   // Scale and translate matrix
-  private var photoMatrix: Matrix? = null
+  @JvmField var photoMatrix: Matrix? = null
   private lateinit var transMatrix: FloatArray
 
   var viewOnTouchListener: View.OnTouchListener? = null
