@@ -7,7 +7,7 @@ import app.databinding.ProfileItemBinding
 import com.dravanex.R
 import com.dravanex.model.server.responses.BlockListResponse
 
-class BlockListAdapter(val listener: (String) -> Unit) :
+class BlockListAdapter(@JvmField val listener: (String) -> Unit) :
     BaseDiffAdapter<BlockListResponse.BlockedUser>() {
 
     override fun getLayoutId(): Int = layoutRes

@@ -8,7 +8,7 @@ import app.databinding.PaymentCoinsItemBinding
 /**
  * Coin packages; a click reports the package bound to that row.
  */
-class CoinsAdapter(val listener: (PaymentPackageListItem) -> Unit) : BaseDiffAdapter<PaymentPackageListItem>() {
+class CoinsAdapter(@JvmField val listener: (PaymentPackageListItem) -> Unit) : BaseDiffAdapter<PaymentPackageListItem>() {
 
     override fun getLayoutId(): Int = R.layout.payment_coins_item
 

@@ -8,7 +8,7 @@ import app.databinding.DirectoryItemBinding
 /**
  * Flat list of directories; each click reports the directory that was bound to that row.
  */
-class DirectoryAdapter(val listener: (Directory) -> Unit) : BaseDiffAdapter<Directory>() {
+class DirectoryAdapter(@JvmField val listener: (Directory) -> Unit) : BaseDiffAdapter<Directory>() {
 
     override fun getLayoutId(): Int = R.layout.preview_directory_item
 

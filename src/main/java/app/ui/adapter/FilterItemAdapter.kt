@@ -8,7 +8,7 @@ import com.dravanex.model.data.FilterItem
  * Single-choice list: the row at selectedPosition is shown as checked, and a click is reported to
  * listener.
  */
-class FilterItemAdapter<B : ViewDataBinding>(private val layoutId: Int, val listener: (FilterItem) -> Unit) : BaseDiffAdapter<FilterItem>() {
+class FilterItemAdapter<B : ViewDataBinding>(private val layoutId: Int, @JvmField val listener: (FilterItem) -> Unit) : BaseDiffAdapter<FilterItem>() {
 
     /**
      * Starts at 0, so the first row is checked until another position is chosen.

@@ -8,7 +8,7 @@ import app.databinding.BaseFriendBinding
 /**
  * Calls loadMoreListener when rows near the end of the list are bound.
  */
-class FriendsAdapter(val loadMoreListener: () -> Unit, val clickListener: (FriendResponse) -> Unit) : FriendAdapterBase() {
+class FriendsAdapter(val loadMoreListener: () -> Unit, @JvmField val clickListener: (FriendResponse) -> Unit) : FriendAdapterBase() {
 
     override fun getLayoutId(): Int = R.layout.friends_widget_item
 

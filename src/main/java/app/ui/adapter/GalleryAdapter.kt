@@ -13,7 +13,7 @@ import java.util.Date
 /**
  * Photo grid with a camera entry at position 0. Photo items are shifted down by one position.
  */
-class GalleryAdapter(val listener: (PhotoListItem) -> Unit) : BaseDiffAdapter<PhotoListItem>() {
+class GalleryAdapter(@JvmField val listener: (PhotoListItem) -> Unit) : BaseDiffAdapter<PhotoListItem>() {
 
     override fun getLayoutId(): Int = R.layout.item_gallery_photo
 

@@ -7,7 +7,7 @@ import app.databinding.GiftItemBindingBase
 import com.dravanex.R
 import com.dravanex.model.data.dictionaries.Gift
 
-class GiftAdapter(val listener: (Gift) -> Unit) :
+class GiftAdapter(@JvmField val listener: (Gift) -> Unit) :
     BaseDiffAdapter<Gift>() {
 
     override fun getLayoutId(): Int = R.layout.item_chat_gift

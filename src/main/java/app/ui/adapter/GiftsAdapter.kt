@@ -8,7 +8,7 @@ import app.databinding.GiftBinding
 /**
  * Gift picker; a click reports the gift bound to that row.
  */
-class GiftsAdapter(val listener: (Gift) -> Unit) : BaseDiffAdapter<Gift>() {
+class GiftsAdapter(@JvmField val listener: (Gift) -> Unit) : BaseDiffAdapter<Gift>() {
 
     override fun getLayoutId(): Int = R.layout.chat_private_item_gift
 

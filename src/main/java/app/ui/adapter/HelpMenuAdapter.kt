@@ -8,7 +8,7 @@ import app.databinding.BaseTextItemBinding
 /**
  * Settings-style text rows; a click reports the menu item.
  */
-class HelpMenuAdapter(val listener: (HelpMenuItem) -> Unit) : BaseDiffAdapter<HelpMenuItem>() {
+class HelpMenuAdapter(@JvmField val listener: (HelpMenuItem) -> Unit) : BaseDiffAdapter<HelpMenuItem>() {
 
     override fun getLayoutId(): Int = R.layout.settings_item
 

@@ -8,7 +8,7 @@ import app.databinding.InterestItemBinding
 /**
  * Interest list; a click reports the interest that was bound to that row.
  */
-class InterestsAdapter(val listener: (InterestListItem) -> Unit) : BaseDiffAdapter<InterestListItem>() {
+class InterestsAdapter(@JvmField val listener: (InterestListItem) -> Unit) : BaseDiffAdapter<InterestListItem>() {
 
     override fun getLayoutId(): Int = R.layout.item_interest
 

@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit
  * Dialog list with tap, long-press and paging callbacks. Each row shows the last message, its icon
  * and a relative date.
  */
-class MessengerDialogsAdapter(val clickListener: (MessengerDialog) -> Unit,
+class MessengerDialogsAdapter(@JvmField val clickListener: (MessengerDialog) -> Unit,
                               val loadMoreListener: () -> Unit,
-                              val longClickListener: (MessengerDialog) -> Unit)
+                              @JvmField val longClickListener: (MessengerDialog) -> Unit)
     : BaseDiffAdapter<MessengerDialog>() {
 
     /**

@@ -9,7 +9,7 @@ import app.databinding.NotificationItemBinding
  * In-app notifications. Direct-call rows also get separate start and decline targets on the photo
  * and the badge.
  */
-class NotificationAdapter(val listener: (NotificationItem) -> Unit, val directCallListener: DirectCallListener)
+class NotificationAdapter(@JvmField val listener: (NotificationItem) -> Unit, @JvmField val directCallListener: DirectCallListener)
     : BaseDiffAdapter<NotificationItem>() {
 
     override fun getLayoutId(): Int = R.layout.inapp_notification

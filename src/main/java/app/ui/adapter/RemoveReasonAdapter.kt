@@ -7,7 +7,7 @@ import app.databinding.RemoveReasonItemBinding
 import com.dravanex.R
 import com.dravanex.model.data.RemoveReasonListItem
 
-class RemoveReasonAdapter(val listener: (RemoveReasonListItem) -> Unit) :
+class RemoveReasonAdapter(@JvmField val listener: (RemoveReasonListItem) -> Unit) :
     BaseDiffAdapter<RemoveReasonListItem>() {
 
     override fun getLayoutId(): Int = layoutRes

@@ -11,7 +11,7 @@ import com.dravanex.model.data.Settings
  * Each bind installs a fresh listener holding this row's item, so a recycled view never reports
  * the settings entry it showed before.
  */
-class SettingsAdapter(val listener: (Settings) -> Unit) :
+class SettingsAdapter(@JvmField val listener: (Settings) -> Unit) :
     BaseDiffAdapter<Settings>() {
 
     override fun getLayoutId(): Int = layoutRes

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.resources.StyleableIds
 import com.dravanex.R
 
 class BgBlurGradientView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -14,7 +13,7 @@ class BgBlurGradientView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     init {
         LayoutInflater.from(context).inflate(R.layout.bg_blur_gradient_view, this)
 
-        val styleId = StyleableIds.cardAttrs
+        val styleId = R.styleable.BgBlurGradientView
         val a = context.obtainStyledAttributes(attrs, styleId, 0, 0)
 
         findViewById<BgSweepGradientView>(R.id.blurredView).apply {
