@@ -9,7 +9,7 @@ import com.dravanex.viewmodel.PhotoRulesVM
 class PhotoRulesDialogFragment : BaseDialog<PhotoRulesVM>() {
 
     override val layoutId: Int = R.layout.photo_rules_dialog
-    override val fallbackLayoutId: Int = -1
+    val fallbackLayoutId: Int = -1
 
     override val viewModelClass: Class<PhotoRulesVM> = PhotoRulesVM::class.java
 

@@ -30,12 +30,12 @@ class SelectItemDialog : BaseDialog<SelectItemDialogVM>() {
 
         // The first flagged item wins. With none flagged, the view model keeps its earlier
         // selection.
-        items.firstOrNull { it.isSelected().get() }?.let { selected ->
+        items.firstOrNull { it.isSelected.get() }?.let { selected ->
             modelVm.selectedItem = selected
         }
 
         // indexOf yields -1 when the selection is absent from items.
         modelVm.itemsState.set(items.indexOf(modelVm.selectedItem))
-        modelVm.adapter.r(ArrayList(items))
+        modelVm.adapter.initItems(ArrayList(items))
     }
 }

@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable
 abstract class BaseFragment<VM : BaseVM> : Fragment() {
     private var binding: ViewDataBinding? = null
     protected var viewModel: VM? = null
-    private var sharedViewModel: AndroidViewModel? = null
+    protected var sharedViewModel: AndroidViewModel? = null
     private var subscription: Disposable? = null
 
     abstract val layoutId: Int

@@ -25,7 +25,7 @@ class ChatPrivateFragment : BaseFragment<ChatPrivateVM>() {
 
         // The listener is added on every onViewCreated, once per created view.
         getView()?.findViewById<RecyclerView>(R.id.chatPrivateRecyclerView)
-                ?.addOnLayoutChangeListener(LayoutChangeScrollListener)
+                ?.addOnLayoutChangeListener(LayoutChangeScrollListener.instance)
         val vm = viewModel
         if (vm != null) {
             // user is read from the arguments and throws IllegalStateException if absent. It is

@@ -32,11 +32,11 @@ class CropPhotoView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 // to know the photo was new.
                 val asNew = photoItem.photo.cropState == CropState.EMPTY
                 if (asNew) photoItem.photo.cropState = CropState()
-                findViewById<ZoomImageView>(R.id.photoIV).setTransformState(photoItem.photo.cropState)
+                findViewById<ZoomImageView>(R.id.photoIV).transformState = photoItem.photo.cropState
                 val photoView = findViewById<ZoomImageView>(R.id.photoIV)
                 Glide.with(photoView).asBitmap().load(it).into(photoView)
-                findViewById<ZoomImageView>(R.id.photoIV).setOnImageSetListener {
-                    findViewById<ZoomImageView>(R.id.photoIV).setCropRect(findViewById<GridCropView>(R.id.gridCV).getGridRect())
+                findViewById<ZoomImageView>(R.id.photoIV).onImageSetListener = {
+                    findViewById<ZoomImageView>(R.id.photoIV).cropRect = findViewById<GridCropView>(R.id.gridCV).getGridRect()
                     // A new photo starts from the default scale, an edited one gets its saved transform back
                     if (asNew) findViewById<ZoomImageView>(R.id.photoIV).setStartScale(it) else findViewById<ZoomImageView>(R.id.photoIV).applyTransformState()
                 }

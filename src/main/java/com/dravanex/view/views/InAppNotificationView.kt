@@ -170,7 +170,7 @@ class InAppNotificationView(context: Context, attrs: AttributeSet?) : RecyclerVi
      * item is marked read only when it carries a non-empty lastReadIdKey, then the sender's
      * profile opens.
      */
-    private fun getOnNotificationAction(): (NotificationItem) -> Unit {
+    private fun getOnNotificationAction(): (NotificationItem?) -> Unit {
         return { item ->
             showNextNotification()
             if ( item?.notificationAction == NotificationItem.NotificationAction.CHAT ) {

@@ -157,15 +157,33 @@ class ZoomImageView(context: Context, attributeSet: AttributeSet?) :
     // Does nothing until transformState is assigned.
     transformState?.let {
       // The matrix is copied, so later gestures do not change the saved state.
-      it.setPhotoMatrix(Matrix(photoMatrix))
-      it.setCrop(cropRect)
-      it.setPhotoScale(photoScale)
-      it.setMinScale(minScale)
-      it.setMaxScale(maxScale)
-      it.setOrigWidth(origWidth)
-      it.setOrigHeight(origHeight)
-      it.setSettedBitmapHeight(bitmapHeight)
-      it.setSettedBitmapWidth(bitmapWidth)
+      it.photoMatrix = Matrix(this.photoMatrix)
+      it.crop = cropRect
+      it.photoScale = this.photoScale
+      it.minScale = this.minScale
+      it.maxScale = this.maxScale
+      it.origWidth = this.origWidth
+      it.origHeight = this.origHeight
+      it.settedBitmapHeight = bitmapHeight
+      it.settedBitmapWidth = bitmapWidth
+    }
+  }
+
+  /**
+   * The reverse of saveState: puts a saved transform back, so an edited photo opens as it was left.
+   */
+  fun applyTransformState() {
+    transformState?.let {
+      photoMatrix = Matrix(it.photoMatrix)
+      cropRect = it.crop
+      photoScale = it.photoScale
+      minScale = it.minScale
+      maxScale = it.maxScale
+      origWidth = it.origWidth
+      origHeight = it.origHeight
+      bitmapHeight = it.settedBitmapHeight
+      bitmapWidth = it.settedBitmapWidth
+      imageMatrix = photoMatrix
     }
   }
 
