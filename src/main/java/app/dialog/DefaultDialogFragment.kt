@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  */
 class DefaultDialogFragment : BaseDialog<DefaultDialogVM>() {
 
-    companion object
+    companion object {}
 
     override val layoutId: Int = R.layout.default_dialog
     override val viewModelClass: Class<DefaultDialogVM> = DefaultDialogVM::class.java

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 
 class FriendMenuDialogFragment : BaseDialog<FriendMenuDialogVM>() {
 
-    companion object
+    companion object {}
 
     override val layoutId: Int = R.layout.friend_menu_dialog
     override val viewModelClass: Class<FriendMenuDialogVM> = FriendMenuDialogVM::class.java

@@ -23,7 +23,7 @@ class ChatGiftsDialog : BaseDialog<ChatGiftsVM>() {
     private val popupStyleId = R.style.PopUpDialog
     override fun getThemeRes() = popupStyleId
 
-    companion object
+    companion object {}
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ class ChatPrivateFragment : BaseFragment<ChatPrivateVM>() {
 
     private var user by ProfileDelegate()
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ class PermissionsFragment : BaseFragment<PermissionsVM>() {
      */
     private var inBackStack: Boolean by PermissionsInBackStackDelegate()
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

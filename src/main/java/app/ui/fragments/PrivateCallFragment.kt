@@ -25,7 +25,7 @@ class PrivateCallFragment : BaseFragment<PrivateCallVM>() {
     private var profile: Profile by PrivateCallProfileDelegate()
     private var callId: String by PrivateCallCallIdDelegate()
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

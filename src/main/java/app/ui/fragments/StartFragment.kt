@@ -29,7 +29,7 @@ class StartFragment : BaseFragment<StartVM>() {
     private var showDeleteDialog by DeleteDialogFlagDelegate()
     private var showLogoutDialog by LogoutDialogFlagDelegate()
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,7 +21,7 @@ class StaticPageFragment : BaseFragment<StaticPageVM>() {
      */
     private var pageType by StaticPageTypeDelegate()
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

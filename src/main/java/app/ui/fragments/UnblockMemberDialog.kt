@@ -20,7 +20,7 @@ class UnblockMemberDialog : BaseDialog<UnblockMemberVM>() {
      */
     private var blockedId by BlockedIdDelegate()
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
