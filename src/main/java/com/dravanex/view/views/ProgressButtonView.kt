@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
-import app.resources.StyleableIds
 import app.view.listeners.ProgressColorUpdateListener
 import com.dravanex.R
 
@@ -25,7 +24,7 @@ class ProgressButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         LayoutInflater.from(context).inflate(R.layout.progress_button_view, this)
         // Only index 0 of badgeAttrs is read, as the text resource. It defaults to 0, which has no
         // text, so the attribute is expected to be set.
-        val a = context.obtainStyledAttributes(attrs, StyleableIds.badgeAttrs, DEFAULT_STYLE, DEFAULT_STYLE)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.badgeAttrs, DEFAULT_STYLE, DEFAULT_STYLE)
         textResId = a.getResourceId(0, 0)
         a.recycle()
         setText(textResId)
