@@ -8,14 +8,14 @@ import app.databinding.BaseFriendBinding
 /**
  * Calls loadMoreListener when rows near the end of the list are bound.
  */
-class FriendsAdapter(val loadMoreListener: () -> Unit, val clickListener: (FriendResponse) -> Unit) : FriendAdapterBase() {
+class FriendsAdapter(val loadMoreListener: () -> Unit, @JvmField val clickListener: (FriendResponse) -> Unit) : FriendAdapterBase() {
 
     override fun getLayoutId(): Int = R.layout.friends_widget_item
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         with(viewHolder as BindingViewHolder) {
             (binding as BaseFriendBinding?)?.setFriend(getItem(adapterPosition) as FriendResponse)
-            itemView.setOnClickListener(FriendClickListener(this@FriendsAdapter, this))
+            itemView.setOnClickListener(ItemDetailClickListener(this@FriendsAdapter, this))
             // For example, with 20 items and a threshold of 5, binding any position from 16 onward
             // requests more. This can fire on several binds in a row.
             if (position > items.size - loadMoreThreshold) {

@@ -23,11 +23,11 @@ import kotlin.math.max
 class ZoomImageView(context: Context, attributeSet: AttributeSet?) :
   AppCompatImageView(context, attributeSet) {
 
-  private val scaleDetector: ScaleGestureDetector =
+  @JvmField val scaleDetector: ScaleGestureDetector =
     ScaleGestureDetector(context, ScaleListener())
 
   // Mode
-  private var touchMode: Int = 0
+  @JvmField var touchMode: Int = 0
   private var bitmapWidth: Int = 0
   private var bitmapHeight: Int = 0
   private var viewWidth: Int = 0
@@ -35,9 +35,9 @@ class ZoomImageView(context: Context, attributeSet: AttributeSet?) :
   private var origWidth: Float = 0.toFloat()
   private var origHeight: Float = 0.toFloat()
 
-  val lastTouch = PointF()
+  @JvmField val lastTouch = PointF()
 
-  val midPoint = PointF()
+  @JvmField val midPoint = PointF()
 
   private var minScale: Float = 1f        // Floor
   private var maxScale: Float = 1f
@@ -105,7 +105,7 @@ class ZoomImageView(context: Context, attributeSet: AttributeSet?) :
   }
 
   // Scale and translate matrix
-  private var photoMatrix: Matrix? = null
+  @JvmField var photoMatrix: Matrix? = null
   private lateinit var transMatrix: FloatArray
 
   var viewOnTouchListener: View.OnTouchListener? = null
@@ -157,15 +157,33 @@ class ZoomImageView(context: Context, attributeSet: AttributeSet?) :
     // Does nothing until transformState is assigned.
     transformState?.let {
       // The matrix is copied, so later gestures do not change the saved state.
-      it.setPhotoMatrix(Matrix(photoMatrix))
-      it.setCrop(cropRect)
-      it.setPhotoScale(photoScale)
-      it.setMinScale(minScale)
-      it.setMaxScale(maxScale)
-      it.setOrigWidth(origWidth)
-      it.setOrigHeight(origHeight)
-      it.setSettedBitmapHeight(bitmapHeight)
-      it.setSettedBitmapWidth(bitmapWidth)
+      it.photoMatrix = Matrix(this.photoMatrix)
+      it.crop = cropRect
+      it.photoScale = this.photoScale
+      it.minScale = this.minScale
+      it.maxScale = this.maxScale
+      it.origWidth = this.origWidth
+      it.origHeight = this.origHeight
+      it.settedBitmapHeight = bitmapHeight
+      it.settedBitmapWidth = bitmapWidth
+    }
+  }
+
+  /**
+   * The reverse of saveState: puts a saved transform back, so an edited photo opens as it was left.
+   */
+  fun applyTransformState() {
+    transformState?.let {
+      photoMatrix = Matrix(it.photoMatrix)
+      cropRect = it.crop
+      photoScale = it.photoScale
+      minScale = it.minScale
+      maxScale = it.maxScale
+      origWidth = it.origWidth
+      origHeight = it.origHeight
+      bitmapHeight = it.settedBitmapHeight
+      bitmapWidth = it.settedBitmapWidth
+      imageMatrix = photoMatrix
     }
   }
 
