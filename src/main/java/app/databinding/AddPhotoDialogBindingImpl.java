@@ -15,7 +15,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.chat.DialogConfirmAction;
 import app.chat.DialogManager;
-import app.permissions.PermissionsHelper;
+import app.chat.AppState;
 import app.ui.click.PositionClickListener;
 import app.ui.handlers.AddPhotoGrantedFunction;
 import app.ui.handlers.AddPhotoPermissionConsumer;
@@ -188,7 +188,7 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
             AddPhotoDialogVM callbackViewModel = this.viewModel;
             if (callbackViewModel != null) {
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-                RxPermissions rxPermissions = PermissionsHelper.rxPermissions;
+                RxPermissions rxPermissions = AppState.rxPermissions;
                 // If rxPermissions is unset, the click ends in an exception instead of being
                 // skipped.
                 if (rxPermissions == null) {
@@ -208,7 +208,7 @@ public class AddPhotoDialogBindingImpl extends AddPhotoDialogBinding implements 
             AddPhotoDialogVM callbackViewModel = this.viewModel;
             if (callbackViewModel != null) {
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-                RxPermissions rxPermissions = PermissionsHelper.rxPermissions;
+                RxPermissions rxPermissions = AppState.rxPermissions;
                 if (rxPermissions == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
                     throw null;

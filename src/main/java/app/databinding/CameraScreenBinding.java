@@ -27,7 +27,6 @@ import app.ui.click.PositionClickListener;
 import app.chat.AppState;
 import app.chat.CallManager;
 import app.chat.DialogManager;
-import app.permissions.PermissionsHelper;
 import app.ui.handlers.CameraPermissionConsumer;
 import app.core.handlers.StartCallConsumer;
 
@@ -163,8 +162,8 @@ public class CameraScreenBinding extends CameraBinding6 implements PositionClick
           AppState.INSTANCE.setStartRequested(true);
           viewModel.startState.notifyChange();
           // both permissions already granted: start right away
-          if (PermissionsHelper.rxPermissions.isGranted("android.permission.RECORD_AUDIO")
-              && PermissionsHelper.rxPermissions.isGranted("android.permission.CAMERA")) {
+          if (AppState.rxPermissions.isGranted("android.permission.RECORD_AUDIO")
+              && AppState.rxPermissions.isGranted("android.permission.CAMERA")) {
             // Returning here leaves audioPermissionRequested and cameraPermissionRequested
             // untouched, because no dialog is shown.
             CallManager.INSTANCE.startCall().subscribe(StartCallConsumer.INSTANCE);
@@ -177,7 +176,7 @@ public class CameraScreenBinding extends CameraBinding6 implements PositionClick
           String[] permissions = {"android.permission.RECORD_AUDIO", "android.permission.CAMERA"};
           // The permission result may arrive on another thread. It is moved to the main thread
           // before the consumer updates the view model.
-          Observable<Boolean> observable = PermissionsHelper.rxPermissions.request(permissions)
+          Observable<Boolean> observable = AppState.rxPermissions.request(permissions)
               .observeOn(AndroidSchedulers.mainThread());
           observable.subscribe(new CameraPermissionConsumer(viewModel));
         }

@@ -17,7 +17,7 @@ import app.ui.click.PositionClickListener as ClickDelegate
 import app.chat.DialogManager
 import app.chat.ErrorCallbackConsumer4
 import app.chat.FragmentNavigator
-import app.permissions.PermissionsHelper
+import app.chat.AppState
 import app.chat.PhotoCapture
 import app.chat.PhotoUploadCallbackConsumer
 import app.chat.PhotoUploadConsumer
@@ -112,7 +112,7 @@ class CropPhotoBindingImpl private constructor(
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA"
                             )
-                            PermissionsHelper.rxPermissions.request(*permissions)
+                            AppState.rxPermissions.request(*permissions)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .flatMap(CropPhotoPermissionFunction(vm))
                                 .subscribe(UriNoopConsumer)

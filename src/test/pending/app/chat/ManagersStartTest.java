@@ -14,14 +14,14 @@ import com.dravanex.model.server.model.InitData;
 import com.dravanex.model.server.model.SearchFilter;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import testsupport.StubServer;
+import com.dravanex.StubServer;
+import org.junit.ClassRule;
 
 /**
  * The managers joined as App.onCreate joins them (App itself is not in this build; the network
@@ -31,10 +31,8 @@ import testsupport.StubServer;
 @Config(application = Application.class)
 public class ManagersStartTest {
 
-  @BeforeClass
-  public static void startServer() throws Exception {
-    StubServer.start();
-  }
+  @ClassRule
+  public static final StubServer server = new StubServer();
 
   private static AppDB start() {
     Application app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.chat.CallManager
 import app.chat.SessionEventListener
 import app.chat.ReportReasonListConsumer
@@ -101,7 +101,7 @@ class CallFragment : BaseFragment<CallVM>() {
         val session: Session?
 
 
-        val options: SessionOptions = SessionOptions(AppPrefs.videoServerUrl)
+        val options: SessionOptions = SessionOptions(PreferencesStore.videoServerUrl)
 
 
         options.localRenderer = localRenderer
@@ -114,9 +114,9 @@ class CallFragment : BaseFragment<CallVM>() {
         CallManager.videoSession = session
         session?.on(SessionEventListener())
         val connection = Connection()
-        connection.appKey = AppPrefs.videoServerKey
+        connection.appKey = PreferencesStore.videoServerKey
         // The current app session id is sent to the video server as the custom "token" field.
-        connection.setCustom("token", AppPrefs.getSession2().sessionId)
+        connection.setCustom("token", PreferencesStore.session.sessionId)
         CallManager.videoSession?.connect(connection)
 
 

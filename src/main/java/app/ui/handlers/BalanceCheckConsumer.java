@@ -3,7 +3,7 @@ package app.ui.handlers;
 import androidx.fragment.app.FragmentKt;
 
 import app.notifications.swipe.FragmentAnimation;
-import app.chat.AppPrefs;
+import app.chat.PreferencesStore;
 import app.chat.DialogManager;
 import app.chat.FragmentNavigator;
 import app.chat.ResultHandler;
@@ -24,7 +24,7 @@ public final class BalanceCheckConsumer implements Consumer {
 	@Override
 	public void accept(final Object o) {
 		final Profile profile = (Profile)o;
-		final int balance = ((AppPrefs)AppPrefs.INSTANCE).getFiltersCost();
+		final int balance = ((PreferencesStore)PreferencesStore.INSTANCE).getFiltersCost();
 		// A filters cost above the profile balance shows the rating dialog and nothing else.
 		if (balance > profile.getBalance()) {
 			DialogManager.INSTANCE.showRatingDialog(balance);

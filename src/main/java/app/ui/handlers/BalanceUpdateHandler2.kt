@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.chat.FragmentNavigator
 
 object BalanceUpdateHandler2 : (Boolean, Throwable?) -> Unit {
@@ -8,7 +8,7 @@ object BalanceUpdateHandler2 : (Boolean, Throwable?) -> Unit {
         if (isSuccess) {
             // A failed update is ignored; on success the tab index is welcomeRewardBonus converted
             // to Int.
-            FragmentNavigator.showTab(AppPrefs.welcomeRewardBonus.toInt())
+            FragmentNavigator.showTab(PreferencesStore.welcomeRewardBonus.toInt())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.permissions.PermissionsHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.chat.AppState;
 import app.chat.UserManager;
 
@@ -21,10 +21,10 @@ public final class CameraPermissionConsumer implements Consumer {
 	@Override
 	public void accept(final Object o) {
 		final Boolean success = (Boolean)o;
-		final PermissionsHelper rxPermissions = AppState.rxPermissions;
+		final RxPermissions rxPermissions = AppState.rxPermissions;
 		// Flags are read back from the helper, not taken from the emitted result.
 		this.viewModel.audioPermission.set(rxPermissions.isGranted("android.permission.RECORD_AUDIO"));
-		final PermissionsHelper permissions = AppState.rxPermissions;
+		final RxPermissions permissions = AppState.rxPermissions;
 		this.viewModel.cameraPermission.set(permissions.isGranted("android.permission.CAMERA"));
 		// Only a true result fetches the profile for the balance check.
 		if (success) {

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.chat.AppPrefs;
+import app.chat.PreferencesStore;
 import app.chat.BaseManager;
 import app.chat.CallManager;
 import app.chat.DialogManager;
@@ -25,7 +25,7 @@ public final class DirectCallStarter implements Consumer {
 		final int balance = profile.getBalance();
 		// A balance equal to the cost is enough; below it only the not-enough-balance dialog
 		// shows.
-		if (balance >= AppPrefs.INSTANCE.getDirectCallCost()) {
+		if (balance >= PreferencesStore.INSTANCE.getDirectCallPrice()) {
 			// Set before the request; both the success and the error consumer clear it.
 			this.viewModel.callInProgress.set(true);
 			final BaseManager manager = CallManager.INSTANCE;

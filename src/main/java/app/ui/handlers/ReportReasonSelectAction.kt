@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.chat.BaseResponseListenerConsumerAlt
+import app.chat.BaseResponseListenerConsumer
 import app.chat.CallManager
 import com.dravanex.model.server.responses.ReportReasonListResponse
 import com.dravanex.viewmodel.ReportReasonVM
@@ -15,6 +15,6 @@ class ReportReasonSelectAction(private val viewModel: ReportReasonVM) : (ReportR
                 viewModel.selectedReason,
                 "report",
                 reason.reasonId)
-            .subscribe(BaseResponseListenerConsumerAlt(closeAction),Functions.emptyConsumer())
+            .subscribe(BaseResponseListenerConsumer(closeAction),Functions.emptyConsumer())
     }
 }

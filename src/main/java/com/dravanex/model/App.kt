@@ -12,7 +12,7 @@ import app.chat.AuthManager
 import app.chat.CallManager
 import app.chat.ChatRepository
 import app.chat.AppDatabaseHolder
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.chat.UserManager
 import app.chat.PhotoCapture
 import app.chat.InAppNotifications
@@ -45,7 +45,7 @@ class App : Application() {
         // arrives.
         NetworkReceiver.networkSubject.onNext(initNetworkState)
         // Initiate holders
-        AppPrefs.attach(this)
+        PreferencesStore.attach(this)
         PhotoCapture.attach(this)
         AuthManager.attach(this)
         // Set once here; anything reading AppDatabaseHolder.database must run after onCreate.

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.chat.FragmentNavigator
 import app.chat.UserManager
 import app.ui.handlers.InterestsCombiner
@@ -80,7 +80,7 @@ open class AddInterestsVM(context: Application) : BaseVM(context) {
     submitEnabled.set(false)
     saveInterests { status, error ->
       if (status) {
-        FragmentNavigator.showTab(AppPrefs.welcomeRewardBonus)
+        FragmentNavigator.showTab(PreferencesStore.welcomeRewardBonus)
       }
       submitEnabled.set(true)
     }

@@ -6,7 +6,7 @@ import android.app.Application
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.databinding.ObservableInt
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.chat.AppState
 import app.chat.UserManager
 import app.core.databinding.ItemFilterGenderBinding
@@ -36,10 +36,10 @@ class FiltersVM(application: Application) : BaseVM(application) {
      */
     val onLocationSelected: (FilterItem) -> Unit = { item ->
         // The location permission is requested only the first time a location is picked
-        if (!AppPrefs.permissionScreenShowed) {
+        if (!PreferencesStore.permissionScreenShowed) {
             // The flag is set before the request and whatever the user answers, so later picks
             // never prompt again.
-            AppPrefs.permissionScreenShowed = true
+            PreferencesStore.permissionScreenShowed = true
             val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             AppState.rxPermissions.request(*permissions)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package com.dravanex.viewmodel
 import android.app.Application
 import com.dravanex.model.data.SuccessfulPayment
 import androidx.databinding.ObservableBoolean
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.notifications.swipe.DividerDecoration
 import app.ui.adapter.PaymentHistoryAdapter
 
@@ -15,7 +15,7 @@ class PaymentHistoryVM(app: Application) : BaseVM(app) {
     init {
         paymentsAdapter = PaymentHistoryAdapter();
 
-        val sourceList = AppPrefs.paymentHistory
+        val sourceList = PreferencesStore.paymentHistory
         // Sorts a copy; the stored history list is left untouched.
         val resultList = ArrayList(sourceList.sortedWith(DateDescendingComparator()))
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.chat.AppState
 import app.ui.handlers.CameraPermissionClickListener
 import app.ui.handlers.LocationPermissionClickListener
@@ -24,7 +24,7 @@ class PermissionsVM(app: Application) : BaseVM(app) {
 
     init {
         // Recorded as shown as soon as the view model is built.
-        AppPrefs.permissionScreenShowed = true
+        PreferencesStore.permissionScreenShowed = true
 
         shouldRequest = true
         // Each observable is created before the listener that receives this view model.

@@ -9,7 +9,7 @@ import android.text.style.ImageSpan
 import com.dravanex.R
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 
 @SuppressLint("CheckResult")
 class PrivateCallDialogVM(app: Application) : BaseDialogVM(app) {
@@ -22,7 +22,7 @@ class PrivateCallDialogVM(app: Application) : BaseDialogVM(app) {
     @JvmField var userId = ""
 
     init {
-        val callMinutePrice: Int = AppPrefs.directCallPrice
+        val callMinutePrice: Int = PreferencesStore.directCallPrice
         val priceFirstPart = app.getString(R.string.private_call_popup_fist_part)
         val priceSecondPart = app.getString(R.string.private_call_popup_second_part, callMinutePrice)
         val priceThirdPart = app.getString(R.string.private_call_popup_third_part)

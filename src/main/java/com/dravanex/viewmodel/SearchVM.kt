@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.dravanex.R
 import com.dravanex.model.server.model.call.RequestCallBody
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.chat.CallManager
 import app.chat.DialogManager
 import app.chat.FragmentNavigator
@@ -82,7 +82,7 @@ class SearchVM(application: Application) : BaseVM(application) {
      * request shows nothing here.
      */
     fun requestSearch() {
-        val searchFilter = AppPrefs.searchFilter
+        val searchFilter = PreferencesStore.searchFilter
         val body = RequestCallBody(
                 searchFilter.location, searchFilter.gender, searchFilter.interests)
 

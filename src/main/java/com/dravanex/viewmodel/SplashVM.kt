@@ -3,7 +3,7 @@ package com.dravanex.viewmodel
 import android.annotation.SuppressLint
 import android.app.Application
 import android.view.View
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.chat.AuthManager
 import app.chat.NonAuthEventFilter
 import app.chat.SessionAuthConsumer
@@ -23,7 +23,7 @@ class SplashVM(application: Application) : BaseVM(application) {
 
         // After a logout, the auth check is skipped and the view handler runs after a fixed
         // two-second delay.
-        if (AppPrefs.logout) {
+        if (PreferencesStore.logout) {
             Observable.just(true)
                     .delay(2, TimeUnit.SECONDS)
                     .let { bindUntilClear(it) }

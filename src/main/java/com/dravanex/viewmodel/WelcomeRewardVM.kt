@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.databinding.ObservableInt
 import com.dravanex.R
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import app.chat.FragmentNavigator
 
 class WelcomeRewardVM(application: Application) : BaseVM(application) {
@@ -23,7 +23,7 @@ class WelcomeRewardVM(application: Application) : BaseVM(application) {
 
     fun claimReward() {
         // Zeroes the bonus before leaving, so the reward cannot be claimed again.
-        AppPrefs.welcomeRewardBonus = 0
+        PreferencesStore.welcomeRewardBonus = 0
         FragmentNavigator.showMain(null)
     }
 }
