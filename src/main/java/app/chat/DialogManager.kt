@@ -72,17 +72,16 @@ object DialogManager {
             .combineLatest(
                 FragmentNavigator
                     .tags.map {
-                        // An empty tag list counts as a host. False values are dropped, so nothing
-                        // is emitted until a host screen has been on top and the network state is
-                        // known.
-                        it.lastOrNull()?.endsWith(StyledSnackbar.HOST_TAG) ?: true
+                        // False values are dropped, so nothing is emitted until a host screen has
+                        // been on top and the network state is known.
+                        it.endsWith(StyledSnackbar.HOST_TAG)
                     }
                     .filter {
                         it
                     },
                 NetworkReceiver.observeNetworkState(),
-                BiFunction { t1: Boolean, t2: Boolean ->
-                    t1 to t2
+                BiFunction { t1: Boolean, t2: NetworkReceiver.NetworkState ->
+                    t1 to (t2 == NetworkReceiver.NetworkState.CONNECTED)
                 }
             )
             .distinctUntilChanged()

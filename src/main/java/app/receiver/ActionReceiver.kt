@@ -102,7 +102,7 @@ class ActionReceiver : BroadcastReceiver() {
                         FragmentNavigator.showFragment(
                             fragment = PeriodBannedDialogFragment().also { it.period = period },
                             addToBackStack = true,
-                            replace = true,
+                            isAdd = false,
                             animation = FragmentAnimation(
                                 R.anim.search_fade_in_fast,
                                 R.anim.search_fade_out_fast,
