@@ -74,14 +74,14 @@ public final class PurchaseSuccessConsumer implements Consumer {
             }
         }
         hashMap.put("af_currency", currency);
-        ContextHolder tracker = AppsFlyerTracker.INSTANCE;
+        BaseManager tracker = AppsFlyerTracker.INSTANCE;
         Intrinsics.checkNotNullParameter("af_purchase", "event");
         Intrinsics.checkNotNullParameter(hashMap, "values");
         Context context = tracker.context;
         // Without a tracker context the event is dropped, but history and the result subject are
         // still updated.
         if (context != null) {
-            AppsFlyerTracker.appsFlyerLib.logEvent(context, "af_purchase", hashMap);
+            AppsFlyerTracker.INSTANCE.getAppsFlyer().logEvent(context, "af_purchase", hashMap);
         }
         Intrinsics.checkNotNullParameter(payments, "<set-?>");
         paymentHistory.setValue(appPrefs, delegateProps[1], payments);
