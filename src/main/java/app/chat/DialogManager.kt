@@ -10,6 +10,7 @@ import app.dialog.BaseDialog
 import app.dialog.CoinsDialog
 import app.dialog.ConfirmDialogFragment
 import app.dialog.DefaultDialogFragment
+import app.dialog.FriendMenuDialogFragment
 import app.dialog.NewDialog
 import app.dialog.SelectItemDialog
 import app.dialog.ThanksFeedbackDialog
@@ -245,6 +246,16 @@ object DialogManager {
     fun showError() {
         val context = currentActivity ?: return
         showSimpleDialog("", context.getString(R.string.dialog_error_description))
+    }
+
+    /**
+     * The menu of a friend in the friends list; the chosen item goes to onItemSelected.
+     */
+    fun showFriendMenuDialog(userId: String, onItemSelected: (String) -> Unit) {
+        enqueue(FriendMenuDialogFragment().also {
+            it.userId = userId
+            it.onItemSelected = onItemSelected
+        })
     }
 
     fun showNewDialog() {
