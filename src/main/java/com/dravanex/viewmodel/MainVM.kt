@@ -33,7 +33,7 @@ class MainVM(application: Application) : BaseVM(application) {
     init {
         // The upstream work runs on the io scheduler and ModeChangeConsumer runs on the main
         // thread.
-        bindUntilClear(FragmentNavigator.mainMenuObservable)
+        bindUntilClear(FragmentNavigator.pagerItems)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ModeChangeConsumer(this))

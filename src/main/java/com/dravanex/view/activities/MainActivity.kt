@@ -30,7 +30,7 @@ class MainActivity : AppCompatActivity() {
 
         // Must run before the splash fragment is shown below.
         FragmentNavigator.activity = this
-        supportFragmentManager.addFragmentOnAttachListener(FragmentNameRecorder)
+        supportFragmentManager.addFragmentOnAttachListener(FragmentNameRecorder.INSTANCE)
 
         AuthManager.init(this)
 
