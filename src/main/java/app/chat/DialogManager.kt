@@ -10,6 +10,7 @@ import app.dialog.BaseDialog
 import app.dialog.CoinsDialog
 import app.dialog.ConfirmDialogFragment
 import app.dialog.DefaultDialogFragment
+import app.dialog.FriendMenuDialogFragment
 import app.dialog.NewDialog
 import app.dialog.SelectItemDialog
 import app.dialog.ThanksFeedbackDialog
@@ -72,17 +73,16 @@ object DialogManager {
             .combineLatest(
                 FragmentNavigator
                     .tags.map {
-                        // An empty tag list counts as a host. False values are dropped, so nothing
-                        // is emitted until a host screen has been on top and the network state is
-                        // known.
-                        it.lastOrNull()?.endsWith(StyledSnackbar.HOST_TAG) ?: true
+                        // False values are dropped, so nothing is emitted until a host screen has
+                        // been on top and the network state is known.
+                        it.endsWith(StyledSnackbar.HOST_TAG)
                     }
                     .filter {
                         it
                     },
                 NetworkReceiver.observeNetworkState(),
-                BiFunction { t1: Boolean, t2: Boolean ->
-                    t1 to t2
+                BiFunction { t1: Boolean, t2: NetworkReceiver.NetworkState ->
+                    t1 to (t2 == NetworkReceiver.NetworkState.CONNECTED)
                 }
             )
             .distinctUntilChanged()
@@ -246,6 +246,16 @@ object DialogManager {
     fun showError() {
         val context = currentActivity ?: return
         showSimpleDialog("", context.getString(R.string.dialog_error_description))
+    }
+
+    /**
+     * The menu of a friend in the friends list; the chosen item goes to onItemSelected.
+     */
+    fun showFriendMenuDialog(userId: String, onItemSelected: (String) -> Unit) {
+        enqueue(FriendMenuDialogFragment().also {
+            it.userId = userId
+            it.onItemSelected = onItemSelected
+        })
     }
 
     fun showNewDialog() {

@@ -81,7 +81,7 @@ public final class PurchaseSuccessConsumer implements Consumer {
         // Without a tracker context the event is dropped, but history and the result subject are
         // still updated.
         if (context != null) {
-            AppsFlyerTracker.appsFlyerLib.logEvent(context, "af_purchase", hashMap);
+            AppsFlyerTracker.INSTANCE.getAppsFlyer().logEvent(context, "af_purchase", hashMap);
         }
         Intrinsics.checkNotNullParameter(payments, "<set-?>");
         paymentHistory.setValue(appPrefs, delegateProps[1], payments);
