@@ -8,7 +8,7 @@ class DeletePhotoClickListener(private val viewModel: AddPhotoDialogVM) : () -> 
     override fun invoke() {
         // Deletes the avatar; PhotoDeleteResultHandler confirms it or shows the server's error.
         val resultHandler = PhotoDeleteResultHandler(viewModel)
-        val requestManager = PhotoCapture.getRequestManager()
+        val requestManager = PhotoCapture.requestManager
         requestManager.requestWithToken(requestManager.service.deletePhoto())
             .subscribe({ resultHandler(true, null) }, FailureCallbackConsumer2(resultHandler))
     }

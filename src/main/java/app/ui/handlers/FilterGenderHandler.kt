@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.chat.AppPrefs
+import app.chat.PreferencesStore
 import com.dravanex.model.data.dictionaries.FilterGender
 import com.dravanex.viewmodel.SearchVM
 import io.reactivex.functions.Consumer
@@ -9,7 +9,7 @@ class FilterGenderHandler(private val viewModel: SearchVM) : Consumer<List<Filte
     override fun accept(genders: List<FilterGender>) {
         // The search screen names the gender of the saved search filter, as LocationFiltersConsumer
         // does its location.
-        val gender = AppPrefs.searchFilter.gender
+        val gender = PreferencesStore.searchFilter.gender
         genders.lastOrNull { it.value == gender }?.let { viewModel.titleText.set(it.text) }
     }
 }

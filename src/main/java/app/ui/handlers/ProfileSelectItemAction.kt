@@ -6,7 +6,7 @@ import app.chat.UserManager
 
 class ProfileSelectItemAction : (SelectListItem) -> Unit {
     override fun invoke(item: SelectListItem) {
-        // The selected item's id becomes an Int for the update body; the second argument is null.
-        UserManager.updateProfile(ProfileUpdateBody(item.id.toInt()), null)
+        // The selected item's id becomes an Int for the update body; no callback follows it.
+        UserManager.updateProfile(ProfileUpdateBody(item.id.toInt()), { _, _ -> })
     }
 }

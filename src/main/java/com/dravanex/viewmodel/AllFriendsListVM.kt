@@ -53,7 +53,7 @@ class AllFriendsListVM(context: Application) : BaseVM(context) {
 
   init {
     loading.set(true)
-    UserManager.instance.friends.subscribe(FriendsListConsumer(this))
+    UserManager.instance.getFriends().subscribe(FriendsListConsumer(this))
   }
 
   /**

@@ -45,12 +45,12 @@ open class BaseVM(application: Application) : AndroidViewModel(application), Lif
 
   @SuppressLint("CheckResult")
   fun <T> Observable<T>.bindUntilClear() : Observable<T> {
-    return compose(BaseVMTakeUntilClear(this@BaseVM))
+    return compose(BaseVMTakeUntilClear(this@BaseVM)) as Observable<T>
   }
 
   @SuppressLint("CheckResult")
   fun <T> Observable<T>.bindUntilPause() : Observable<T> {
-    return compose(BaseVMTakeUntilOther(this@BaseVM))
+    return compose(BaseVMTakeUntilOther(this@BaseVM)) as Observable<T>
   }
 
   @JvmName("bindObservableUntilClear")

@@ -191,36 +191,36 @@ class CallVM(application: Application) : BaseVM(application) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CallMessageRemover(this))
 
-        CallManager.getMessageEvents()
+        CallManager.messageEvents
             .bindUntilClear()
             .subscribe(CallTextMessageConsumer(this))
 
-        CallManager.getSendGiftEvents()
+        CallManager.sendGiftEvents
                 .bindUntilClear()
                 .subscribe(CallGiftIdConsumer(this))
 
-        CallManager.getReceiveGiftEvents()
+        CallManager.receiveGiftEvents
                 .bindUntilClear()
                 .subscribe(CallTimerConsumer(this))
 
         // Each call event kind gets its own filtered subscription and consumer on the shared
         // stream.
-        CallManager.getCallEvents()
+        CallManager.callEvents
             .bindUntilClear()
             .filter(CallEndedPredicate.INSTANCE)
             .subscribe(CallSocketRefreshConsumer(this))
 
-        CallManager.getCallEvents()
+        CallManager.callEvents
             .bindUntilClear()
             .filter(LackOfFundsPredicate.INSTANCE)
             .subscribe(CallNoCoinsConsumer(this))
 
-        CallManager.getCallEvents()
+        CallManager.callEvents
             .bindUntilClear()
             .filter(CallTimeExtendedPredicate.INSTANCE)
             .subscribe(CallBalanceConsumer.INSTANCE)
 
-        CallManager.getCallEvents()
+        CallManager.callEvents
             .bindUntilClear()
             .filter(CompanionAgreedPredicate.INSTANCE)
             .subscribe(CallFriendshipConsumer(this))
@@ -229,7 +229,7 @@ class CallVM(application: Application) : BaseVM(application) {
             .bindUntilClear()
             .subscribe(CallBalanceUpdatesConsumer(this))
 
-        CallManager.getCallEvents()
+        CallManager.callEvents
             .bindUntilClear()
             .filter(CallHasBegunPredicate.INSTANCE)
             .subscribe(CallStartedConsumer(this))

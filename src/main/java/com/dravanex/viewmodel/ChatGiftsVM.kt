@@ -19,7 +19,7 @@ class ChatGiftsVM(application: Application) : BaseDialogVM(application) {
     init {
         // The profile flowable stays bound until clear, so the balance follows every profile
         // change.
-        UserManager.profileFlowable
+        UserManager.profileFlowable()
             .toObservable()
             .bindUntilClear()
             .subscribe(ChatGiftsBalanceConsumer(this))

@@ -146,7 +146,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
                 ChatMessagesHandler(this)
             )
 
-        UserManager.profileFlowable
+        UserManager.profileFlowable()
             .let {
                 it.toObservable()
             }

@@ -29,7 +29,7 @@ class EditProfileVM(application: Application) : BaseVM(application) {
     init {
         // The profile stream is converted to an Observable so it can be bound until the model is
         // cleared.
-        UserManager.profileFlowable
+        UserManager.profileFlowable()
             .let { it.toObservable() }
             .let(::bindUntilClear)
             .subscribe(AvatarUpdateHandler(this))

@@ -9,15 +9,16 @@ import androidx.databinding.ObservableInt
 import app.chat.PreferencesStore
 import app.chat.AppState
 import app.chat.UserManager
-import app.core.databinding.ItemFilterGenderBinding
-import app.core.databinding.ItemFilterLocationBinding
-import app.core.databinding.ItemInterestBinding
+import app.databinding.FilterItemBinding2 as ItemFilterGenderBinding
+import app.databinding.FilterItemBindingImpl as ItemFilterLocationBinding
+import app.databinding.InterestItemBinding2 as ItemInterestBinding
 import app.ui.handlers.FiltersLocationsConsumer
 import app.ui.handlers.GenderFiltersConsumer
 import app.ui.handlers.InterestFiltersConsumer
 import app.ui.handlers.LocationPermissionConsumer
 import app.ui.adapter.FilterInterestsAdapter
 import app.ui.adapter.FilterItemAdapter
+import com.dravanex.model.data.InterestListItem
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravanex.R
 import com.dravanex.model.data.FilterItem
@@ -76,10 +77,10 @@ class FiltersVM(application: Application) : BaseVM(application) {
     init {
         // All three lists start loading when the view model is created.
         UserManager.loadLocations().subscribe(FiltersLocationsConsumer(this))
-        UserManager.genders.subscribe(GenderFiltersConsumer(this))
+        UserManager.loadGenders().subscribe(GenderFiltersConsumer(this))
         // The consumer receives this list and fills it as interests arrive.
-        val interests =  mutableListOf<Long>()
-        UserManager.interests.subscribe(InterestFiltersConsumer(this, interests))
+        val interests = arrayListOf<InterestListItem>()
+        UserManager.loadInterests().subscribe(InterestFiltersConsumer(this, interests))
 
         val transitionDuration = app.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
         val buttonAnimationDuration = app.resources.getInteger(R.integer.defaultButtonAnimTime).toLong()

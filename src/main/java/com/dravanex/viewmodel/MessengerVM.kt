@@ -39,7 +39,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
      * when they run, after construction.
      */
     @JvmField val friendsAdapter = FriendsAdapter(
-            nextListAction = {
+            loadMoreListener = {
                 if (needsFriendsRefresh) {
                     // The flag is cleared before requesting, so repeated end-of-list calls send
                     // one request until something sets it true again.
@@ -49,7 +49,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
                             .subscribe(MessengerListLoaded(this))
                 }
             },
-            onMoreClick = { friendResponse ->
+            clickListener = { friendResponse ->
                 if (friendResponse.user.onlineStatus == Profile.OnlineStatus.REMOVED) {
                     // A removed user's profile is not opened; the dialog offers a refresh action
                     // instead.
@@ -64,7 +64,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
             })
 
     @JvmField val dialogsAdapter = MessengerDialogsAdapter(
-            onDialogClick = { messengerDialog ->
+            clickListener = { messengerDialog ->
                 if (messengerDialog.user.onlineStatus == Profile.OnlineStatus.REMOVED) {
                     DialogManager.showUserRemovedDialog(messengerDialog.user.screenName, MessengerDialogRefreshAction(this, messengerDialog))
                 } else {
@@ -73,7 +73,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
                     ChatRepository.setAsRead(messengerDialog.user.id, messengerDialog.message.id ?: "")
                 }
             },
-            nextListAction = {
+            loadMoreListener = {
                 if (needsDialogsRefresh) {
                     needsDialogsRefresh = false
                     ChatRepository.loadMessengerList(ChatRepository.nextMessagesListUrl).subscribe(MessengerDialogsLoaded(this))
@@ -86,15 +86,15 @@ class MessengerVM(application: Application) : BaseVM(application) {
         // The delete confirmation is only shown while an activity is attached
         DialogManager.currentActivity?.let { context ->
             val dialog = ConfirmDialogFragment.newInstance(
-                    title = "",
-                    description = context.getString(R.string.messenger_list_delete_dialog_description),
+                    headerText = "",
+                    descriptionText = context.getString(R.string.messenger_list_delete_dialog_description),
                     true,
-                    topLabelText = context.getString(R.string.messenger_list_delete_dialog_remove_text),
-                    centerLabelText = context.getString(R.string.messenger_list_delete_dialog_cancel_text))
+                    okButtonText = context.getString(R.string.messenger_list_delete_dialog_remove_text),
+                    cancelButtonText = context.getString(R.string.messenger_list_delete_dialog_cancel_text))
             // Confirming runs MessengerDialogLoadAction for this item.
             dialog.onConfirm = ThunkAction(listener)
-            dialog.addDismissObserver(DialogDismissObserver.INSTANCE)
-            val request = DialogManager.DialogRequest(dialog)
+            dialog.setDismissListener(DialogDismissObserver.INSTANCE)
+            val request = DialogManager.DialogEntry(dialog)
             // An empty queue means no dialog is showing, so this one is shown right away
             if (DialogManager.dialogQueue.isEmpty()) {
                 DialogManager.dialogSubject.onNext(request)
@@ -153,7 +153,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
     }
 
     fun loadData(refresh: Boolean) {
-        UserManager.friends.subscribe(MessengerListRefreshConsumer(this))
+        UserManager.getFriends().subscribe(MessengerListRefreshConsumer(this))
         ChatRepository.loadMessengerList("talks").subscribe(MessengerDialogsReset(this))
     }
 

@@ -37,7 +37,7 @@ class OwnProfileVM(app: Application) : BaseVM(app) {
 
     init {
         // Both subscriptions are disposed when the view model is cleared.
-        UserManager.profileFlowable.toObservable().bindUntilClear().subscribe(OwnProfileLoadConsumer(this))
+        UserManager.profileFlowable().toObservable().bindUntilClear().subscribe(OwnProfileLoadConsumer(this))
         // hide() exposes only the observable side, so the consumer cannot emit into the subject.
         PhotoCapture.activityResultSubject.hide().bindUntilClear().subscribe(PhotoUriConsumer.INSTANCE)
     }

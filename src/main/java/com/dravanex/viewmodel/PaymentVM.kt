@@ -50,6 +50,6 @@ class PaymentVM(app: Application) : BaseDialogVM(app) {
     override fun onResume() {
         super.onResume()
         BillingManager2.purchaseResults.bindUntilClear().subscribe(PaymentResultHandler(this))
-        UserManager.profileFlowable.toObservable().bindUntilClear().subscribe(BalanceUpdateHandler(this))
+        UserManager.profileFlowable().toObservable().bindUntilClear().subscribe(BalanceUpdateHandler(this))
     }
 }

@@ -19,9 +19,9 @@ class PrivateCallVM(app: Application) : BaseVM(app) {
     val isConnecting = ObservableBoolean()
 
     init {
-        CallManager.getDirectCallEvents().bindUntilClear().subscribe(PrivateCallStatusHandler(this))
+        CallManager.directCallEvents.bindUntilClear().subscribe(PrivateCallStatusHandler(this))
         // take(1) keeps only the first created-call event.
-        CallManager.getCallEvents().filter(CallCreatedPredicate.instance).bindUntilClear().take(1).subscribe(PrivateCallCreatedConsumer(this))
+        CallManager.callEvents.filter(CallCreatedPredicate.INSTANCE).bindUntilClear().take(1).subscribe(PrivateCallCreatedConsumer(this))
     }
 
     override fun onCleared() {

@@ -17,6 +17,6 @@ class ReportReasonVM(app: Application) : BaseDialogVM(app) {
 
     init {
         // Disposed when the view model is cleared.
-        CallManager.getReportListEvents().bindUntilClear().subscribe(ReportReasonListConsumer(this))
+        CallManager.reportListEvents.bindUntilClear().subscribe(ReportReasonListConsumer(this))
     }
 }

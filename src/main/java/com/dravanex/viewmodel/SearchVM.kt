@@ -58,11 +58,11 @@ class SearchVM(application: Application) : BaseVM(application) {
         Observable.interval(1000L, TimeUnit.MILLISECONDS)
                 .let { bindUntilClear(it) }.subscribe(SearchTickConsumer(this))
         requestSearch()
-        CallManager.getRequestDeclined().let { bindUntilClear(it) }.subscribe(SearchDeclineConsumer(this))
-        CallManager.getRequestCallEvents()
+        CallManager.requestDeclined.let { bindUntilClear(it) }.subscribe(SearchDeclineConsumer(this))
+        CallManager.requestCallEvents
                 .let { bindUntilClear(it) }.subscribe(SearchSuggestionCreatedConsumer(this))
         UserManager.loadLocations().subscribe(LocationFiltersConsumer(this))
-        UserManager.genders.subscribe(FilterGenderHandler(this))
+        UserManager.loadGenders().subscribe(FilterGenderHandler(this))
     }
 
 
@@ -107,7 +107,7 @@ class SearchVM(application: Application) : BaseVM(application) {
         super.onResume()
         // Bound until pause, so each resume starts one fresh subscription rather than adding to
         // the old ones.
-        CallManager.getRequestCallEvents().let { bindUntilPause(it) }.subscribe(SearchPairingCanceledConsumer(this))
+        CallManager.requestCallEvents.let { bindUntilPause(it) }.subscribe(SearchPairingCanceledConsumer(this))
         animating.set(true)
         // Restarts the 30-second timeout on every resume, because pausing drops it. The timer
         // emits on a background scheduler, so its result is moved to the main thread.

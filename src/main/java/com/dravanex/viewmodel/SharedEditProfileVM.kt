@@ -30,7 +30,7 @@ class SharedEditProfileVM(application: Application) : BaseVM(application) {
     override fun onResume() {
         super.onResume()
         // Runs on every resume. Converting to an Observable lets it go through bindUntilClear.
-        UserManager.profileFlowable
+        UserManager.profileFlowable()
                 .toObservable()
                 .let { bindUntilClear(it) }
                 .subscribe(ProfileUpdateConsumer(this))

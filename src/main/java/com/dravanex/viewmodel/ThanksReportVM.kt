@@ -12,6 +12,6 @@ class ThanksReportVM(application: Application) : BaseDialogVM(application) {
 
     init {
         // Subscribes once at creation, and message stays unset until the consumer runs.
-        UserManager.profileSingle.subscribe(ThanksReportConsumer(this))
+        UserManager.getProfileSingle().subscribe(ThanksReportConsumer(this))
     }
 }
