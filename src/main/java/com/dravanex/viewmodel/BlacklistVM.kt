@@ -31,7 +31,7 @@ class BlacklistVM(application: Application) : BaseVM(application) {
         with(UserManager.networkManager) {
             // The block list is fetched once at creation and reduced to its list before the
             // consumer sees it.
-            retrofitService.requestBlockList().composeWithTokenTransformer().map { response -> response.list }
+            requestWithToken(service.requestBlockList()).map { response -> response.list }
         }.subscribe(BlacklistRefreshConsumer(this))
     }
 }

@@ -203,7 +203,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
         // This stream is tied to pause, so it is subscribed again on each resume.
         UserManager.pairingStatusUpdates
             .let(::bindUntilPause)
-            .subscribe(PairingForbiddenConsumer2.getInstance())
+            .subscribe(PairingForbiddenConsumer2.INSTANCE)
     }
 
     /**
@@ -315,7 +315,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
         ChatRepository.sendMessage(
             companionProfile.get()?.id ?: "",
             message.text
-        ).subscribe(ChatMessageConsumer(this, message.id ?: ""), ErrorIgnoreConsumer.getInstance())
+        ).subscribe(ChatMessageConsumer(this, message.id ?: ""), ErrorIgnoreConsumer.instance)
     }
 
     private fun sendGift(gift: Gift) {
@@ -331,14 +331,14 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
 
             val model = gift.id
 
-            val requestManager = ChatRepository.getRequestManager()
+            val requestManager = ChatRepository.requestManager
             requestManager
                 .requestWithToken(
                     requestManager
                         .service
                         .sendGiftFromChat(id, SendGiftBody(model))
                 )
-                .doOnSuccess(GiftBalanceConsumer.getmInstance())
+                .doOnSuccess(GiftBalanceConsumer.INSTANCE)
                 .subscribe(
                     GiftResponseConsumer(this),
                     Functions.emptyConsumer()

@@ -48,7 +48,7 @@ class DeleteReasonVM(application: Application) : BaseVM(application) {
      * Request errors are swallowed, and the reason list is left unchanged.
      */
     init {
-        val requestManager = UserManager.getRequestManager()
+        val requestManager = UserManager.requestManager
         requestManager.
             requestWithToken(requestManager.service.getRemoveReasons())
             .subscribe(DeleteReasonListConsumer(this), Functions.emptyConsumer())

@@ -47,7 +47,7 @@ class GalleryVM(application: Application) : BaseVM(application) {
             val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
             AppState.rxPermissions.request(*permissions)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap(GrantedVideoFunction.INSTANCE)
+                    .flatMap(GrantedVideoFunction.INSTANCE as io.reactivex.functions.Function<Boolean, io.reactivex.Observable<Uri>>)
                     .subscribe(UriIgnoreConsumer.instance)
         }
     }

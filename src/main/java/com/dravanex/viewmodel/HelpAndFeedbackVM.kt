@@ -28,7 +28,7 @@ class HelpAndFeedbackVM(application: Application) : BaseVM(application) {
                 // currentActivity and nothing happens if that is null.
                 val activity = FragmentNavigator.activity ?: throw ApiException("Did you forget to init manager?")
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(activity.getString(R.string.contact_us_dravanex)))
-                FragmentNavigator.currentActivity?.startActivity(intent)
+                DialogManager.currentActivity?.startActivity(intent)
             }
             HelpMenuItem.RATE_US -> DialogManager.enqueue(RateUsDialog())
             HelpMenuItem.TERMS_OF_USE -> FragmentNavigator.showStaticPage(StaticPageType.TERMS)
@@ -45,6 +45,6 @@ class HelpAndFeedbackVM(application: Application) : BaseVM(application) {
         // Every HelpMenuItem is shown, in declaration order, so each new value needs a branch in
         // onHelpItemClick.
         val items = ArrayList(HelpMenuItem.values().toList())
-        helpAdapter.setItems(items)
+        helpAdapter.items = items
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.chat.FragmentNavigator
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.formatClickableSpan
 import app.notifications.swipe.NameValidator
 
 /**
@@ -52,8 +52,8 @@ class MyPersonalInformationVM(app: Application) : BaseVM(app) {
         val privacyPolicy = app.getString(R.string.account_registration_privacy_policy)
         val privacyLinkColor = app.getColor(R.color.colorPrimary)
         // Falls back to an empty span when formatting returns null, so binding never gets null.
-        privacySecondTextSpan = BundleSpanUtils.formatClickableSpan(app.getString(R.string.my_personal_information_second_text), privacyPolicy, privacyLinkColor) { FragmentNavigator.showStaticPage(StaticPageType.PRIVACY) } ?: SpannableString("")
-        privacyThirdTextSpan = BundleSpanUtils.formatClickableSpan(app.getString(R.string.my_personal_information_third_text), privacyPolicy, privacyLinkColor) { FragmentNavigator.showStaticPage(StaticPageType.PRIVACY) } ?: SpannableString("")
+        privacySecondTextSpan = app.getString(R.string.my_personal_information_second_text).formatClickableSpan(privacyPolicy, privacyLinkColor) { FragmentNavigator.showStaticPage(StaticPageType.PRIVACY) } ?: SpannableString("")
+        privacyThirdTextSpan = app.getString(R.string.my_personal_information_third_text).formatClickableSpan(privacyPolicy, privacyLinkColor) { FragmentNavigator.showStaticPage(StaticPageType.PRIVACY) } ?: SpannableString("")
 
         firstName.addOnPropertyChangedCallback(changeListener)
         lastName.addOnPropertyChangedCallback(changeListener)

@@ -13,7 +13,7 @@ class SettingsVM(application: Application) : BaseVM(application) {
     init {
         // Lists every Settings entry in declaration order. The cast relies on toMutableList
         // returning an ArrayList.
-        adapter.items2 = Settings.values().asList().toMutableList() as ArrayList<Settings>
+        adapter.items = Settings.values().asList().toMutableList() as ArrayList<Settings>
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import com.dravanex.R
 import com.dravanex.model.server.model.AccountType
 import app.chat.AuthManager
-import app.notifications.swipe.BundleSpanUtils
+import app.notifications.swipe.BundleSpanUtils.formatClickableSpan
 import app.ui.handlers.StartTermsPolicyConsumer
 
 class StartTermsPolicyVM(application: Application) : BaseVM(application) {
@@ -34,13 +34,13 @@ class StartTermsPolicyVM(application: Application) : BaseVM(application) {
         val termsFull = app.getString(R.string.account_registration_i_agree_with_terms_of_use)
         // Makes the terms phrase inside the full sentence clickable. If formatting returns null,
         // empty text is shown instead.
-        termsText = BundleSpanUtils.formatClickableSpan(termsFull, terms, -1, TermsClickListener)
+        termsText = termsFull.formatClickableSpan(terms, -1, TermsClickListener)
                 ?: SpannableString("")
 
 
         val privacy = app.getString(R.string.account_registration_privacy_policy)
         val privacyFull = app.getString(R.string.account_registration_i_agree_with_privacy_policy)
-        privacyText = BundleSpanUtils.formatClickableSpan(privacyFull, privacy, -1, PrivacyClickListener)
+        privacyText = privacyFull.formatClickableSpan(privacy, -1, PrivacyClickListener)
                 ?: SpannableString("")
         // Auth updates reach the consumer until the model is cleared.
         AuthManager.authEvents.let { bindUntilClear(it) }

@@ -40,7 +40,7 @@ class StaticPageVM(application: Application) : BaseVM(application) {
 
                 // Success and failure go to separate consumers, and loading is not reset within
                 // this method.
-                retrofitService.requestPolicyTerms(url)
+                service.requestPolicyTerms(url)
                         .compose(DefaultSessionTransformer(this))
                         .subscribe(StaticPagePolicyConsumer(this@StaticPageVM),
                                 StaticPageErrorConsumer(this@StaticPageVM))
