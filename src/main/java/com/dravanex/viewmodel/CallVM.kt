@@ -23,7 +23,7 @@ import app.ui.handlers.CallBalanceConsumer
 import app.core.handler.CallBalanceUpdatesConsumer
 import app.ui.handlers.CallEndRunnable
 import app.ui.handlers.CallEndedPredicate
-import app.ui.handlers.CallFriendshipConsumer
+import app.ui.handlers.GiftIdConsumer
 import app.core.handler.CallFriendshipUpdatesConsumer
 import app.ui.handlers.CallGiftIdConsumer
 import app.ui.handlers.CallHasBegunPredicate
@@ -201,7 +201,7 @@ class CallVM(application: Application) : BaseVM(application) {
 
         CallManager.receiveGiftEvents
                 .bindUntilClear()
-                .subscribe(CallTimerConsumer(this))
+                .subscribe(GiftIdConsumer(this))
 
         // Each call event kind gets its own filtered subscription and consumer on the shared
         // stream.
@@ -213,7 +213,7 @@ class CallVM(application: Application) : BaseVM(application) {
         CallManager.callEvents
             .bindUntilClear()
             .filter(LackOfFundsPredicate.INSTANCE)
-            .subscribe(CallNoCoinsConsumer(this))
+            .subscribe(CallTimerConsumer(this))
 
         CallManager.callEvents
             .bindUntilClear()
@@ -223,7 +223,7 @@ class CallVM(application: Application) : BaseVM(application) {
         CallManager.callEvents
             .bindUntilClear()
             .filter(CompanionAgreedPredicate.INSTANCE)
-            .subscribe(CallFriendshipConsumer(this))
+            .subscribe(CallNoCoinsConsumer(this))
 
         UserManager.balanceUpdates
             .bindUntilClear()

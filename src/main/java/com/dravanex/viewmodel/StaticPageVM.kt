@@ -8,6 +8,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.dravanex.R
 import com.dravanex.model.data.StaticPageType
+import com.dravanex.model.server.responses.PolicyTermsResponse
+import io.reactivex.SingleTransformer
 import app.chat.UserManager
 import app.network.DefaultSessionTransformer
 import app.ui.handlers.StaticPageErrorConsumer
@@ -41,7 +43,7 @@ class StaticPageVM(application: Application) : BaseVM(application) {
                 // Success and failure go to separate consumers, and loading is not reset within
                 // this method.
                 service.requestPolicyTerms(url)
-                        .compose(DefaultSessionTransformer(this))
+                        .compose(DefaultSessionTransformer(this) as SingleTransformer<Any, PolicyTermsResponse>)
                         .subscribe(StaticPagePolicyConsumer(this@StaticPageVM),
                                 StaticPageErrorConsumer(this@StaticPageVM))
             }
