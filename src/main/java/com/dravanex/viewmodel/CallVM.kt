@@ -23,7 +23,7 @@ import app.ui.handlers.CallBalanceConsumer
 import app.core.handler.CallBalanceUpdatesConsumer
 import app.ui.handlers.CallEndRunnable
 import app.ui.handlers.CallEndedPredicate
-import app.ui.handlers.CallFriendshipConsumer
+import app.ui.handlers.GiftIdConsumer
 import app.core.handler.CallFriendshipUpdatesConsumer
 import app.ui.handlers.CallGiftIdConsumer
 import app.ui.handlers.CallHasBegunPredicate
@@ -191,45 +191,45 @@ class CallVM(application: Application) : BaseVM(application) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CallMessageRemover(this))
 
-        CallManager.getMessageEvents()
+        CallManager.messageEvents
             .bindUntilClear()
             .subscribe(CallTextMessageConsumer(this))
 
-        CallManager.getSendGiftEvents()
+        CallManager.sendGiftEvents
                 .bindUntilClear()
                 .subscribe(CallGiftIdConsumer(this))
 
-        CallManager.getReceiveGiftEvents()
+        CallManager.receiveGiftEvents
                 .bindUntilClear()
-                .subscribe(CallTimerConsumer(this))
+                .subscribe(GiftIdConsumer(this))
 
         // Each call event kind gets its own filtered subscription and consumer on the shared
         // stream.
-        CallManager.getCallEvents()
+        CallManager.callEvents
             .bindUntilClear()
             .filter(CallEndedPredicate.INSTANCE)
             .subscribe(CallSocketRefreshConsumer(this))
 
-        CallManager.getCallEvents()
+        CallManager.callEvents
             .bindUntilClear()
             .filter(LackOfFundsPredicate.INSTANCE)
-            .subscribe(CallNoCoinsConsumer(this))
+            .subscribe(CallTimerConsumer(this))
 
-        CallManager.getCallEvents()
+        CallManager.callEvents
             .bindUntilClear()
             .filter(CallTimeExtendedPredicate.INSTANCE)
             .subscribe(CallBalanceConsumer.INSTANCE)
 
-        CallManager.getCallEvents()
+        CallManager.callEvents
             .bindUntilClear()
             .filter(CompanionAgreedPredicate.INSTANCE)
-            .subscribe(CallFriendshipConsumer(this))
+            .subscribe(CallNoCoinsConsumer(this))
 
         UserManager.balanceUpdates
             .bindUntilClear()
             .subscribe(CallBalanceUpdatesConsumer(this))
 
-        CallManager.getCallEvents()
+        CallManager.callEvents
             .bindUntilClear()
             .filter(CallHasBegunPredicate.INSTANCE)
             .subscribe(CallStartedConsumer(this))
