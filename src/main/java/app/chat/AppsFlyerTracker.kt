@@ -28,6 +28,11 @@ object AppsFlyerTracker : BaseManager() {
         appsFlyer.setDebugLog(TestConfig.testMode)
     }
 
+    // Sends event with value under key; dropped while there is no context.
+    fun setEvent(event: String, key: String, value: String) {
+        context?.let { appsFlyer.logEvent(it, event, mapOf(key to value)) }
+    }
+
     // Слушатель данных о конверсии, события не обрабатываются
     class ConversionListener : AppsFlyerConversionListener {
         override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {}

@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import app.dialog.TermsPolicyDialog
 import app.error.ApiException
 import app.notifications.swipe.FragmentAnimation
-import app.ui.adapter.MainViewPagerAdapter
+import app.ui.adapter.MainPagerAdapter
 import androidx.fragment.app.Fragment
 import app.ui.fragments.AccountRegistrationFragment
 import app.ui.fragments.ChatPrivateFragment
@@ -57,11 +57,11 @@ object FragmentNavigator {
     /**
      * Starts at CAMERA, so subscribers get CAMERA before any selectMainPage call.
      */
-    val pagerSubject = BehaviorSubject.createDefault<MainViewPagerAdapter.MainPagerItem>(MainViewPagerAdapter.MainPagerItem.CAMERA)
+    val pagerSubject = BehaviorSubject.createDefault<MainPagerAdapter.PagerTab>(MainPagerAdapter.PagerTab.CAMERA)
     /**
      * Items are delivered on the main thread.
      */
-    val pagerItems: Observable<MainViewPagerAdapter.MainPagerItem> =
+    val pagerItems: Observable<MainPagerAdapter.PagerTab> =
         pagerSubject
             .hide()
             .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ object FragmentNavigator {
 
         } else {
             WelcomeRewardFragment().apply {
-                this.coins = coins
+                this.welcomeRewardCoinsAmount = coins
 
                 showFragment(this, true)
             }
@@ -272,7 +272,7 @@ object FragmentNavigator {
         return getActivity()?.supportFragmentManager?.findFragmentByTag(clazz) != null
     }
 
-    fun selectMainPage(mainPagerItem: MainViewPagerAdapter.MainPagerItem) {
+    fun selectMainPage(mainPagerItem: MainPagerAdapter.PagerTab) {
         // Kept by the BehaviorSubject, so later pagerItems subscribers also get it.
         pagerSubject.onNext(mainPagerItem)
     }

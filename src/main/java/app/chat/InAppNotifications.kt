@@ -180,6 +180,13 @@ object InAppNotifications : BaseManager() {
         postNotification(item)
     }
 
+    // Test notifications (the SHOW_TEST_NOTIFICATION broadcast), shown with the user's own profile
+    fun showInviteFriendsAccepted() { UserManager.getProfile().subscribe { p -> showFriendAcceptedNotification(p) } }
+    fun showInviteFriendsRequest() { UserManager.getProfile().subscribe { p -> showFriendRequestNotification(p) } }
+    fun showReceivedMessage() { UserManager.getProfile().subscribe { p -> showMessageReceivedNotification(p, "") } }
+    fun shownReceivedGift() { UserManager.getProfile().subscribe { p -> showGiftReceivedNotification(p, "") } }
+    fun showReceivedFirstGift() = showFirstGiftNotification(Gift(), false)
+
     // Добавить данные в поток уведомлений
     fun postNotification(item: NotificationItem) {
         // Показ уведомлений разрешён, только если экран активен и поверх приложения

@@ -39,7 +39,7 @@ class App : Application() {
         // still reaches subscribers.
         registerReceiver(networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         val initNetworkState =
-            if (networkReceiver.isNetworkAvailable(this)) NetworkReceiver.NetworkState.CONNECTED
+            if (networkReceiver.isNetwork(this)) NetworkReceiver.NetworkState.CONNECTED
             else NetworkReceiver.NetworkState.DISCONNECTED
         // Seed subscribers with the current state so they have a value before any broadcast
         // arrives.

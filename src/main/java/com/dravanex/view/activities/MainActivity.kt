@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.chat.AppState
 import app.chat.AuthManager
-import app.chat.BillingManager
+import app.chat.BillingManager2
 import app.chat.DialogManager
 import app.chat.FragmentNameRecorder
 import app.chat.FragmentNavigator
@@ -42,7 +42,7 @@ class MainActivity : AppCompatActivity() {
 
         BillingManager2.manager.init(this)
 
-        KeyboardVisibilityHelper(this, null)
+        KeyboardVisibilityHelper(this)
 
         //Navigation
         if (savedInstanceState == null) {
