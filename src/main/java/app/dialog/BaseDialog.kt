@@ -117,7 +117,7 @@ abstract class BaseDialog< VM: BaseDialogVM> : DialogFragment() {
             // dialogVM.
             if(viewModel == null){
                 viewModel = ViewModelProvider(this).get(viewModelClass)
-                viewModel?.setDismissAction { dismiss() }
+                viewModel?.dismissAction = { dismiss() }
                 viewModel?.let { lifecycle.addObserver(it) }
                 binding?.setVariable(BR.dialogVM, viewModel)
             }

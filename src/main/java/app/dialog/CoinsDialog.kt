@@ -36,7 +36,7 @@ class CoinsDialog : BaseDialog<CoinsDialogVM>() {
             // The selector runs each time the profile or the payment packages emit, once both have
             // emitted at least once. coinNeeded is read a single time here.
             io.reactivex.Observable.combineLatest(
-                UserManager.getInstance().profileSingle.toObservable(),
+                UserManager.getInstance().getProfileSingle().toObservable(),
                 BillingManager2.getPaymentPackages().toObservable(),
                 CoinsPackageSelector(this, coinNeeded)
             ).subscribe()

@@ -115,13 +115,13 @@ class ConfirmDialogFragment : BaseDialog<ConfirmDialogVM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.apply {
-            this.headerText = this@ConfirmDialogFragment.headerText
-            this.descriptionText = this@ConfirmDialogFragment.descriptionText
-            this.showCancel.set(this@ConfirmDialogFragment.showCancel)
+            this.title = this@ConfirmDialogFragment.headerText
+            this.message = this@ConfirmDialogFragment.descriptionText
+            this.cancelButtonVisible.set(this@ConfirmDialogFragment.showCancel)
             // Null optional texts fall back to the platform's OK and Cancel strings.
-            this.okButtonText =
+            this.confirmText =
                     this@ConfirmDialogFragment.okButtonText ?: getString(android.R.string.ok)
-            this.cancelButtonText = this@ConfirmDialogFragment.cancelButtonText
+            this.cancelText = this@ConfirmDialogFragment.cancelButtonText
                     ?: getString(android.R.string.cancel)
             this.onConfirm = this@ConfirmDialogFragment.onConfirm
         }

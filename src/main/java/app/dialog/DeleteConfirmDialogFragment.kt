@@ -20,7 +20,7 @@ class DeleteConfirmDialogFragment : BaseDialog<DeleteConfirmVM>() {
         super.onViewCreated(view, savedInstanceState)
         // Nothing is copied when viewModel is null.
         viewModel?.apply {
-            this.removeReason = this@DeleteConfirmDialogFragment.removeReason
+            this.reason = this@DeleteConfirmDialogFragment.removeReason
         }
     }
 }

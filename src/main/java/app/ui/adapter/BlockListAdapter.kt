@@ -18,7 +18,7 @@ class BlockListAdapter(@JvmField val listener: (String) -> Unit) :
         holder as BindingViewHolder
         val item = items[position]
 
-        (holder.binding as ProfileItemBinding?)?.setUserName(item.user)
+        (holder.binding as ProfileItemBinding?)?.setProfile(item.user)
         // Rebinding replaces the click listener with one tied to the current blocked user, so a
         // recycled row never reports an earlier user.
         holder.itemView.setOnClickListener(BlockedUserClickListener(this, item))

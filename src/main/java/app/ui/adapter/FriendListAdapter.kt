@@ -19,7 +19,7 @@ class FriendListAdapter(
         (holder as BindingViewHolder).also {
             val item = getItem(position)
             val binding = it.binding as FriendItemBinding?
-            binding?.friend = item
+            binding?.setFriend(item)
             // Clicks on the container or the root open the friend. The avatar opens the menu
             // instead.
             binding?.container?.setOnClickListener { clickListener(item) }

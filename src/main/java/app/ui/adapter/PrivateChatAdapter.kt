@@ -93,7 +93,7 @@ class PrivateChatAdapter(private val loadMoreListener: () -> Unit, private val r
                 // The gift is loaded asynchronously, and GiftImageConsumer receives the result for
                 // this holder.
                 UserManager.instance.loadGift(message.giftId)
-                    .map(GiftFirstFunction.instance)
+                    .map(GiftFirstFunction.INSTANCE)
                     .subscribe(GiftImageConsumer(holder))
             }
             9, 10 -> {

@@ -149,7 +149,7 @@ class CallFragment : BaseFragment<CallVM>() {
             val info = callInfo
 
 
-            vm.clickHandler.value = info.price
+            vm.clickHandler.set(info.price)
             vm.pendingText = info.callSessionId
 
 
@@ -170,10 +170,10 @@ class CallFragment : BaseFragment<CallVM>() {
             // With no partner user, lastCallId and the header texts keep their previous values.
             if (partner != null) {
                 CallManager.lastCallId = partner.id
-                vm.statusText.value = partner.avatarUrl
-                vm.nameText.value = partner.screenName
-                vm.avatarUrl.value = partner.location
-                vm.subtitleText.value = partner.countryFlagUrl
+                vm.statusText.set(partner.avatarUrl)
+                vm.nameText.set(partner.screenName)
+                vm.avatarUrl.set(partner.location)
+                vm.subtitleText.set(partner.countryFlagUrl)
             }
         }
 

@@ -40,10 +40,10 @@ class CameraFragment : BaseFragment<CameraVM>() {
 
             // Each view model state drives its own listener. All four share the view model and the
             // views looked up above.
-            vm.isPreviewVisible.observe(CameraTransitionListener(filtersMotionLayout, filterIcon, vm))
-            vm.mainLayoutState.observe(CameraVisibilityListener(cameraLayout, vm))
-            vm.isSettingsButtonVisible.observe(CameraProgressListener(vm, handAnim))
-            vm.isResumed.observe(CameraTransitionEndListener(vm, filtersMotionLayout))
+            vm.isPreviewVisible.addOnPropertyChangedCallback(CameraTransitionListener(filtersMotionLayout, filterIcon, vm))
+            vm.canStartCall.addOnPropertyChangedCallback(CameraVisibilityListener(cameraLayout, vm))
+            vm.isSettingsButtonVisible.addOnPropertyChangedCallback(CameraProgressListener(vm, handAnim))
+            vm.isResumed.addOnPropertyChangedCallback(CameraTransitionEndListener(vm, filtersMotionLayout))
         }
     }
 }

@@ -30,13 +30,13 @@ class ChatPrivateFragment : BaseFragment<ChatPrivateVM>() {
         if (vm != null) {
             // user is read from the arguments and throws IllegalStateException if absent. It is
             // then read back from the observable field.
-            vm.user.set(user)
-            val userName = vm.user.get()
+            vm.companionProfile.set(user)
+            val userName = vm.companionProfile.get()
             if (userName != null) {
                 // Any status other than ONLINE, including null, is shown as OFFLINE. The !! is
                 // only reached when the status equals ONLINE, so it is never null there.
                 val onlineStatus: Profile.OnlineStatus = if (userName.onlineStatus == Profile.OnlineStatus.ONLINE) userName.onlineStatus!! else Profile.OnlineStatus.OFFLINE
-                vm.onlineStatusText.set(vm.app.getString(onlineStatus.textResource))
+                vm.statusText.set(vm.app.getString(onlineStatus.textResource))
             }
         }
 

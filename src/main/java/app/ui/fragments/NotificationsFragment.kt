@@ -49,11 +49,11 @@ class NotificationsFragment : Fragment(), NotificationAdapter.DirectCallListener
     override fun onCallStarted(callId: String) {
         if (AppState.rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) &&
             AppState.rxPermissions.isGranted(Manifest.permission.CAMERA)) {
-            CallManager.setCallStatus(callId, CallManager.CallStatus.ACCEPTED).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
+            CallManager.setCallStatus(callId, CallManager.CallStatus.ACCEPTED, null)
         }
     }
 
     override fun onCallDeclined(callId: String) {
-        CallManager.setCallStatus(callId, CallManager.CallStatus.DECLINED).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
+        CallManager.setCallStatus(callId, CallManager.CallStatus.DECLINED, null)
     }
 }

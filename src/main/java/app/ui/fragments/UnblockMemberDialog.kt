@@ -26,9 +26,9 @@ class UnblockMemberDialog : BaseDialog<UnblockMemberVM>() {
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
             if (this != null) {
-                // The left side is the view model's blockedId. The right side is this dialog's
+                // The left side is the view model's member. The right side is this dialog's
                 // argument-backed value.
-                this.blockedId = this@UnblockMemberDialog.blockedId
+                this.member = this@UnblockMemberDialog.blockedId
             }
         }
     }

@@ -117,7 +117,7 @@ class InAppNotificationView(context: Context, attrs: AttributeSet?) : RecyclerVi
         adapter.initItems2(mutableListOf(item))
         dismissTimer = Observable.just(item)
                 .delay(if (item.type == NotificationItem.NotificationType.DIRECT_CALL) 60L else 6L, TimeUnit.SECONDS)
-                .flatMapCompletable(ExpireNotificationFunction(this))
+                .flatMapCompletable(ExpireNotificationFunction(this) as io.reactivex.functions.Function<NotificationItem, io.reactivex.Completable>)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(CompletionAction(this))
