@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.dravanex.viewmodel.CropPhotoVM;
 
 /**
- * Exposes the mapped text view; mViewModel stays null until a subclass assigns it.
+ * Exposes the mapped text view; viewModel stays null until a subclass assigns it.
  */
 public abstract class BaseCropPhotoBinding extends ViewDataBinding {
    public final AppCompatTextView textView;
-   public CropPhotoVM mViewModel;
+   public CropPhotoVM viewModel;
 
    public BaseCropPhotoBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView textView) {
       super(bindingComponent, root, localFieldCount);

@@ -115,7 +115,7 @@ class CropPhotoBindingImpl private constructor(
                             AppState.rxPermissions.request(*permissions)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .flatMap(CropPhotoPermissionFunction(vm))
-                                .subscribe(UriNoopConsumer)
+                                .subscribe(UriNoopConsumer.INSTANCE)
                         }
                     } else {
                         FragmentNavigator.resetStack()
@@ -268,7 +268,7 @@ class CropPhotoBindingImpl private constructor(
                         // If the re-encoded image is over 15 MiB, the handler is told it failed
                         // before the error dialog is queued.
                         if (realSize > 15) {
-                            consumer.onResult(false, null)
+                            consumer.invoke(false, null)
                             DialogManager.enqueue(UploadErrorDialog())
                             return
                         }
@@ -279,7 +279,7 @@ class CropPhotoBindingImpl private constructor(
                         // "image" is the form field name the upload request carries.
                         val part = MultipartBody.Part.createFormData("image", name, body)
                         owner.requestWithToken(requestService.uploadPhoto(part))
-                            .doOnSuccess(PhotoUploadConsumer)
+                            .doOnSuccess(PhotoUploadConsumer.INSTANCE)
                             .subscribe(PhotoUploadCallbackConsumer(consumer), ErrorCallbackConsumer4(consumer))
                     }
                 }

@@ -364,7 +364,7 @@ class MessengerBinding2 private constructor(bindingComponent: DataBindingCompone
             3, 4 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    FragmentNavigator.selectPage(MainPagerAdapter.PagerTab.CAMERA)
+                    FragmentNavigator.selectMainPage(MainPagerAdapter.PagerTab.CAMERA)
                 }
             }
             2 -> {

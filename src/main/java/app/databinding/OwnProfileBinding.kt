@@ -263,11 +263,11 @@ class OwnProfileBinding private constructor(
                 val viewModel = viewModel
                 if (viewModel != null) {
                     // copy the user id to the clipboard and confirm with a toast
-                    val userId = viewModel.userId
-                    val context = viewModel.context
+                    val userId = viewModel.avatarUrl
+                    val context = viewModel.app
                     val systemService = context.getSystemService("clipboard")
                     (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("label", userId))
-                    val toastContext = viewModel.context
+                    val toastContext = viewModel.app
                     Toast.makeText(toastContext, toastContext.getString(R.string.own_profile_copied_user_id),
                         Toast.LENGTH_SHORT).show()
                 }

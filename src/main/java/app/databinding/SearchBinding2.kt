@@ -226,9 +226,7 @@ class SearchBinding2 private constructor(bindingComponent: DataBindingComponent?
             }
             if (dirtyFlags and 0x70L != 0L) {
                 // read VM.isSearching
-                val isSearching = viewModel?.isSearching
-                updateRegistration(4, isSearching)
-                viewModelIsSearching = isSearching?.get() ?: false
+                viewModelIsSearching = viewModel?.isSearching ?: false
             }
         }
         if (dirtyFlags and 0x40L != 0L) {
