@@ -22,7 +22,7 @@ class TermsPolicyDialog : BaseFragment<StartTermsPolicyVM>() {
      * The stored value is cast to AccountType. A missing argument, or one of another type, throws
      * IllegalStateException on read.
      */
-    private var accountType: AccountType by object : ReadWriteProperty<Fragment, AccountType> {
+    var accountType: AccountType by object : ReadWriteProperty<Fragment, AccountType> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): AccountType =
             thisRef.arguments?.get(property.name) as? AccountType
                 ?: throw IllegalStateException("Property ${property.name} could not be read")

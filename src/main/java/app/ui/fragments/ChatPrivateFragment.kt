@@ -16,7 +16,7 @@ class ChatPrivateFragment : BaseFragment<ChatPrivateVM>() {
     override val layoutId = R.layout.chat_private_fragment
     override val vmClass = ChatPrivateVM::class.java
 
-    private var user by ProfileDelegate()
+    var user by ProfileDelegate()
 
     companion object {}
 

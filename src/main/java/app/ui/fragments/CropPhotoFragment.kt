@@ -23,9 +23,9 @@ class CropPhotoFragment : BaseFragment<CropPhotoVM>() {
      * Both properties live in the arguments Bundle, keyed "photoItem" and "source". Both must be
      * written before onViewCreated, or reading them throws.
      */
-    private var photoItem by PhotoItemArgumentDelegate()
+    var photoItem by PhotoItemArgumentDelegate()
 
-    private var source by SourceArgumentDelegate()
+    var source by SourceArgumentDelegate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,7 +23,7 @@ class GalleryFragment : BaseFragment<GalleryVM>() {
     /**
      * Read from the arguments Bundle. It throws IllegalStateException if it was never set.
      */
-    private var directory by DirectoryArgumentDelegate()
+    var directory by DirectoryArgumentDelegate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,7 +18,7 @@ class PermissionsFragment : BaseFragment<PermissionsVM>() {
      * Kept in arguments under the key "inBackStack", so it survives recreation; reading it before
      * any write throws.
      */
-    private var inBackStack: Boolean by PermissionsInBackStackDelegate()
+    var inBackStack: Boolean by PermissionsInBackStackDelegate()
 
     companion object {}
 

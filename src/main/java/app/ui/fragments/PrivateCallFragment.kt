@@ -21,9 +21,9 @@ class PrivateCallFragment : BaseFragment<PrivateCallVM>() {
      * All three live in arguments keyed by property name, so they survive recreation; each must be
      * written before onViewCreated, or reading it there throws.
      */
-    private var isIncomingCall: Boolean by PrivateCallIncomingDelegate()
-    private var profile: Profile by PrivateCallProfileDelegate()
-    private var callId: String by PrivateCallCallIdDelegate()
+    var isIncomingCall: Boolean by PrivateCallIncomingDelegate()
+    var profile: Profile by PrivateCallProfileDelegate()
+    var callId: String by PrivateCallCallIdDelegate()
 
     companion object {}
 

@@ -26,8 +26,8 @@ class StartFragment : BaseFragment<StartVM>() {
      * IllegalStateException if the key is missing or not a Boolean, so the caller must set both
      * flags before the first onViewCreated.
      */
-    private var showDeleteDialog by DeleteDialogFlagDelegate()
-    private var showLogoutDialog by LogoutDialogFlagDelegate()
+    var showDeleteDialog by DeleteDialogFlagDelegate()
+    var showLogoutDialog by LogoutDialogFlagDelegate()
 
     companion object {}
 

@@ -19,7 +19,7 @@ class StaticPageFragment : BaseFragment<StaticPageVM>() {
      * Backed by the fragment arguments. A missing key or a value that is not a StaticPageType
      * throws IllegalStateException on read.
      */
-    private var pageType by StaticPageTypeDelegate()
+    var pageType by StaticPageTypeDelegate()
 
     companion object {}
 

@@ -18,7 +18,7 @@ class UnblockMemberDialog : BaseDialog<UnblockMemberVM>() {
      * Read from the arguments. A missing or non-String value throws IllegalStateException when
      * onViewCreated copies it.
      */
-    private var blockedId by BlockedIdDelegate()
+    var blockedId by BlockedIdDelegate()
 
     companion object {}
 

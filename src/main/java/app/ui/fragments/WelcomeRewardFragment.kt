@@ -23,7 +23,7 @@ class WelcomeRewardFragment : BaseFragment<WelcomeRewardVM>() {
      * Stored in the arguments Bundle under the key "welcomeRewardCoinsAmount", so it must be set
      * before the fragment is shown. Reading it earlier throws IllegalStateException.
      */
-    private var welcomeRewardCoinsAmount: Int by CoinsArgumentDelegate()
+    var welcomeRewardCoinsAmount: Int by CoinsArgumentDelegate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
