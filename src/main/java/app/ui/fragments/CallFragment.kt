@@ -47,11 +47,11 @@ class CallFragment : BaseFragment<CallVM>() {
      * Read from the arguments bundle under the key "callInfo". Throws IllegalStateException if it
      * is absent or not a CallInfo, so it must be set before the view is created.
      */
-    private val callInfo by CallInfoDelegate()
+    var callInfo by CallInfoDelegate()
     /**
      * Stored under the key "isPrivate", with the same throw-on-missing rule as callInfo.
      */
-    private val isPrivate by IsPrivateDelegate()
+    var isPrivate by IsPrivateDelegate()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
