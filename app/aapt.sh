@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Makes R.java for com.dravanex and for every library package, and the resource package that
+# Makes R.java (and BuildConfig) for com.dravanex and for every library package, and the resource package that
 # Robolectric loads, with Debian's aapt against the API 29 framework.
 # Usage: aapt.sh <project root> <app target dir>
 set -euo pipefail
@@ -28,3 +28,12 @@ android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=com.dravanex
 PROPS
+# BuildConfig, as the Android build writes it for the app's package.
+cat > "$target/generated-sources/r/com/dravanex/BuildConfig.java" <<JAVA
+package com.dravanex;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+  public static final String APPLICATION_ID = "com.dravanex";
+}
+JAVA

@@ -254,6 +254,7 @@ route('POST', 'profile/photo', ({user: u, req, raw}) => {
   emit(u.id, 'ProfileAvatarApproved', profile(u, u));
   return {userId: u.id, avatarUrl: u.avatarUrl};
 });
+route('DELETE', 'profile/photo', ({user: u}) => { delete images[u.avatarUrl]; u.avatarUrl = ''; return {}; });
 route('DELETE', 'profile', ({user: u, body: b}) => {
   Object.assign(u, {removed: true, removeReason: b});
   if (devices[u.deviceId] === u.id) delete devices[u.deviceId];

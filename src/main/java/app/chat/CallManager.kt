@@ -40,7 +40,7 @@ object CallManager: BaseManager () {
         PublishSubject.create()
     val messageSubject: PublishSubject<SocketMessageResponse> =
         PublishSubject.create()
-    val sendGiftSubject: PublishSubject<Int> =
+    @JvmField val sendGiftSubject: PublishSubject<Int> =
         PublishSubject.create()
     val receiveGiftSubject: PublishSubject<Int> =
         PublishSubject.create()

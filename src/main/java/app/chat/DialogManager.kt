@@ -41,7 +41,7 @@ object DialogManager {
      * per class. While one is queued, enqueueing another of the same class adds nothing.
      */
     class DialogEntry(dialogFragment: BaseDialog<*>) {
-        val fragment = dialogFragment
+        @JvmField val fragment = dialogFragment
         val tag = dialogFragment::class.simpleName
         override fun equals(other: Any?): Boolean {
             return other != null &&
@@ -117,7 +117,7 @@ object DialogManager {
         confirmTitle: String? = null,
         clickListener: (() -> Unit)? = null
     ) {
-        val fragment =
+        @JvmField val fragment =
             ConfirmDialogFragment.newInstance(headerText, descriptionText, showCancelButton, cancelTitle, confirmTitle)
         fragment.onConfirm = clickListener
         enqueue(fragment)
@@ -143,7 +143,7 @@ object DialogManager {
             SelectListItem(it.toString(), it.toString(), ObservableBoolean(it == current))
         }
         val title = context.getString(R.string.account_registration_your_age)
-        val fragment = SelectItemDialog().also {
+        @JvmField val fragment = SelectItemDialog().also {
             it.titleText = title
             it.items = items
             it.onItemSelected = clickListener

@@ -9,6 +9,7 @@ import androidx.fragment.app.commit
 import app.dialog.TermsPolicyDialog
 import app.error.ApiException
 import app.notifications.swipe.FragmentAnimation
+import app.ui.fragments.AddInterestsFragment
 import app.ui.adapter.MainPagerAdapter
 import androidx.fragment.app.Fragment
 import app.ui.fragments.AccountRegistrationFragment
@@ -51,7 +52,7 @@ object FragmentNavigator {
     /**
      * Replays the last tag to new subscribers; tags hides the subject so they cannot emit.
      */
-    val tagSubject = BehaviorSubject.create<String>()
+    @JvmField val tagSubject = BehaviorSubject.create<String>()
     val tags: Observable<String> = tagSubject.hide()
 
     /**
@@ -70,7 +71,7 @@ object FragmentNavigator {
     /**
      * Written by ResultHandler from the bundle's "result" flag.
      */
-    var resultOk = false
+    @JvmField var resultOk = false
 
     /**
      *  Calling Immediately Actions
@@ -259,6 +260,18 @@ object FragmentNavigator {
         hideKeyboard()
         getActivity()?.supportFragmentManager?.popBackStack()
     }
+
+    /**
+     * One screen back: the pop plays the pop animations of the entry's own transaction.
+     */
+    @JvmOverloads
+    fun navigateBack(animation: FragmentAnimation? = null) = resetStack()
+
+    /**
+     * The onboarding step after the permissions screen.
+     */
+    fun navigateForward(animation: FragmentAnimation?) =
+        showFragment(AddInterestsFragment(), false, false, animation)
 
     fun hideKeyboard() {
         getActivity()?.let { activity ->

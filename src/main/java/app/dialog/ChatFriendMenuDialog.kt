@@ -36,7 +36,7 @@ class ChatFriendMenuDialog : BaseDialog<ChatFriendMenuDialogVM>() {
      * Held only in memory. After recreation it is null unless set again, and the view model then
      * receives null.
      */
-    var onStatusChanged: ((FriendshipStatusType, Boolean, Boolean) -> Unit)? = null
+    @JvmField var onStatusChanged: ((FriendshipStatusType, Boolean, Boolean) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

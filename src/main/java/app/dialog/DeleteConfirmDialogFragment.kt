@@ -14,7 +14,7 @@ class DeleteConfirmDialogFragment : BaseDialog<DeleteConfirmVM>() {
     /**
      * Optional and not stored in arguments. A null value reaches the view model unchanged.
      */
-    var removeReason: RemoveReason? = null
+    @JvmField var removeReason: RemoveReason? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

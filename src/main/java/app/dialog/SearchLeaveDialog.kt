@@ -32,6 +32,11 @@ class SearchLeaveDialog : BaseDialog<SearchLeaveDialogVM>() {
         }
     }
 
+    companion object {
+        fun newInstance(currentRequestId: String) =
+            SearchLeaveDialog().apply { this.currentRequestId = currentRequestId }
+    }
+
     override fun getThemeRes() = R.style.PopUpDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -91,6 +91,9 @@ interface ImageUploader {
     @POST("profile/photo")
     fun uploadPhoto(@Part image: MultipartBody.Part): Single<Response<PhotoUploadResponse>>
 
+    @DELETE("profile/photo")
+    fun deletePhoto(): Single<Response<BaseResponse>>
+
     @HTTP(method = "DELETE", path = "profile", hasBody = true)
     fun removePartner(@Body reason: RemoveReason): Single<Response<BaseResponse>>
 

@@ -8,7 +8,7 @@ object FaceDetectorHolder {
      * One client is shared by the whole process. Faces narrower than a tenth of the image width
      * are skipped.
      */
-    val detector =
+    @JvmField val detector =
         FaceDetection.getClient(
             FaceDetectorOptions.Builder()
                 .setMinFaceSize(0.1f)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseDiffAdapter<T> :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items = ArrayList<T>()
+    @JvmField var items = ArrayList<T>()
 
     abstract fun getLayoutId(): Int
 

@@ -13,7 +13,7 @@ class FilterItemAdapter<B : ViewDataBinding>(private val layoutId: Int, @JvmFiel
     /**
      * Starts at 0, so the first row is checked until another position is chosen.
      */
-    var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
 
     override fun getLayoutId(): Int = layoutId
 

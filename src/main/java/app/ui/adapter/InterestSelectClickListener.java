@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class InterestSelectClickListener implements View.OnClickListener {
-    public final FilterInterestsAdapter adapter;
+    public final FilterInterestsAdapter<?> adapter;
     public final BaseDiffAdapter.BindingViewHolder holder;
 
-    public InterestSelectClickListener(FilterInterestsAdapter filterInterestsAdapter, BaseDiffAdapter.BindingViewHolder viewHolder) {
+    public InterestSelectClickListener(FilterInterestsAdapter<?> filterInterestsAdapter, BaseDiffAdapter.BindingViewHolder viewHolder) {
         this.adapter = filterInterestsAdapter;
         this.holder = viewHolder;
     }

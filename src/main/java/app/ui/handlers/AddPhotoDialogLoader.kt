@@ -12,7 +12,7 @@ class AddPhotoDialogLoader(private val viewModel: AddPhotoDialogVM) : () -> Unit
         val requestManager = PhotoCapture.requestManager
         // ProfileRefreshConsumer runs on success before either consumer hands the result or the
         // failure to resultAction.
-        requestManager.applySchedulers(requestManager.api.getProfile())
+        requestManager.requestWithToken(requestManager.service.getProfile())
             .doOnSuccess(ProfileRefreshConsumer.INSTANCE)
             .subscribe(ProfileCallbackConsumer(resultAction), FailureCallbackConsumer2(resultAction))
     }

@@ -19,7 +19,7 @@ class GlideLoadListener(private val view: GlideImageView) : RequestListener<Any>
         isFirstResource: Boolean
     ): Boolean {
         val drawable = resource as Drawable?
-        val loadListener: GlideImageView.ImageLoadListener? = view.loadListener
+        val loadListener: GlideImageView.LoadListener? = view.loadListener
         loadListener?.onLoadEnd()
         // Returning false lets Glide still deliver the resource to the target.
         return false
@@ -31,7 +31,7 @@ class GlideLoadListener(private val view: GlideImageView) : RequestListener<Any>
         target: Target<Any>?,
         isFirstResource: Boolean
     ): Boolean {
-        val loadListener: GlideImageView.ImageLoadListener? = view.loadListener
+        val loadListener: GlideImageView.LoadListener? = view.loadListener
         loadListener?.onLoadStart()
         // Returning false leaves Glide's usual failure handling of the target in place.
         return false

@@ -17,7 +17,7 @@ import com.dravanex.model.server.model.profile.ProfileUpdateBody
 class AccountRegistrationVM(context: Application) : BaseVM(context) {
   @JvmField val gender = ObservableField<Gender>(Gender.FEMALE)
   @JvmField val age = ObservableInt(18)
-  val loading = ObservableBoolean(false)
+  @JvmField val loading = ObservableBoolean(false)
 
   fun pickAge() {
     // The picker is limited to ages 18 to 90 and opens on the current age. The picked item's id

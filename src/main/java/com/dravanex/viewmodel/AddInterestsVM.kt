@@ -22,7 +22,7 @@ import java.util.ArrayList
 open class AddInterestsVM(context: Application) : BaseVM(context) {
   @JvmField var interests = ArrayList<InterestListItem>()
   @JvmField val loading = ObservableBoolean(false)
-  val submitEnabled = ObservableBoolean(true)
+  @JvmField val submitEnabled = ObservableBoolean(true)
   @JvmField val animation = ObservableField<Animation>()
   /**
    * At most 4 interests can be selected. When the 4th is chosen, every other unselected item is

@@ -29,7 +29,7 @@ class AllFriendsListVM(context: Application) : BaseVM(context) {
   }
 
   @JvmField val loading = ObservableBoolean()
-  val empty = ObservableBoolean()
+  @JvmField val empty = ObservableBoolean()
   var canLoadMore = true
   @JvmField val adapter = FriendListAdapter({
     // canLoadMore is cleared before the request, so repeated triggers send only one request until

@@ -20,7 +20,7 @@ class BlacklistVM(application: Application) : BaseVM(application) {
         DialogManager.enqueue(UnblockMemberDialog().apply { this.blockedId = blockedId })
     }
     @JvmField val blockedAdapter = BlockListAdapter(blockAction)
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
 
     init {
         // Unblock updates feed the list for the whole life of this model.

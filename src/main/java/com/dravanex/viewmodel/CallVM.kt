@@ -87,11 +87,11 @@ class CallVM(application: Application) : BaseVM(application) {
     @JvmField val backgroundDrawable = ObservableField<Drawable>()
     @JvmField val userBackground = backgroundDrawable
     @JvmField var snapshotTaken = false
-    var onRetryCallback: (() -> Unit)? = null
+    @JvmField var onRetryCallback: (() -> Unit)? = null
     @JvmField val isVideoOn = ObservableBoolean()
 
     @JvmField var isIdle = true
-    val isFriendButtonVisible = ObservableBoolean(true)
+    @JvmField val isFriendButtonVisible = ObservableBoolean(true)
     @JvmField val isInviteVisible = ObservableBoolean(true)
 
     @JvmField val timerListener = object : TimerNoCoinsView.TimerListener {

@@ -42,14 +42,14 @@ class CameraVM(app: Application) : BaseVM(app), LifecycleObserver {
     @JvmField val isDenied = ObservableBoolean(false)
 
     @JvmField val errorMessage = ObservableField<String>()
-    val isSending = ObservableBoolean()
+    @JvmField val isSending = ObservableBoolean()
     @JvmField val onPermissionClick = ObservableInt()
-    val isSettingsShown = ObservableBoolean()
+    @JvmField val isSettingsShown = ObservableBoolean()
     @JvmField val titleMessage = ObservableField<String>()
-    val subtitleMessage = ObservableField<String>()
+    @JvmField val subtitleMessage = ObservableField<String>()
     var isResumed = ObservableBoolean(false)
     @JvmField var shouldCheckPermissions = false
-    val isPermissionHintVisible = ObservableBoolean(false)
+    @JvmField val isPermissionHintVisible = ObservableBoolean(false)
     @JvmField val alpha = ObservableFloat(0f)
     val isPreviewVisible = ObservableBoolean(true)
     val isSettingsButtonVisible = ObservableBoolean(false)

@@ -9,7 +9,7 @@ import app.ui.adapter.LanguageAdapter
 
 class ChangeLanguageVM(application: Application): BaseVM(application) {
     @JvmField val languageName = ObservableField<String>("")
-    val languageList = LanguageAdapter()
+    @JvmField val languageList = LanguageAdapter()
     @JvmField val isSearchFocused = ObservableBoolean()
     /**
      * Property initializers run in order, so the fields above exist before this listener receives

@@ -12,7 +12,7 @@ class ChatFriendMenuDialogVM(application: Application) : BaseDialogVM(applicatio
      * Receives the new status and two flags. Null means nothing reacts to a change.
      */
     @JvmField var onStatusChanged: ((FriendshipStatusType, Boolean, Boolean) -> Unit)? = null
-    var isReportable = false
+    @JvmField var isReportable = false
     @JvmField var userId = ""
     var userName: String
         get() = userId

@@ -13,7 +13,7 @@ import app.ui.adapter.GiftAdapter
 class ChatGiftsVM(application: Application) : BaseDialogVM(application) {
 
     @JvmField val giftsAdapter = GiftAdapter(GiftSendAction(this))
-    var profileName = ""
+    @JvmField var profileName = ""
     @JvmField val giftsClickHandler = ObservableInt()
 
     init {

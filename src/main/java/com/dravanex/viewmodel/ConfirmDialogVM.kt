@@ -8,10 +8,11 @@ class ConfirmDialogVM(application: Application) : BaseDialogVM(application) {
     /**
      * This stays null until the caller assigns it.
      */
-    var confirmAction: (() -> Unit)? = null
+    @JvmField var onConfirm: (() -> Unit)? = null
     @JvmField var title = ""
-    var message =""
+    @JvmField var message =""
     val isLoading = ObservableBoolean()
-    var positiveText = ""
-    var negativeText = ""
+    @JvmField var confirmText = ""
+    @JvmField var cancelText = ""
+    @JvmField val cancelButtonVisible = ObservableBoolean()
 }

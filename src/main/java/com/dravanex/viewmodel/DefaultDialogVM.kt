@@ -8,5 +8,5 @@ class DefaultDialogVM(application: Application) : BaseDialogVM(application) {
      * These are plain strings, not observables, so set them before binding.
      */
     @JvmField var title = ""
-    var message = ""
+    @JvmField var message = ""
 }

@@ -58,11 +58,11 @@ class FiltersVM(application: Application) : BaseVM(application) {
      * Empty until the user picks a location.
      */
     @JvmField var locationValue = ""
-    var genderValue = ""
+    @JvmField var genderValue = ""
     @JvmField val locationAdapter = FilterItemAdapter<ItemFilterLocationBinding>(R.layout.item_filter_location, onLocationSelected)
-    val genderAdapter = FilterItemAdapter<ItemFilterGenderBinding>(R.layout.item_filter_gender, onGenderSelected)
+    @JvmField val genderAdapter = FilterItemAdapter<ItemFilterGenderBinding>(R.layout.item_filter_gender, onGenderSelected)
     @JvmField val interestAdapter = FilterInterestsAdapter<ItemInterestBinding>()
-    val interestLayoutManager: FlexboxLayoutManager = object : FlexboxLayoutManager(app) {
+    @JvmField val interestLayoutManager: FlexboxLayoutManager = object : FlexboxLayoutManager(app) {
         init {
             // Layout settings for the interest items
             flexWrap = 1
@@ -71,7 +71,7 @@ class FiltersVM(application: Application) : BaseVM(application) {
         }
     }
     @JvmField val buttonAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.reg_btn_zoom_in)
-    val locationCost = ObservableInt(0)
+    @JvmField val locationCost = ObservableInt(0)
     @JvmField val genderCost = ObservableInt(0)
 
     init {

@@ -58,9 +58,9 @@ class GalleryVM(application: Application) : BaseVM(application) {
         set(value) { items = value }
     @JvmField var selectedIndex = 0
     @JvmField val errorMessage = ObservableField<String>()
-    val hasSelection = ObservableBoolean(false)
+    @JvmField val hasSelection = ObservableBoolean(false)
     @JvmField val buttonAnimation = ObservableField<Animation>()
-    val photoAdapter = GalleryAdapter(onPhotoClick)
+    @JvmField val photoAdapter = GalleryAdapter(onPhotoClick)
 
     init {
         // The list starts empty, so onPhotoClick never reads an uninitialised list.

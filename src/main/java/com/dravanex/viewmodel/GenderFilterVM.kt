@@ -13,7 +13,7 @@ class GenderFilterVM(application: Application) : BaseDialogVM(application) {
      * This starts at UNDEFINED, not null.
      */
     @JvmField val selectedGender = ObservableField<Gender?>(Gender.UNDEFINED)
-    val buttonAnimation = ObservableField<Animation>()
+    @JvmField val buttonAnimation = ObservableField<Animation>()
 
     init {
         val animation = AnimationUtils.loadAnimation(app, R.anim.reg_btn_zoom_in)

@@ -39,7 +39,7 @@ class HelpAndFeedbackVM(application: Application) : BaseVM(application) {
     }
 
     @JvmField val helpAdapter = HelpMenuAdapter(onHelpItemClick)
-    val helpMenuLoader = DividerDecoration(app)
+    @JvmField val helpMenuLoader = DividerDecoration(app)
 
     init {
         // Every HelpMenuItem is shown, in declaration order, so each new value needs a branch in

@@ -33,9 +33,9 @@ class MyPersonalInformationVM(app: Application) : BaseVM(app) {
     }
 
     @JvmField val firstName = ObservableField<String>("")
-    val lastName = ObservableField<String>("")
+    @JvmField val lastName = ObservableField<String>("")
     @JvmField val email = ObservableField<String>("")
-    val phone = ObservableField<String>("")
+    @JvmField val phone = ObservableField<String>("")
     @JvmField val address = ObservableField<String>("")
 
     @JvmField val privacyAccepted = ObservableBoolean(false)
@@ -46,7 +46,7 @@ class MyPersonalInformationVM(app: Application) : BaseVM(app) {
     @JvmField val formValid = ObservableBoolean()
 
     @JvmField val privacySecondTextSpan: SpannableString
-    val privacyThirdTextSpan: SpannableString
+    @JvmField val privacyThirdTextSpan: SpannableString
 
     init {
         val privacyPolicy = app.getString(R.string.account_registration_privacy_policy)

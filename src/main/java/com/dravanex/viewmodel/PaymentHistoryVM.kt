@@ -9,7 +9,7 @@ import app.ui.adapter.PaymentHistoryAdapter
 
 class PaymentHistoryVM(app: Application) : BaseVM(app) {
     @JvmField val historyFormatter = DividerDecoration(app)
-    val paymentsAdapter: PaymentHistoryAdapter
+    @JvmField val paymentsAdapter: PaymentHistoryAdapter
     @JvmField val emptyState = ObservableBoolean()
 
     init {

@@ -34,7 +34,7 @@ class PaymentVM(app: Application) : BaseDialogVM(app) {
 
     var lastClickTime = 0L
     @JvmField val packagesAdapter: CoinsAdapter
-    val message = ObservableField<String>()
+    @JvmField val message = ObservableField<String>()
 
     init {
         // Hides in-app notifications while this dialog exists.

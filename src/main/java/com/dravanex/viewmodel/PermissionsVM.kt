@@ -15,11 +15,11 @@ class PermissionsVM(app: Application) : BaseVM(app) {
     @JvmField var closeOnNext = false
 
     @JvmField val cameraClickListener: View.OnClickListener
-    val microphoneClickListener: View.OnClickListener
+    @JvmField val microphoneClickListener: View.OnClickListener
     @JvmField val locationClickListener: View.OnClickListener
 
     @JvmField var cameraPermission: ObservableBoolean
-    val microphonePermission: ObservableBoolean
+    @JvmField val microphonePermission: ObservableBoolean
     @JvmField var locationPermission: ObservableBoolean
 
     init {

@@ -15,7 +15,7 @@ import app.chat.PreferencesStore
 class PrivateCallDialogVM(app: Application) : BaseDialogVM(app) {
 
     @JvmField val titleText = ObservableField<SpannableString>()
-    val subtitleText = ObservableField<String>()
+    @JvmField val subtitleText = ObservableField<String>()
     var priceText = ""
     @JvmField val isCoinVisible = ObservableBoolean(false)
     @JvmField val callInProgress = ObservableBoolean(false)

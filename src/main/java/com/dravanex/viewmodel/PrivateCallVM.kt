@@ -14,9 +14,9 @@ import app.ui.handlers.PrivateCallStatusHandler
 @SuppressLint("CheckResult")
 class PrivateCallVM(app: Application) : BaseVM(app) {
     @JvmField var callId: String = ""
-    var callerProfile = ObservableField<Profile>()
+    @JvmField var callerProfile = ObservableField<Profile>()
     @JvmField var isDeclined = ObservableBoolean()
-    val isConnecting = ObservableBoolean()
+    @JvmField val isConnecting = ObservableBoolean()
 
     init {
         CallManager.directCallEvents.bindUntilClear().subscribe(PrivateCallStatusHandler(this))

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 @SuppressLint("CheckResult")
 class SearchVM(application: Application) : BaseVM(application) {
     @JvmField val clickEvent = ObservableInt()
-    val searchQuery = ObservableField<String>()
+    @JvmField val searchQuery = ObservableField<String>()
     @JvmField val progressVisible = ObservableInt()
     val animating = ObservableBoolean()
     @JvmField val errorMessage = ObservableField<String>()

@@ -14,7 +14,7 @@ class SelectItemDialogVM(application: Application) : BaseDialogVM(application) {
     val onItemClick: (SelectListItem) -> Unit = this::selectItem
     @JvmField val adapter = SelectListAdapter(onItemClick)
     @JvmField var title: String? = null
-    var selectedItem: SelectListItem? = null
+    @JvmField var selectedItem: SelectListItem? = null
 
     @JvmField var onItemSelected: ((SelectListItem) -> Unit)? = null
 

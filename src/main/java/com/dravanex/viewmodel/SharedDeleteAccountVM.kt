@@ -11,6 +11,6 @@ import com.dravanex.model.server.model.RemoveReason
  */
 class SharedDeleteAccountVM(application: Application) : BaseVM(application) {
     @JvmField val selectedTab = ObservableInt(0)
-    val pagerAdapter = ObservableField<FragmentStateAdapter>()
+    @JvmField val pagerAdapter = ObservableField<FragmentStateAdapter>()
     @JvmField var removeReason: RemoveReason? = null
 }

@@ -27,7 +27,7 @@ class StartTermsPolicyVM(application: Application) : BaseVM(application) {
      * Both texts are vals assigned in init, so every path must set them.
      */
     @JvmField val privacyText: SpannableString
-    val termsText: SpannableString
+    @JvmField val termsText: SpannableString
 
     init {
         val terms = app.getString(R.string.account_registration_terms_of_use)

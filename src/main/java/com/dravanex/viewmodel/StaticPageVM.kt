@@ -21,7 +21,7 @@ class StaticPageVM(application: Application) : BaseVM(application) {
     /**
      * Starts true, so the page shows as loading before loadPage runs.
      */
-    var loading = ObservableBoolean(true)
+    @JvmField var loading = ObservableBoolean(true)
     @JvmField val content = ObservableField<Spanned>()
     @JvmField val errorEvent = ObservableInt()
 

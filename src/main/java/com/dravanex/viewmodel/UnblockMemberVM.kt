@@ -6,5 +6,5 @@ class UnblockMemberVM(application: Application) : BaseDialogVM(application) {
     /**
      * Starts empty and has no default until the owner assigns it.
      */
-    var title: String = ""
+    @JvmField var member: String = ""
 }

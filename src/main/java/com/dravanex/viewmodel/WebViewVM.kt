@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 class WebViewVM(application: Application) : BaseVM(application) {
 
     @JvmField val pageTitle = ObservableField<String>()
-    val pageUrl = ObservableField<String>()
+    @JvmField val pageUrl = ObservableField<String>()
     /**
      * Each model gets its own client instances, and neither one overrides anything.
      */

@@ -11,7 +11,7 @@ import app.chat.FragmentNavigator
 class WelcomeRewardVM(application: Application) : BaseVM(application) {
 
     @JvmField val rewardEvent = ObservableInt()
-    val zoomAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.reg_btn_zoom_in).apply {
+    @JvmField val zoomAnimation: Animation = AnimationUtils.loadAnimation(app, R.anim.reg_btn_zoom_in).apply {
         val shortAnimationDuration = app.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
         val defaultAnimationDuration = app.resources.getInteger(R.integer.defaultButtonAnimTime).toLong()
         // The delay is the medium time plus (offset minus default). For example, 400 + (500 - 300)

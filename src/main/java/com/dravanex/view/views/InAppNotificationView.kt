@@ -62,7 +62,7 @@ class InAppNotificationView(context: Context, attrs: AttributeSet?) : RecyclerVi
     private val adapter: NotificationAdapter = NotificationAdapter(getOnNotificationAction(), callListener)
     private val actionSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(MotionEvent.ACTION_UP)
     private val isVisibleFlag = ObservableBoolean(true)
-    val isTouchEnabled = ObservableBoolean(true)
+    @JvmField val isTouchEnabled = ObservableBoolean(true)
 
     init {
         val rect = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
