@@ -117,7 +117,7 @@ object DialogManager {
         confirmTitle: String? = null,
         clickListener: (() -> Unit)? = null
     ) {
-        @JvmField val fragment =
+        val fragment =
             ConfirmDialogFragment.newInstance(headerText, descriptionText, showCancelButton, cancelTitle, confirmTitle)
         fragment.onConfirm = clickListener
         enqueue(fragment)
@@ -143,7 +143,7 @@ object DialogManager {
             SelectListItem(it.toString(), it.toString(), ObservableBoolean(it == current))
         }
         val title = context.getString(R.string.account_registration_your_age)
-        @JvmField val fragment = SelectItemDialog().also {
+        val fragment = SelectItemDialog().also {
             it.titleText = title
             it.items = items
             it.onItemSelected = clickListener
