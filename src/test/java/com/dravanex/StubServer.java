@@ -1,9 +1,14 @@
 package com.dravanex;
 
+import android.os.Looper;
+
 import java.io.File;
 import java.net.Socket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Shadows;
 
 /**
  * Test helper: starts stubs/server (node server.js, after npm ci when node_modules is absent) on
@@ -47,5 +52,28 @@ public final class StubServer extends ExternalResource {
         } catch (InterruptedException ignored) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Runs the main looper, with its clock following real time, while the app's background work
+     * (network, Rx schedulers) posts to it, until done is true; false after timeoutMillis.
+     */
+    public static boolean settleUntil(BooleanSupplier done, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static void settle(long millis) {
+        settleUntil(() -> false, millis);
     }
 }
