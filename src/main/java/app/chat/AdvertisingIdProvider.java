@@ -30,8 +30,8 @@ public final class AdvertisingIdProvider implements Callable {
         } catch (Exception e2) {
             Intrinsics.checkNotNullParameter(e2, "throwable");
             // Failures are swallowed, and their stack traces are printed only when
-            // TestConfig.DEBUG is set.
-            if (TestConfig.DEBUG) {
+            // TestConfig.testMode is set.
+            if (TestConfig.INSTANCE.getTestMode()) {
                 e2.printStackTrace();
             }
         }

@@ -11,7 +11,7 @@ import app.notifications.swipe.TestConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs billing results under the tag "Google Wallet", but only when TestConfig.DEBUG is set.
+ * Logs billing results under the tag "Google Wallet", but only when TestConfig.testMode is set.
  * Otherwise nothing is logged.
  */
 public final class BillingLogger implements ConsumeResponseListener {
@@ -24,7 +24,7 @@ public final class BillingLogger implements ConsumeResponseListener {
         String error = new StringBuilder().append("Result= ").append(billingResult.getDebugMessage()).append(" and ").append(result).toString();
         Intrinsics.checkNotNullParameter("Google Wallet", "tag");
         Intrinsics.checkNotNullParameter(error, "message");
-        if (TestConfig.DEBUG) {
+        if (TestConfig.INSTANCE.getTestMode()) {
             Log.d("Google Wallet", error);
         }
     }

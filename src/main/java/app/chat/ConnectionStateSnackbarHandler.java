@@ -48,7 +48,7 @@ public final class ConnectionStateSnackbarHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(findViewById, "viewGroup");
                 Context context = findViewById.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewGroup.context");
-                styledSnackbar = new StyledSnackbar(findViewById, new InternetErrorSnackbarView(context, null, 2));
+                styledSnackbar = new StyledSnackbar(findViewById, new InternetErrorSnackbarView(context));
                 // -2 is the Material LENGTH_INDEFINITE duration, so the bar stays until the
                 // ordinal-0 branch clears it.
                 styledSnackbar.setDuration(-2);

@@ -7,8 +7,6 @@ import com.dravanex.model.server.responses.NotificationResponse;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
@@ -79,9 +77,7 @@ public final class NotificationGroupConsumer implements Consumer {
                 String id = notificationData2.getId();
                 Objects.requireNonNull(appPrefs);
                 Intrinsics.checkNotNullParameter(id, "<set-?>");
-                ReadWriteProperty lastIdPref = PreferencesStore.lastNotificationId;
-                KProperty<Object>[] properties = PreferencesStore.delegatedProperties;
-                lastIdPref.setValue(appPrefs, properties[9], id);
+                appPrefs.setLastNotificationId(id);
                 // Each branch needs both the payload class and the type name to match. The type
                 // names differ, so at most one Profile branch runs.
                 if (notificationData2.getData() instanceof AuthResponse.PairingForbidden) {
@@ -98,10 +94,10 @@ public final class NotificationGroupConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter(data, "welcomeReward");
                     int coinsAmount = data.getCoinsAmount();
                     // A later welcome reward replaces the stored bonus.
-                    PreferencesStore.welcomeRewardBonus.setValue(appPrefs, properties[14], coinsAmount);
+                    appPrefs.setWelcomeRewardBonus(coinsAmount);
                 }
                 if ((notificationData2.getData() instanceof Profile) && Intrinsics.areEqual(notificationData2.getType(), "ProfileAvatarApproved")) {
-                    UserManager.cacheAvatar$default(userManager, (Profile) notificationData2.getData(), false, null, 6);
+                    userManager.cacheAvatar((Profile) notificationData2.getData(), true, null);
                 }
             }
         }

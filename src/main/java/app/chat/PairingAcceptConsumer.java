@@ -38,7 +38,7 @@ public final class PairingAcceptConsumer implements Consumer {
             function1.invoke(null);
         }
         // The account type and response are handed to the avatar caching step.
-        UserManager.cacheAvatar$default(UserManager.INSTANCE, authResponse.getProfile(), false, new RegistrationResultAction(authResponse, $accountType), 2);
+        UserManager.INSTANCE.cacheAvatar(authResponse.getProfile(), true, new RegistrationResultAction(authResponse, $accountType));
     }
 
     public PairingAcceptConsumer(Function1 function1, AccountType accountType) {

@@ -17,6 +17,6 @@ public final class ProfileCacheConsumer implements Consumer {
         Profile profile = (Profile) obj;
         InAppNotifications inAppNotifications = InAppNotifications.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(profile, "profile");
-        inAppNotifications.showProfile(profile);
+        inAppNotifications.showFriendAcceptedNotification(profile);
     }
 }

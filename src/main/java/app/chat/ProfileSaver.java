@@ -19,6 +19,6 @@ public final class ProfileSaver implements Consumer {
         InAppNotifications inAppNotifications = InAppNotifications.INSTANCE;
         // A null profile throws here.
         Intrinsics.checkNotNullExpressionValue(profile, "profile");
-        inAppNotifications.showProfileNotification(profile, "0");
+        inAppNotifications.showMessageReceivedNotification(profile, "0");
     }
 }

@@ -9,8 +9,6 @@ import com.dravanex.model.server.responses.CoinResponse;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
 
 import io.reactivex.functions.Consumer;
 
@@ -47,11 +45,9 @@ public final class PurchaseSuccessConsumer implements Consumer {
         PaymentPackage purchased = (PaymentPackage) match;
         PreferencesStore appPrefs = PreferencesStore.INSTANCE;
         Objects.requireNonNull(appPrefs);
-        ReadWriteProperty paymentHistory = PreferencesStore.paymentHistory;
-        KProperty<Object>[] delegateProps = PreferencesStore.delegateProps;
         // History is read here, appended to, and written back at the end, even when nothing was
         // added.
-        ArrayList payments = (ArrayList) paymentHistory.getValue(appPrefs, delegateProps[1]);
+        ArrayList payments = appPrefs.getPaymentHistory();
         if (purchased != null) {
             // Stores the coins of the server's matching package, not of the one passed in.
             payments.add(new SuccessfulPayment(purchased.getCoins(), System.currentTimeMillis()));
@@ -84,7 +80,7 @@ public final class PurchaseSuccessConsumer implements Consumer {
             AppsFlyerTracker.INSTANCE.getAppsFlyer().logEvent(context, "af_purchase", hashMap);
         }
         Intrinsics.checkNotNullParameter(payments, "<set-?>");
-        paymentHistory.setValue(appPrefs, delegateProps[1], payments);
+        appPrefs.setPaymentHistory(payments);
         // Success is signalled last, after history is saved.
         BillingManager2.purchaseResultSubject.onNext(new Pair<>(Boolean.TRUE, null));
     }

@@ -16,7 +16,7 @@ public final class ShowSessionExpiredToast implements Runnable {
     @Override
     public final void run() {
         // With no context, it returns quietly. The caller must run it on a thread with a Looper.
-        Context context = AuthManager.INSTANCE.getContext();
+        Context context = AuthManager.INSTANCE.context;
         if (context == null) {
             return;
         }

@@ -27,11 +27,11 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         KeyboardVisibilityHelper host = this.helper;
         Intrinsics.checkNotNullParameter(host, "this$0");
         Rect rect = new Rect();
-        host.contentView.getWindowVisibleDisplayFrame(rect);
+        host.content.getWindowVisibleDisplayFrame(rect);
         int bottom = rect.bottom;
-        if (bottom != host.lastVisibleBottom) {
+        if (bottom != host.previousHeight) {
             // A visible frame that shrank means the keyboard is shown
-            if (bottom < host.lastVisibleBottom) {
+            if (bottom < host.previousHeight) {
                 MainActivity mainActivity = host.activity;
                 KeyboardVisibilityHelper.Visibility state = KeyboardVisibilityHelper.Visibility.VISIBLE;
                 Objects.requireNonNull(mainActivity);
@@ -49,13 +49,13 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 Intrinsics.checkNotNullParameter(state2, "state");
                 SessionStateHolder.keyboardState.onNext(state2);
             }
-            int height = host.contentView.getRootView().getHeight();
+            int height = host.content.getRootView().getHeight();
             // height - (height - bottom) equals bottom, so the content ends at the visible frame's
             // bottom; root 2000 and bottom 1200 give 1200.
-            host.layoutParams.height = height - (height - bottom);
-            host.contentView.requestLayout();
+            host.contentLayoutParams.height = height - (height - bottom);
+            host.content.requestLayout();
             // Recorded last so the next pass compares against this frame.
-            host.lastVisibleBottom = bottom;
+            host.previousHeight = bottom;
         }
     }
 }

@@ -5,18 +5,18 @@ import android.widget.FrameLayout
 import com.dravanex.R
 import com.dravanex.view.activities.MainActivity
 
-class KeyboardVisibilityHelper(private val activity: MainActivity) {
+class KeyboardVisibilityHelper(@JvmField val activity: MainActivity) {
     /**
      * Needs a FrameLayout with at least one child, so build this after the layout is set.
      */
-    private val content: View =
+    @JvmField val content: View =
         activity.findViewById<FrameLayout>(R.id.container).getChildAt(0)
-    private val contentLayoutParams: FrameLayout.LayoutParams =
+    @JvmField val contentLayoutParams: FrameLayout.LayoutParams =
         content.layoutParams as FrameLayout.LayoutParams
     /**
      * Starts at 0, so the first layout pass always counts as a height change.
      */
-    private var previousHeight = 0
+    @JvmField var previousHeight = 0
 
     enum class Visibility {
         HIDDEN,

@@ -28,7 +28,7 @@ public final class CallResponseConsumer implements Consumer {
         CallManager callManager = CallManager.INSTANCE;
         // take(1) ends this subscription after the first CALL_CREATED event. It is attached before
         // the notification is hidden.
-        CallManager.INSTANCE.getCallEvents().filter(CallCreatedPredicate.instance).take(1L).subscribe(CallInfoConsumer.instance);
+        CallManager.callEvents.filter(CallCreatedPredicate.instance).take(1L).subscribe(CallInfoConsumer.instance);
         int defaultIndex = InAppNotificationView.DEFAULT_INDEX;
         inAppNotificationView.hideNotification();
     }

@@ -38,7 +38,7 @@ public final class NotificationReceiver implements Consumer {
             if (!Intrinsics.areEqual(lastCallId, caller != null ? caller.getId() : null)) {
                 // By Java precedence this reads: getItemCount() is 0, and either isVisibleFlag is
                 // set, or isTouchEnabled is set and the item is RECEIVED_FIRST_GIFT.
-                if (inAppNotificationView.adapter.getItemCount() == 0
+                if (inAppNotificationView.getAdapter().getItemCount() == 0
                         && (inAppNotificationView.isVisibleFlag.get() || inAppNotificationView.isTouchEnabled.get() && notificationItem.getType() == NotificationItem.NotificationType.RECEIVED_FIRST_GIFT)) {
                     Intrinsics.checkNotNullExpressionValue(notificationItem, "notificationItem");
                     inAppNotificationView.showNotification(notificationItem);

@@ -9,7 +9,6 @@ import com.dravanex.view.views.RatingBar;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the star at child position index, counted from 0.
@@ -27,7 +26,6 @@ public final class RatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RatingBar ratingBar = this.ratingBar;
         int index = this.index;
-        KProperty<Object>[] properties = RatingBar.ratingProperties;
         Intrinsics.checkNotNullParameter(ratingBar, "this$0");
         Intrinsics.checkNotNullParameter(ratingBar, "$this$children");
         Intrinsics.checkNotNullParameter(ratingBar, "$this$iterator");

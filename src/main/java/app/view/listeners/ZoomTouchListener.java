@@ -49,16 +49,16 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                         if (photoMatrix != null) {
                             photoMatrix.postTranslate(dx, dy);
                         }
-                        zoomImageView.fixTranslation();
+                        zoomImageView.keepInBounds();
                         zoomImageView.lastTouch.set(point.x, point.y);
                     }
                 } else if (action == 6) {
                     zoomImageView.touchMode = 0;
-                    zoomImageView.finishTouch();
+                    zoomImageView.saveState();
                 }
             } else {
                 zoomImageView.touchMode = 0;
-                zoomImageView.finishTouch();
+                zoomImageView.saveState();
             }
         } else {
             zoomImageView.lastTouch.set(point);

@@ -56,12 +56,12 @@ import java.util.concurrent.TimeUnit
 @SuppressLint("CheckResult", "ClickableViewAccessibility")
 class InAppNotificationView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     private val disposables = CompositeDisposable()
-    private val pendingItems: Queue<NotificationItem> = LinkedList()
+    @JvmField val pendingItems: Queue<NotificationItem> = LinkedList()
     private var dismissTimer: Disposable? = null
     private val callListener = CallActionListener(context, this)
     private val adapter: NotificationAdapter = NotificationAdapter(getOnNotificationAction(), callListener)
-    private val actionSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(MotionEvent.ACTION_UP)
-    private val isVisibleFlag = ObservableBoolean(true)
+    @JvmField val actionSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(MotionEvent.ACTION_UP)
+    @JvmField val isVisibleFlag = ObservableBoolean(true)
     @JvmField val isTouchEnabled = ObservableBoolean(true)
 
     init {
@@ -219,6 +219,6 @@ class InAppNotificationView(context: Context, attrs: AttributeSet?) : RecyclerVi
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

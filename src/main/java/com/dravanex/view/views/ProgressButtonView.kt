@@ -18,7 +18,7 @@ import com.dravanex.R
 
 class ProgressButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, DEFAULT_STYLE) {
     private var textResId = 0
-    private var animator: ObjectAnimator? = null
+    @JvmField var animator: ObjectAnimator? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.progress_button_view, this)
@@ -59,6 +59,6 @@ class ProgressButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     }
 
     companion object {
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
     }
 }
