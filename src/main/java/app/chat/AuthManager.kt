@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import com.dravanex.model.data.Session
 import com.dravanex.model.server.model.AccountType
-import com.dravanex.model.server.responses.AuthResponse
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -37,7 +36,7 @@ object AuthManager : BaseManager() {
     fun registerAccount(
         accountType: AccountType,
         name: String? = null,
-        callback: ((AuthResponse) -> Unit)? = null
+        callback: ((Throwable?) -> Unit)? = null
     ) {
         // The provider call runs on an io thread. The registration consumer runs on the main
         // thread.

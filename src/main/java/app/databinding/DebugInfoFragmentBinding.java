@@ -74,7 +74,7 @@ public class DebugInfoFragmentBinding extends DebugInfoBinding {
             this.dirtyFlags = 0L;
         }
         DebugInfoVM vm = this.mViewModel;
-        ObservableField<String> deviceInfo = vm != null ? vm.getDeviceInfo() : null;
+        ObservableField<String> deviceInfo = vm != null ? vm.deviceInfo : null;
         ObservableField<String> crashLog = vm != null ? vm.getCrashLog() : null;
         updateRegistration(0, deviceInfo);
         updateRegistration(1, crashLog);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.chat.FragmentNavigator;
+import app.ui.fragments.ChangeNameFragment;
 import app.ui.click.PositionClickListener;
 import com.dravanex.R;
 import com.dravanex.viewmodel.BaseDialogVM;
@@ -119,13 +120,13 @@ public class DeclineScreenNameBinding2 extends DeclineScreenNameBinding implemen
                     dialogVm.dismiss();
                 }
                 break;
-            // Cancel opens the next screen before dismissing. Both steps are skipped while no vm
-            // is set.
+            // Cancel opens the change-name screen before dismissing. Both steps are skipped while
+            // no vm is set.
             case 2:
                 dialogVm = this.vm;
                 vmJavaLangObjectNull = dialogVm != null;
                 if (vmJavaLangObjectNull) {
-                    FragmentNavigator.Companion.openNextScreen();
+                    FragmentNavigator.INSTANCE.showFragment(new ChangeNameFragment(), true);
                     dialogVm.dismiss();
                 }
         }

@@ -76,7 +76,7 @@ public class DeleteConfirmBinding2 extends DeleteConfirmBinding implements Posit
                         ApiClient apiClient = repository.api();
                         // Errors go to an empty consumer and are dropped, so only emitted results
                         // reach the ResultConsumer that holds DeletePartnerCallback.
-                        apiClient.execute(apiClient.service.removePartner(reason)).subscribe(new ResultConsumer(callback), Functions.emptyConsumer());
+                        apiClient.requestWithToken(apiClient.service.removePartner(reason)).subscribe(new ResultConsumer(callback), Functions.emptyConsumer());
                     }
                 }
                 break;

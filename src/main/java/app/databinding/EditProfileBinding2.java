@@ -382,7 +382,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements PositionC
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 
-            GlideImageView.setImageUrl(this.mboundView4, viewModelAvatarUrlJavaLangObjectNull, false, false);
+            GlideImageView.loadImage(this.mboundView4, viewModelAvatarUrlJavaLangObjectNull, false, false);
         }
 
         // Children run last, after this pass has pushed titles, subtitles and the header's view
@@ -405,7 +405,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements PositionC
                 // viewModel != null
                 viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    FragmentNavigator.Companion.resetStack();
+                    FragmentNavigator.INSTANCE.resetStack();
                 }
                 break;
             }

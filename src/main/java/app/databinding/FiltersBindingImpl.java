@@ -119,10 +119,10 @@ public class FiltersBindingImpl extends FiltersBinding implements PositionClickL
         long pendingFlags;
         ObservableInt viewModelGenderCost = null;
         ObservableInt viewModelLocationCost = null;
-        FilterItemAdapter<FilterItemBinding> viewModelLocationAdapter = null;
+        FilterItemAdapter<FilterItemBindingImpl> viewModelLocationAdapter = null;
         FlexboxLayoutManager viewModelInterestLayoutManager = null;
-        FilterItemAdapter<FilterItemBinding> viewModelGenderAdapter = null;
-        FilterInterestsAdapter<InterestItemBinding> viewModelInterestAdapter = null;
+        FilterItemAdapter<FilterItemBinding2> viewModelGenderAdapter = null;
+        FilterInterestsAdapter<InterestItemBinding2> viewModelInterestAdapter = null;
         Animation viewModelButtonAnimation = null;
         String costViewText = null;
         int countViewVisibility = 0;
@@ -228,7 +228,7 @@ public class FiltersBindingImpl extends FiltersBinding implements PositionClickL
                     int totalCost = viewModel.locationCost.get() + viewModel.genderCost.get();
                     // The total and the view model are handed to FiltersBalanceConsumer through
                     // the subscription to UserManager.currentUser().
-                    UserManager.currentUser().subscribe(new FiltersBalanceConsumer(totalCost, viewModel));
+                    UserManager.INSTANCE.currentUser().subscribe(new FiltersBalanceConsumer(totalCost, viewModel));
                 }
                 break;
             }

@@ -135,7 +135,7 @@ public class FriendMenuDialogBinding extends FriendMenuDialogBindingBase impleme
                         // The menu is dismissed before the confirmation dialog opens.
                         viewModel.dismiss();
                         DialogManager dialogManager = DialogManager.INSTANCE;
-                        FriendMenuRemoveAction removeAction = new FriendMenuRemoveAction(viewModelFriendName, viewModel);
+                        FriendMenuRemoveAction removeAction = new FriendMenuRemoveAction(viewModel, viewModelFriendName);
                         Activity activity = DialogManager.currentActivity;
                         // With no current activity, no confirmation is shown and removeAction is
                         // never handed on, though the menu is already dismissed.

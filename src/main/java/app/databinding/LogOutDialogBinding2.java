@@ -126,7 +126,7 @@ public class LogOutDialogBinding2 extends LogOutDialogBinding implements Positio
                     // The dialog is dismissed before logout starts. Without a view model, confirm
                     // does nothing and logout never runs.
                     viewModel.dismiss();
-                    AuthManager.logout(AuthManager.INSTANCE, null, Boolean.TRUE, 1);
+                    AuthManager.INSTANCE.logout(false, Boolean.TRUE);
                 }
                 break;
             }

@@ -44,6 +44,11 @@ public class MessageItemBinding extends MessageItemBindingBase {
 
     public long dirtyFlags = -1L;
 
+    // The base holds message and avatarUrl; the other three variables of this layout live here.
+    public Boolean hideAvatar;
+    public String readerAvatarUrl;
+    public String timestamp;
+
     public MessageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }

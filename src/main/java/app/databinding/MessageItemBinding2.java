@@ -148,7 +148,7 @@ public class MessageItemBinding2 extends MessageItemBindingBase {
             this.timeText.setVisibility(isOwnViewGone1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            GlideImageView.a(this.avatar, avatarUrl, false, true);
+            GlideImageView.loadImage(this.avatar, avatarUrl, false, true);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, messageGetText);

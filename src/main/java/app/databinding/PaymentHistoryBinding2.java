@@ -185,7 +185,7 @@ public class PaymentHistoryBinding2 extends PaymentHistoryBinding implements Pos
         boolean vmJavaLangObjectNull = vm != null;
 
         if (vmJavaLangObjectNull) {
-            FragmentNavigator.INSTANCE.goBack();
+            FragmentNavigator.INSTANCE.resetStack();
         }
     }
 }

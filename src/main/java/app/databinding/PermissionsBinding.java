@@ -257,7 +257,7 @@ public class PermissionsBinding extends PermissionsBindingBase implements Positi
                     // closeOnNext closes the current screen instead of moving forward to the next
                     // one.
                     if (vm_local.closeOnNext) {
-                        FragmentNavigator.INSTANCE.closeScreen();
+                        FragmentNavigator.INSTANCE.resetStack();
                     } else {
                         FragmentNavigator.INSTANCE.navigateForward(new FragmentAnimation(R.anim.reg_slide_right_in, R.anim.reg_slide_left_out, null, null));
                     }

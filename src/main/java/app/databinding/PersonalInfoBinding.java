@@ -423,7 +423,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 MyPersonalInformationVM viewModel = mViewModel;
                 if (viewModel != null) {
                     Objects.requireNonNull(viewModel);
-                    FragmentNavigator.INSTANCE.back();
+                    FragmentNavigator.INSTANCE.resetStack();
                 }
                 break;
             }
@@ -431,7 +431,7 @@ public class PersonalInfoBinding extends PersonalInformationBindingBase implemen
                 MyPersonalInformationVM viewModel = mViewModel;
                 if (viewModel != null) {
                     Objects.requireNonNull(viewModel);
-                    DialogManager.INSTANCE.show(new ThanksPersonalInfoDialog());
+                    DialogManager.INSTANCE.enqueue(new ThanksPersonalInfoDialog());
                 }
                 break;
             }

@@ -88,7 +88,7 @@ public class PreviewGalleryBinding extends PreviewGalleryBindingBase implements 
         PreviewGalleryVM viewModel = mViewModel;
         if (viewModel != null) {
             Objects.requireNonNull(viewModel);
-            FragmentNavigator.INSTANCE.back();
+            FragmentNavigator.INSTANCE.resetStack();
         }
     }
 

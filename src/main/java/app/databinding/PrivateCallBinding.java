@@ -132,7 +132,7 @@ public class PrivateCallBinding extends PrivateCallBinding2 implements app.ui.cl
                     // CANCELED.
                     CallStatus status = viewModel.isDeclined.get() ? CallStatus.DECLINED : CallStatus.CANCELED;
                     CallManager.INSTANCE
-                            .updateDirectCallStatus(viewModel.callId, status)
+                            .updateCallStatus(viewModel.callId, status)
                             .subscribe(new PrivateCallResponseHandler(viewModel), new PrivateCallErrorHandler(viewModel));
                 }
                 break;
@@ -151,7 +151,7 @@ public class PrivateCallBinding extends PrivateCallBinding2 implements app.ui.cl
                     // the status update is pending.
                     viewModel.isConnecting.set(true);
                     CallManager.INSTANCE
-                            .updateDirectCallStatus(viewModel.callId, CallStatus.ACCEPTED)
+                            .updateCallStatus(viewModel.callId, CallStatus.ACCEPTED)
                             .subscribe(DirectCallResponseConsumer2.INSTANCE, new PrivateCallErrorConsumer(viewModel));
                 }
                 break;

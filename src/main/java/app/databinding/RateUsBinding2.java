@@ -174,7 +174,7 @@ public class RateUsBinding2 extends RateUsBinding implements PositionClickListen
                     // viewModel.rating.get() > 3
                     if (viewModel.rating.get() > 3) {
                         DialogManager dialogManager = DialogManager.INSTANCE;
-                        AppCompatActivity activity = dialogManager.getCurrentActivity();
+                        AppCompatActivity activity = dialogManager.currentActivity;
                         // With no current activity in DialogManager, a high rating leads to
                         // nothing after the dismiss.
                         if (activity != null) {

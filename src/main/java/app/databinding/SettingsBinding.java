@@ -93,7 +93,7 @@ public class SettingsBinding extends SettingsBindingBase implements PositionClic
         SettingsVM viewModel = mViewModel;
         if (viewModel != null) {
             Objects.requireNonNull(viewModel);
-            FragmentNavigator.INSTANCE.back();
+            FragmentNavigator.INSTANCE.resetStack();
         }
     }
 

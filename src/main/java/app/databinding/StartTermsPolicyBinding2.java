@@ -453,7 +453,7 @@ public class StartTermsPolicyBinding2 extends StartTermsPolicyBinding implements
                             viewModelVendorTypeAccountTypeGUEST = (viewModelVendorType) == (guestType);
                             if (viewModelVendorTypeAccountTypeGUEST) {
                                 viewModel.vendorProgress.set(true);
-                                AuthManager.registerAccount(AuthManager.INSTANCE, guestType, null, new TermsPolicyErrorAction(viewModel), 2);
+                                AuthManager.INSTANCE.registerAccount(guestType, null, new TermsPolicyErrorAction(viewModel));
                             }
                         }
                     }

@@ -194,7 +194,7 @@ public class StaticPageBinding2 extends StaticPageBinding implements PositionCli
 
                     if (vm != null) {
                         // read vm.content
-                        vmContent = vm.getContent();
+                        vmContent = vm.content;
                         // read new StaticPageUrlHandler(vm)
                         vmLinkClickListener = new StaticPageUrlHandler(vm);
                     }
@@ -212,7 +212,7 @@ public class StaticPageBinding2 extends StaticPageBinding implements PositionCli
 
                     if (vm != null) {
                         // read vm.title
-                        vmTitle = vm.getTitle();
+                        vmTitle = vm.title;
                     }
                     updateRegistration(1, vmTitle);
 
@@ -226,7 +226,7 @@ public class StaticPageBinding2 extends StaticPageBinding implements PositionCli
 
                     if (vm != null) {
                         // read vm.loading
-                        vmLoading = vm.getLoading();
+                        vmLoading = vm.loading;
                     }
                     updateRegistration(2, vmLoading);
 
@@ -256,7 +256,7 @@ public class StaticPageBinding2 extends StaticPageBinding implements PositionCli
 
                     if (vm != null) {
                         // read vm.errorEvent
-                        vmErrorEvent = vm.getErrorEvent();
+                        vmErrorEvent = vm.errorEvent;
                     }
                     updateRegistration(3, vmErrorEvent);
 

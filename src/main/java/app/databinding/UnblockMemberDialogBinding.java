@@ -75,7 +75,7 @@ public class UnblockMemberDialogBinding extends UnblockMemberBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
-            this.mViewModel = (UnblockMemberVM) variable;
+            this.viewModel = (UnblockMemberVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public class UnblockMemberDialogBinding extends UnblockMemberBinding implements 
     public final void onItemClick(int position, View v) {
         switch (position) {
             case 2: {
-                final com.dravanex.viewmodel.UnblockMemberVM viewModel = mViewModel;
+                final com.dravanex.viewmodel.UnblockMemberVM viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     // The dialog is not dismissed here. The view model is passed to
@@ -117,7 +117,7 @@ public class UnblockMemberDialogBinding extends UnblockMemberBinding implements 
             }
             case 1: {
                 // A null view model makes the click do nothing.
-                final com.dravanex.viewmodel.BaseDialogVM viewModel = mViewModel;
+                final com.dravanex.viewmodel.BaseDialogVM viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.dismiss();

@@ -57,7 +57,7 @@ public class UpdateAppBinding2 extends UpdateAppBinding implements PositionClick
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // The listener is attached only on a full rebind. onItemClick reads viewModel when
+        // The listener is attached only on a full rebind. onItemClick reads mViewModel when
         // clicked, so setting a new one needs no rebind.
         if ((flags & 2) != 0) {
             this.updateButton.setOnClickListener(this.clickListener);
@@ -90,7 +90,7 @@ public class UpdateAppBinding2 extends UpdateAppBinding implements PositionClick
         if (23 != variableId) {
             return false;
         }
-        this.viewModel = (UpdateAppVM) obj;
+        this.mViewModel = (UpdateAppVM) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -101,7 +101,7 @@ public class UpdateAppBinding2 extends UpdateAppBinding implements PositionClick
 
     @Override // app.ui.click.PositionClickListener.Callback
     public final void onItemClick(int id, View view) {
-        UpdateAppVM updateAppVM = this.viewModel;
+        UpdateAppVM updateAppVM = this.mViewModel;
         if (updateAppVM != null) {
             Objects.requireNonNull(updateAppVM);
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;

@@ -42,7 +42,7 @@ public class UploadErrorDialogBinding extends UploadErrorBinding implements Posi
         // resets the navigator stack. Neither does anything without a view model.
         if (i != 1) {
             if (i == 2) {
-                BaseDialogVM baseDialogVM = (BaseDialogVM) this.viewModel;
+                BaseDialogVM baseDialogVM = (BaseDialogVM) this.mViewModel;
                 if (baseDialogVM != null) {
                     hasViewModel = true;
                 }
@@ -52,7 +52,7 @@ public class UploadErrorDialogBinding extends UploadErrorBinding implements Posi
                 }
             }
         } else {
-            BaseDialogVM baseDialogVM2 = (BaseDialogVM) this.viewModel;
+            BaseDialogVM baseDialogVM2 = (BaseDialogVM) this.mViewModel;
             if (baseDialogVM2 != null) {
                 hasViewModel = true;
             }
@@ -69,7 +69,7 @@ public class UploadErrorDialogBinding extends UploadErrorBinding implements Posi
         }
         // Sets bit 1, but executeBindings checks only bit 2. A new view model therefore changes no
         // view, and clicks read the field at the moment they happen.
-        this.viewModel = (UploadErrorVM) obj;
+        this.mViewModel = (UploadErrorVM) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -57,7 +57,7 @@ public class WarningBanBinding extends WarningBanBindingBase implements Position
         }
 
         // Only bit 0x2 from invalidateAll() leads here. Bit 0x1 from a new view model changes no
-        // views, because executeBindings() never reads mViewModel.
+        // views, because executeBindings() never reads viewModel.
         if ((dirtyFlags & 0x2L) != 0L) {
             TextView messageView = this.mboundView1;
             int transparentColor = ViewDataBinding.getColorFromResource(messageView, android.R.color.transparent);
@@ -74,7 +74,7 @@ public class WarningBanBinding extends WarningBanBindingBase implements Position
         // 23 is the view model variable
         if (23 == variableId) {
             // The WarningBanVM stored here is read back as a BaseDialogVM in onItemClick.
-            this.mViewModel = (WarningBanVM) variable;
+            this.viewModel = (WarningBanVM) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public class WarningBanBinding extends WarningBanBindingBase implements Position
      */
     @Override
     public final void onItemClick(int positionCallback, View view) {
-        BaseDialogVM viewModel = mViewModel;
+        BaseDialogVM viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.dismiss();
         }

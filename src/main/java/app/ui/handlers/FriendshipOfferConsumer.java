@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import com.dravanex.model.server.model.Friendship;
+import com.dravanex.model.server.responses.FriendResponse;
 import com.dravanex.model.server.model.FriendshipStatusType;
 import com.dravanex.viewmodel.ChatPrivateVM;
 
@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Clears the loading flag and marks the friendship as offered. The payload is unused.
  */
-public final class FriendshipOfferConsumer implements Consumer<Friendship> {
+public final class FriendshipOfferConsumer implements Consumer<FriendResponse> {
 
     public final ChatPrivateVM chatVM;
 
@@ -18,7 +18,7 @@ public final class FriendshipOfferConsumer implements Consumer<Friendship> {
     }
 
     @Override
-    public void accept(Friendship f) {
+    public void accept(FriendResponse f) {
         chatVM.isFriendLoading.set(false);
         chatVM.friendshipStatus.set(FriendshipStatusType.OFFERED);
     }
