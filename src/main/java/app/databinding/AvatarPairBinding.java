@@ -105,11 +105,11 @@ public class AvatarPairBinding extends DialogTextBinding {
         // is.
         if ((dirtyFlags & 5L) != 0) {
 
-            GlideImageView.setImageUrl(this.mboundView1, firstText, false, true);
+            GlideImageView.loadImage(this.mboundView1, firstText, false, true);
         }
         if ((dirtyFlags & 6L) != 0) {
 
-            GlideImageView.setImageUrl(this.mboundView2, secondText, false, true);
+            GlideImageView.loadImage(this.mboundView2, secondText, false, true);
         }
     }
 }

@@ -40,7 +40,7 @@ public class BaseDialogBinding2 extends BaseDialogBinding implements PositionCli
             mDirtyFlags = 0;
         }
         // Bit 0x2 comes only from invalidateAll, so the dismiss listener is attached once. A new
-        // view model (0x1) needs nothing here, since the click reads mViewModel when it happens.
+        // view model (0x1) needs nothing here, since the click reads viewModel when it happens.
         if ((dirtyFlags & 0x2L) != 0) {
             this.dismissText.setOnClickListener(this.dismissClickListener);
         }
@@ -49,7 +49,7 @@ public class BaseDialogBinding2 extends BaseDialogBinding implements PositionCli
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Without a view model the click does nothing.
-        BaseDialogVM viewModel = mViewModel;
+        BaseDialogVM viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.dismiss();
         }
@@ -84,7 +84,7 @@ public class BaseDialogBinding2 extends BaseDialogBinding implements PositionCli
         // Only id 23 is accepted: it stores the view model and returns true. Other ids return
         // false.
         if (23 == variableId) {
-            this.mViewModel = (com.dravanex.viewmodel.BaseDialogVM) variable;
+            this.viewModel = (com.dravanex.viewmodel.BaseDialogVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

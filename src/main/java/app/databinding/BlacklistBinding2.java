@@ -198,7 +198,7 @@ public class BlacklistBinding2 extends BlacklistBinding implements PositionClick
         // The click does nothing until a view model is set. arg is ignored because this binding
         // has only one listener.
         if (viewModelJavaLangObjectNull) {
-            FragmentNavigator.Companion.resetStack();
+            FragmentNavigator.INSTANCE.resetStack();
         }
     }
 }

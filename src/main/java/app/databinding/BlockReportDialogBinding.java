@@ -12,13 +12,13 @@ import app.chat.CallManager;
 import app.chat.DialogManager;
 import app.chat.ResponseListenerConsumer;
 import app.dialog.ReportReasonDialog;
+import app.network.ApiClient;
 import app.ui.click.PositionClickListener;
 import app.ui.handlers.BlockReportCloseAction;
 import com.dravanex.R;
 import com.dravanex.viewmodel.BlockReportVM;
 import io.reactivex.internal.functions.Functions;
 
-import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +65,8 @@ public class BlockReportDialogBinding extends BlockReportBindingBase implements 
                 // Closes the session with reason "block" and sends the response to
                 // BlockReportCloseAction. Errors go to the empty consumer and are ignored, so a
                 // failed request gives no feedback here. This branch does not dismiss the dialog.
-                callManager.getApi().closeSession(str, "block", null).subscribe(new ResponseListenerConsumer(blockReportCloseAction), Functions.emptyConsumer());
+                ApiClient apiClient = callManager.getRequestManager();
+                apiClient.requestWithToken(apiClient.service.closeSession(str, "block", null)).subscribe(new ResponseListenerConsumer(blockReportCloseAction), Functions.emptyConsumer());
             }
         } else if (i == 2) {
             blockReportVM = this.viewModel;
@@ -77,14 +78,13 @@ public class BlockReportDialogBinding extends BlockReportBindingBase implements 
                 blockReportVM.dismiss();
                 DialogManager dialogManager = DialogManager.INSTANCE;
                 Intrinsics.checkNotNullParameter(str, "sessionId");
-                Objects.requireNonNull(ReportReasonDialog.Companion);
                 Intrinsics.checkNotNullParameter(str, "sessionId");
                 ReportReasonDialog reportReasonDialog = new ReportReasonDialog();
                 Intrinsics.checkNotNullParameter(str, "<set-?>");
                 // The session id is set before show, so it is in place when the new dialog is
                 // displayed.
-                reportReasonDialog.sessionId$delegate.setValue(reportReasonDialog, ReportReasonDialog.$$delegatedProperties[0], str);
-                dialogManager.show(reportReasonDialog);
+                reportReasonDialog.setSessionId(str);
+                dialogManager.enqueue(reportReasonDialog);
             }
         }
     }

@@ -156,14 +156,14 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
                 (NestedScrollView) bindings[30], (AppCompatEditText) bindings[21], (CardView) bindings[22], (AppCompatImageView) bindings[29],
                 (CardView) bindings[20], (SurfaceViewRenderer) bindings[13], (FrameLayout) bindings[32], (RelativeLayout) bindings[12],
                 (LinearLayout) bindings[1], (SnapShotSurfaceRenderer) bindings[31], (LinearLayout) bindings[6]);
-        this.addFriendButton.setTag(null);
-        this.reportButton.setTag(null);
-        this.videoContainer.setTag(null);
+        this.avatarImage.setTag(null);
+        this.localVideoCard.setTag(null);
+        this.localVideoContainer.setTag(null);
         this.chatInput.setTag(null);
-        this.sendButton.setTag(null);
-        this.giftsButton.setTag(null);
-        this.optionsButton.setTag(null);
-        this.localRenderer.setTag(null);
+        this.chatCard.setTag(null);
+        this.muteImage.setTag(null);
+        this.screenShareCard.setTag(null);
+        this.remoteRenderer.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (AppCompatTextView) bindings[10];
@@ -278,9 +278,9 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
                             // the message is sent as a single line
                             String body = message == null ? null : message.replace("\n", " ");
                             CallSendTextAction listener = new CallSendTextAction(vm);
-                            ApiClient apiClient = callManager.getApiClient();
+                            ApiClient apiClient = callManager.getRequestManager();
                             // Errors from the request go to a consumer that does nothing.
-                            apiClient.schedule(apiClient.service.sendMessage(sessionId, new MessageBody(body)))
+                            apiClient.requestWithToken(apiClient.service.sendMessage(sessionId, new MessageBody(body)))
                                     .subscribe(new CallMessageConsumer(listener), Functions.emptyConsumer());
                             // Cleared right away, without waiting for the reply. Through the
                             // observable, this also empties the input on the next rebind.
@@ -326,7 +326,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
                     if (profile == null) {
                         break;
                     }
-                    UserManager.instance.sendFriendRequest(profile.getId()).subscribe(new CallFriendRequestConsumer(vm));
+                    UserManager.instance.requestFriendship(profile.getId()).subscribe(new CallFriendRequestConsumer(vm));
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
         int startTimerValue;
         Animation friendInviteAnimation;
         boolean friendInfoVisible;
-        TimerNoCoinsView.OnTimerListener timerListener;
+        TimerNoCoinsView.TimerListener timerListener;
         Animation viewsInAnimation;
         ChatItemAnimator itemAnimator;
         ObservableBoolean isChatFocused;
@@ -470,7 +470,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
                 if (friendRequestFlags != 0L) {
                     dirtyFlags |= friendRequested ? 0x20000000000L : 0x10000000000L;
                 }
-                addFriendDrawable = AppCompatResources.getDrawable(addFriendButton.getContext(),
+                addFriendDrawable = AppCompatResources.getDrawable(avatarImage.getContext(),
                         friendRequested ? com.dravanex.R.drawable.bg_added_friend_btn : com.dravanex.R.drawable.bg_add_friend_btn);
             } else {
                 addFriendDrawable = null;
@@ -770,17 +770,17 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             giftsVisibility = 0;
         }
         if ((dirtyFlags & 0xd00000L) != 0L) {
-            addFriendButton.setEnabled(addFriendEnabled);
+            avatarImage.setEnabled(addFriendEnabled);
         }
         // listeners and view setup are bound once, on the first full binding
         if ((dirtyFlags & 0x800000L) != 0L) {
-            addFriendButton.setOnClickListener(addFriendClick);
-            reportButton.setOnClickListener(reportClick);
+            avatarImage.setOnClickListener(addFriendClick);
+            localVideoCard.setOnClickListener(reportClick);
             chatInput.setOnFocusChangeListener(new FocusChangeListener(chatInputFocusAttrChanged));
             TextViewBindingAdapter.setTextWatcher(chatInput, null, null, null, chatInputandroidTextAttrChanged);
-            sendButton.setOnClickListener(sendClick);
-            giftsButton.setOnClickListener(giftsClick);
-            optionsButton.setOnClickListener(optionsClick);
+            chatCard.setOnClickListener(sendClick);
+            muteImage.setOnClickListener(giftsClick);
+            screenShareCard.setOnClickListener(optionsClick);
             microphoneCard.setOnClickListener(microphoneClick);
             declineInviteButton.setOnClickListener(declineInviteClick);
             acceptInviteButton.setOnClickListener(acceptInviteClick);
@@ -788,20 +788,20 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             BindingAdapters.setupRoot(sidebarLayout);
         }
         if ((dirtyFlags & 0xc00020L) != 0L) {
-            addFriendButton.setImageDrawable(addFriendDrawable);
+            avatarImage.setImageDrawable(addFriendDrawable);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
-            BindingAdapters.startAnimation(addFriendButton, currentAnimation);
+            BindingAdapters.startAnimation(avatarImage, currentAnimation);
         }
         if ((dirtyFlags & 0xc00044L) != 0L) {
-            addFriendButton.setVisibility(addFriendVisibility);
+            avatarImage.setVisibility(addFriendVisibility);
         }
         // Focus state drives the whole overlay. When focused, the report button, local renderer,
         // timer, partner icon, label and controls are GONE, the input text is black and the send
         // icon is an up arrow. When not focused, they are shown, the text is white and the icon is
         // the exit icon.
         if ((dirtyFlags & 0xc08000L) != 0L) {
-            reportButton.setVisibility(chatFocusedVisibility);
+            localVideoCard.setVisibility(chatFocusedVisibility);
             chatInput.setTextColor(chatInputTextColor);
             View view = chatInput;
             // Pushes focus from the view model into the view. The focus listener set at 711 writes
@@ -811,7 +811,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             } else {
                 view.clearFocus();
             }
-            localRenderer.setVisibility(chatFocusedVisibility);
+            remoteRenderer.setVisibility(chatFocusedVisibility);
             timerView.setVisibility(chatFocusedVisibility);
             timerText.setVisibility(chatFocusedVisibility);
             sendIcon.setImageDrawable(sendIconDrawable);
@@ -823,10 +823,10 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
         // Animations, adapter, item animator and timer listener are applied only when the view
         // model is replaced or on a full rebind, never on an observable change.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            BindingAdapters.startAnimation(reportButton, viewsInAnimation70);
-            BindingAdapters.startAnimation(sendButton, viewsInAnimation140);
-            BindingAdapters.startAnimation(giftsButton, viewsInAnimation70);
-            BindingAdapters.startAnimation(optionsButton, viewsInAnimation70);
+            BindingAdapters.startAnimation(localVideoCard, viewsInAnimation70);
+            BindingAdapters.startAnimation(chatCard, viewsInAnimation140);
+            BindingAdapters.startAnimation(muteImage, viewsInAnimation70);
+            BindingAdapters.startAnimation(screenShareCard, viewsInAnimation70);
             BindingAdapters.startAnimation(timerView, viewsInAnimation140);
             timerView.setTimerListener(timerListener);
             messagesList.setAdapter(messagesAdapter);
@@ -834,13 +834,13 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
             BindingAdapters.startAnimation(sidebarLayout, viewsInAnimation);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            videoContainer.setVisibility(videoVisibility);
+            localVideoContainer.setVisibility(videoVisibility);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
             TextViewBindingAdapter.setText(chatInput, messageText);
         }
         if ((dirtyFlags & 0xc08004L) != 0L) {
-            giftsButton.setVisibility(giftsVisibility);
+            muteImage.setVisibility(giftsVisibility);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
             TextViewBindingAdapter.setText(titleText, title);

@@ -20,7 +20,7 @@ class ReportReasonDialog : BaseDialog<ReportReasonVM>() {
      * Kept in the fragment arguments under "sessionId". A missing or non-String value throws
      * IllegalStateException on read.
      */
-    private var sessionId: String by object : ReadWriteProperty<Fragment, String> {
+    var sessionId: String by object : ReadWriteProperty<Fragment, String> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): String =
             thisRef.arguments?.get(property.name) as? String
                 ?: throw IllegalStateException("Property ${property.name} could not be read")

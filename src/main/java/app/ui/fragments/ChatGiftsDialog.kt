@@ -15,7 +15,7 @@ class ChatGiftsDialog : BaseDialog<ChatGiftsVM>() {
      * Argument-backed. Reading it throws IllegalStateException if the key is absent or not a
      * String.
      */
-    private var sessionId by SessionIdDelegate()
+    var sessionId by SessionIdDelegate()
 
     override val layoutId = R.layout.chat_gifts_fragment
     override val viewModelClass = ChatGiftsVM::class.java
