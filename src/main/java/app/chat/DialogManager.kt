@@ -191,7 +191,7 @@ object DialogManager {
         dialogQueue.firstOrNull()?.also { dialogSubject.onNext(it) }
     }
 
-    private fun getFragmentManager(): FragmentManager? = currentActivity?.supportFragmentManager
+    fun getFragmentManager(): FragmentManager? = currentActivity?.supportFragmentManager
 
     fun dismissDialog(tag: String) {
         (getFragmentManager()?.findFragmentByTag(tag) as? DialogFragment)?.also {

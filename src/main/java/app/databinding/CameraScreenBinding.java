@@ -130,7 +130,7 @@ public class CameraScreenBinding extends CameraBinding6 implements PositionClick
     this.container.setTag(null);
     this.overlayAnimationView.setTag(null);
     this.overlay.setTag(null);
-    this.fadeView.setTag(null);
+    this.secondaryText.setTag(null);
     setRootTag(root);
     // listeners
     filterClickListener = new PositionClickListener(this, 2);
@@ -588,7 +588,7 @@ public class CameraScreenBinding extends CameraBinding6 implements PositionClick
     // View.setAlpha exists only from API 11, hence the SDK check.
     if ((dirtyFlags & 0x1a00L) != 0 && getBuildSdkInt() >= 11) {
 
-        this.fadeView.setAlpha(viewModelAlphaGet);
+        this.secondaryText.setAlpha(viewModelAlphaGet);
     }
     // The includes run after setViewModel above, so they bind against the viewModel passed in this
     // same pass.

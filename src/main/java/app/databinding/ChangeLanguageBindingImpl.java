@@ -24,7 +24,6 @@ import com.dravanex.viewmodel.ChangeLanguageVM;
 import com.dravanex.viewmodel.SharedEditProfileVM;
 
 import app.chat.FragmentNavigator;
-import app.fragmentargs.StringHelpers;
 import app.ui.adapter.LanguageAdapter;
 import app.ui.click.PositionClickListener;
 
@@ -123,7 +122,8 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
                 // Walks the whole list and keeps checked items in list order.
                 List<ChangeLanguageItem> checkedChangeLanguageList = new ArrayList<>();
 
-                for (ChangeLanguageItem languageItem : change_language_vm.languageList.items) {
+                for (Object listItem : change_language_vm.languageList.items) {
+                    ChangeLanguageItem languageItem = (ChangeLanguageItem) listItem;
                     if (languageItem.getChecked()) {
                         checkedChangeLanguageList.add(languageItem);
                     }
@@ -137,7 +137,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
 
                         // Each pass appends the location and a separator. Checked "A" and "B" give
                         // "A, B, " before the cut below.
-                        newBio = StringHelpers.newBuilderWithString(newBio).append(changeItem.getLocation())
+                        newBio = new StringBuilder().append(newBio).append(changeItem.getLocation())
 
                             .append(", ").toString();
 

@@ -15,7 +15,7 @@ import com.dravanex.R;
 import com.dravanex.model.data.ChangeLanguageItem;
 
 /**
- * Binding for one language row. The checkbox `chosen` is two-way bound to the item's checked flag,
+ * Binding for one language row. The checkbox `checkBox` is two-way bound to the item's checked flag,
  * and mboundView2 shows the item's location.
  */
 public class ChangeLanguageItemBinding2 extends ChangeLanguageItemBinding {
@@ -28,9 +28,9 @@ public class ChangeLanguageItemBinding2 extends ChangeLanguageItemBinding {
         public void onChange() {
             // Inverse of item.checked
             //         is item.setChecked(boolean)
-            boolean itemChecked = chosen.isChecked();
+            boolean itemChecked = checkBox.isChecked();
             // item
-            ChangeLanguageItem item = mItem;
+            ChangeLanguageItem item = ChangeLanguageItemBinding2.this.item;
             // item != null
             boolean itemJavaLangObjectNull = false;
 
@@ -56,7 +56,7 @@ public class ChangeLanguageItemBinding2 extends ChangeLanguageItemBinding {
         super(bindingComponent, root, 0
                 , (AppCompatCheckBox) bindings[1]
                 );
-        this.chosen.setTag(null);
+        this.checkBox.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
@@ -100,7 +100,7 @@ public class ChangeLanguageItemBinding2 extends ChangeLanguageItemBinding {
 
     @Override
     public void setItem(ChangeLanguageItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class ChangeLanguageItemBinding2 extends ChangeLanguageItemBinding {
             mDirtyFlags = 0;
         }
         boolean itemChecked = false;
-        ChangeLanguageItem item = mItem;
+        ChangeLanguageItem item = this.item;
         String itemLocation = null;
 
         // Either bit reloads both values. A null item puts unchecked and a null location into the
@@ -135,13 +135,13 @@ public class ChangeLanguageItemBinding2 extends ChangeLanguageItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.chosen, itemChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
             TextViewBindingAdapter.setText(this.mboundView2, itemLocation);
         }
         // The inverse listener is attached only on a full rebind, not each time the item is
         // replaced.
         if ((dirtyFlags & 0x2L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.chosen, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
         }
     }
 }

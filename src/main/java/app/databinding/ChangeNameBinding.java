@@ -25,7 +25,7 @@ import com.dravanex.viewmodel.ChangeNameVM;
 import com.dravanex.viewmodel.SharedEditProfileVM;
 
 /**
- * Dirty bits: 0x1 = sharedVM.nameInput changed, 0x2 = isNameCorrect changed, 0x4 =
+ * Dirty bits: 0x1 = sharedVM.name changed, 0x2 = isNameCorrect changed, 0x4 =
  * isNameLastCorrect changed, 0x8 = sharedVM replaced, 0x10 = changeNameVM replaced, 0x20 = full
  * first bind.
  */
@@ -160,14 +160,14 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
             case 2: {
                 final ChangeNameVM vm = this.changeNameVM;
                 if (vm != null) {
-                    // The name is read from the view rather than from sharedVM.nameInput, so
+                    // The name is read from the view rather than from sharedVM.name, so
                     // unsaved edits are what gets sent.
                     if (this.nameInput != null) {
                         final android.text.Editable valueText = nameInput.getText();
                         if (valueText != null) {
                             final String value = nameInput.getText().toString();
                             vm.isNameLastCorrect.set(false);
-                            UserManager.INSTANCE.updateProfile(new ProfileUpdateBody(null, null, value, null, 11, null), new ChangeNameResultAction(vm));
+                            UserManager.INSTANCE.updateProfile(new ProfileUpdateBody(null, null, value, null), new ChangeNameResultAction(vm));
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public class ChangeNameBinding extends ChangeNameBindingBase implements Position
         // is the first bind.
         if ((dirtyFlags & 0x29L) != 0) {
             if (vm != null) {
-                vmNameInput = vm.nameInput;
+                vmNameInput = vm.name;
             }
             updateRegistration(0, vmNameInput);
             if (vmNameInput != null) {

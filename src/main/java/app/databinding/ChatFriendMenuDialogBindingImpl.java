@@ -226,8 +226,13 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
                 if (friendshipStatus == null) {
                     statusCase = -1;
                 } else {
-                    // Case table generated for the view model's switch over the friendship status
-                    statusCase = ChatFriendMenuDialogVM.a.$SwitchMap$com$dravanex$model$server$model$FriendshipStatusType[friendshipStatus.ordinal()];
+                    // REQUESTED is accepted, ACCEPTED and OFFERED are reset; NONE maps to 0.
+                    switch (friendshipStatus) {
+                        case REQUESTED: statusCase = 1; break;
+                        case ACCEPTED: statusCase = 2; break;
+                        case OFFERED: statusCase = 3; break;
+                        default: statusCase = 0;
+                    }
                 }
                 Single<Friendship> single;
                 Consumer consumer;
@@ -241,7 +246,7 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
                     consumer = new FriendMenuOfferHandler(callbackViewModel);
                 } else if (statusCase == 3) {
                     single = UserManager.instance.resetFriendship(callbackViewModel.userId);
-                    consumer = new FriendshipResetAction(callbackViewModel);
+                    consumer = result -> new FriendshipResetAction(callbackViewModel).invoke();
                 } else {
                     return;
                 }
@@ -260,14 +265,14 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
         } else if (position == 4) {
             ChatFriendMenuDialogVM callbackViewModel = this.viewModel;
             if (callbackViewModel != null) {
-                BaseManager manager = ChatRepository.manager;
+                BaseManager manager = ChatRepository.INSTANCE;
                 String userId = callbackViewModel.userId;
                 // The request asks for the opposite of isReportable, which matches the label
                 // executeBindings() chose.
                 boolean mute = !callbackViewModel.isReportable;
                 ChatMuteToggleAction listener = new ChatMuteToggleAction(callbackViewModel);
-                ApiClient apiClient = manager.getApiClient();
-                apiClient.execute(apiClient.api.setMute(userId, new MuteBody(mute))).subscribe(new BaseResponseListenerConsumer(listener));
+                ApiClient apiClient = manager.getRequestManager();
+                apiClient.requestWithToken(apiClient.service.setMute(userId, new MuteBody(mute))).subscribe(new BaseResponseListenerConsumer(listener));
             }
         } else if (position == 5) {
             ChatFriendMenuDialogVM callbackViewModel = this.viewModel;

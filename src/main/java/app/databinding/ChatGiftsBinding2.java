@@ -68,7 +68,7 @@ public class ChatGiftsBinding2 extends ChatGiftsBinding implements PositionClick
             if (position == 2) {
                 final ChatGiftsVM mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    DialogManager.showPaymentDialog();
+                    DialogManager.INSTANCE.showPaymentDialog();
                 }
             }
         } else {

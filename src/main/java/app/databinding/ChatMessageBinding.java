@@ -44,42 +44,42 @@ public class ChatMessageBinding extends ProfileFieldsBinding2 {
     public boolean setVariable(final int variableId, final Object title) {
         boolean handled = true;
         if (11 == variableId) {
-            this.mEnabled = (Boolean) title;
+            this.isEnabled = (Boolean) title;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(11);
             this.requestRebind();
         } else if (18 == variableId) {
-            this.mCount = (Integer) title;
+            this.count = (Integer) title;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
             this.notifyPropertyChanged(18);
             this.requestRebind();
         } else if (21 == variableId) {
-            this.mTitle = (String) title;
+            this.title = (String) title;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
             this.notifyPropertyChanged(21);
             this.requestRebind();
         } else if (1 == variableId) {
-            this.mErrorText = (String) title;
+            this.errorText = (String) title;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
             this.notifyPropertyChanged(1);
             this.requestRebind();
         } else if (17 == variableId) {
-            this.mHint = (String) title;
+            this.hint = (String) title;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
             this.notifyPropertyChanged(17);
             this.requestRebind();
         } else if (16 == variableId) {
-            this.mSubtitle = (String) title;
+            this.subtitle = (String) title;
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -98,12 +98,12 @@ public class ChatMessageBinding extends ProfileFieldsBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Boolean mEnabled = this.mEnabled;
-        final Integer mCount = this.mCount;
-        final String mTitle = this.mTitle;
-        final String mErrorText = this.mErrorText;
-        final String mHint = this.mHint;
-        final String mSubtitle = this.mSubtitle;
+        final Boolean mEnabled = this.isEnabled;
+        final Integer mCount = this.count;
+        final String mTitle = this.title;
+        final String mErrorText = this.errorText;
+        final String mHint = this.hint;
+        final String mSubtitle = this.subtitle;
         // Bit 0x40 is the one invalidateAll sets. Every mask includes it, so the first bind
         // refreshes every view.
         final long enabledFlags = dirtyFlags & 0x41L;

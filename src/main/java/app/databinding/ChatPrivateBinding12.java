@@ -82,7 +82,7 @@ public class ChatPrivateBinding12 extends ChatPrivateInputBinding implements Pos
         if (i == 1) {
             ChatPrivateVM mViewModel = this.viewModel;
             if (mViewModel != null) {
-                FragmentNavigator.hideKeyboard();
+                FragmentNavigator.INSTANCE.hideKeyboard();
                 mViewModel.showGifts.set(mViewModel.showGifts.get() ^ true);
                 return;
             }
@@ -112,7 +112,7 @@ public class ChatPrivateBinding12 extends ChatPrivateInputBinding implements Pos
                         mViewModel2.showMessages.set(mViewModel2.hasMessages());
                         // The first consumer runs on success and the second receives the message
                         // on failure.
-                        ChatRepository.sendMessage(profile.getId(), text)
+                        ChatRepository.INSTANCE.sendMessage(profile.getId(), text)
                                 .subscribe(new ChatMessageReadConsumer(mViewModel2, messageId),
                                         new SendFailureHandler(message, mViewModel2, messageId));
                         return;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.DialogManager;
-import app.ui.adapter.ChatAdapter;
+import app.ui.adapter.PrivateChatAdapter;
 import app.ui.click.PositionClickListener;
 import com.dravanex.R;
 import com.dravanex.viewmodel.ChatPrivateVM;
@@ -97,9 +97,9 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
     @Override
     public final void onItemClick(int position, View view) {
         final ChatPrivateVM vm = this.chatVM;
-        // Clicking the title shows the dialog only once a view model is set.
+        // Clicking the title shows the payment dialog only once a view model is set.
         if (vm != null) {
-            DialogManager.INSTANCE.show();
+            DialogManager.INSTANCE.showPaymentDialog();
         }
     }
 
@@ -112,7 +112,7 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
             this.mDirtyFlags = 0;
         }
         ChatPrivateVM vm = this.chatVM;
-        ChatAdapter chatListadapter = null;
+        PrivateChatAdapter chatListadapter = null;
         ObservableInt chatVMCurrentBalance = null;
         int chatVMCurrentBalanceGet = 0;
         // 0x7 means any change recomputes the balance text, because a new view model brings a new

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import app.chat.DialogManager;
+import app.chat.FragmentNavigator;
 import app.chat.AppState;
 import app.dialog.ChatFriendMenuDialog;
 import app.dialog.PrivateCallDialog;
@@ -29,9 +30,6 @@ import com.dravanex.model.server.model.profile.Profile;
 import com.dravanex.view.views.GlideImageView;
 import com.dravanex.viewmodel.ChatPrivateVM;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
 
 /**
  * Binds a ChatPrivateVM to the private chat header: avatar, name, online status, status text, call
@@ -109,7 +107,7 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
             case 1:
                 ChatPrivateVM privateVM = viewModel;
                 if (privateVM != null) {
-                    privateVM.dismiss();
+                    FragmentNavigator.INSTANCE.resetStack();
                 }
                 break;
             case 2:
@@ -144,17 +142,13 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
                                 return;
                             }
                             PrivateCallDialog dialog = new PrivateCallDialog();
-                            ReadWriteProperty avatarUrlDelegate = dialog.avatarUrlDelegate;
-                            KProperty<Object>[] properties = PrivateCallDialog.delegatedProperties;
-                            // properties[0] is the avatar URL and properties[1] the user id. Each
-                            // index must match its delegate.
-                            avatarUrlDelegate.setValue(dialog, properties[0], avatarUrl);
-                            dialog.userIdDelegate.setValue(dialog, properties[1], userId);
+                            dialog.setAvatarUrl(avatarUrl);
+                            dialog.setUserId(userId);
                             dialog.showDialog(manager);
                             return;
                         }
                     }
-                    Context context = privateVM2.context;
+                    Context context = privateVM2.app;
                     Toast.makeText(context, context.getString(R.string.call_no_permissions), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -175,16 +169,12 @@ public class ChatPrivateBinding9 extends ChatPrivateBinding8 implements Position
                             companionId = id;
                         }
                     }
-                    boolean menuFlag = privateVM3.menuFlag;
+                    boolean menuFlag = privateVM3.isMuted;
                     FriendshipStatusChangeHandler handler = new FriendshipStatusChangeHandler(privateVM3);
                     ChatFriendMenuDialog dialog = new ChatFriendMenuDialog();
-                    ReadWriteProperty statusDelegate = dialog.friendshipStatusDelegate;
-                    KProperty<Object>[] properties = ChatFriendMenuDialog.delegatedProperties;
-                    // Indices 0, 1 and 2 are status, companion id and menu flag, each matching its
-                    // delegate.
-                    statusDelegate.setValue(dialog, properties[0], friendshipStatus);
-                    dialog.companionIdDelegate.setValue(dialog, properties[1], companionId);
-                    dialog.menuFlagDelegate.setValue(dialog, properties[2], menuFlag);
+                    dialog.setFriendshipStatus(friendshipStatus);
+                    dialog.setCompanionId(companionId);
+                    dialog.setMuted(menuFlag);
                     dialog.onStatusChanged = handler;
                     // This dialog is queued through DialogManager rather than shown directly,
                     // unlike the call dialog.

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.chat.service.BillingManager;
+import app.chat.BillingManager2;
 import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 

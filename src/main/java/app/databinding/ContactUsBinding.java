@@ -55,18 +55,18 @@ public class ContactUsBinding extends ContactUsBindingBase implements app.ui.cli
         messageTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                // Same write-back as for email, into viewModel.message; it sets 0x4 on change.
+                // Same write-back as for email, into viewModel.text; it sets 0x4 on change.
                 java.lang.String inContent = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageEdit);
                 // viewModel
                 com.dravanex.viewmodel.ContactUsVM viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.message
+                // viewModel.text
                 androidx.databinding.ObservableField<java.lang.String> viewModelMessage = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.text;
 
                     if ((viewModelMessage) != (null)) {
                         viewModelMessage.set(((java.lang.String) (inContent)));
@@ -257,27 +257,27 @@ public class ContactUsBinding extends ContactUsBindingBase implements app.ui.cli
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.name
+                        viewModelTitle = viewModel.name;
                     }
                     updateRegistration(1, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.name.get()
                         viewModelTitleJavaLangObjectNullViewModelTitleGet = viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.message
-                        viewModelMessage = viewModel.message;
+                        // read viewModel.text
+                        viewModelMessage = viewModel.text;
                     }
                     updateRegistration(2, viewModelMessage);
 
 
                     if (viewModelMessage != null) {
-                        // read viewModel.message.get()
+                        // read viewModel.text.get()
                         viewModelMessageJavaLangObjectNull = viewModelMessage.get();
                     }
             }
@@ -287,25 +287,25 @@ public class ContactUsBinding extends ContactUsBindingBase implements app.ui.cli
         if ((dirtyFlags & 0x400L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.message
-                        viewModelMessage = viewModel.message;
+                        // read viewModel.text
+                        viewModelMessage = viewModel.text;
                     }
                     updateRegistration(2, viewModelMessage);
 
 
                     if (viewModelMessage != null) {
-                        // read viewModel.message.get()
+                        // read viewModel.text.get()
                         viewModelMessageJavaLangObjectNull = viewModelMessage.get();
                     }
 
 
                     if (viewModelMessageJavaLangObjectNull != null) {
-                        // read viewModel.message.get().length()
+                        // read viewModel.text.get().length()
                         viewModelMessageLength = viewModelMessageJavaLangObjectNull.length();
                     }
 
 
-                    // read (viewModel.message.get().length()) > (0)
+                    // read (viewModel.text.get().length()) > (0)
                     viewModelEmailJavaLangObjectNullViewModelMessageLength0 = (viewModelMessageLength) > (0);
         }
 
@@ -315,7 +315,7 @@ public class ContactUsBinding extends ContactUsBindingBase implements app.ui.cli
         if ((dirtyFlags & 0x1dL) != 0) {
 
 
-                    // read viewModel.message.get().length() > 0 ? viewModel.email.get().length() > 0
+                    // read viewModel.text.get().length() > 0 ? viewModel.email.get().length() > 0
                     viewModelEmailJavaLangObjectNullViewModelMessageLength0Viewmod = ((viewModelEmailJavaLangObjectNullViewModelMessageLength0) ? (viewModelEmailJavaLangObjectNullViewModelMessageLength) : (viewModelEmailJavaLangObjectNullViewModelMessageLength0));
 
                 if((dirtyFlags & 0x1dL) != 0) {
@@ -329,11 +329,11 @@ public class ContactUsBinding extends ContactUsBindingBase implements app.ui.cli
                     }
                 }
 
-            // read viewModel.message.get().length() > 0 ? viewModel.email.get().length() > 0 ? @color/colorPrimary : @color/colorWhite : @color/colorWhite
+            // read viewModel.text.get().length() > 0 ? viewModel.email.get().length() > 0 ? @color/colorPrimary : @color/colorWhite : @color/colorWhite
             actionTextAndroidColorColorPrimaryActionTextAndroidColorColorWhite = ((viewModelEmailJavaLangObjectNullViewModelMessageLength0Viewmod) ? (getColorFromResource(actionText, R.color.colorPrimary)) : (getColorFromResource(actionText, R.color.colorWhite)));
-            // read viewModel.message.get().length() > 0 ? viewModel.email.get().length() > 0 ? 1.0f : 0.3f : 0.3f
+            // read viewModel.text.get().length() > 0 ? viewModel.email.get().length() > 0 ? 1.0f : 0.3f : 0.3f
             flag80 = ((viewModelEmailJavaLangObjectNullViewModelMessageLength0Viewmod) ? (1.0f) : (0.3f));
-            // read viewModel.message.get().length() > 0 ? viewModel.email.get().length() > 0 : false
+            // read viewModel.text.get().length() > 0 ? viewModel.email.get().length() > 0 : false
             viewModelMessageLength0 = ((viewModelEmailJavaLangObjectNullViewModelMessageLength0) ? (viewModelEmailJavaLangObjectNullViewModelMessageLength0Viewmod) : (false));
         }
         // Listeners and text watchers are attached only on a full invalidate. A new view model
@@ -401,14 +401,14 @@ public class ContactUsBinding extends ContactUsBindingBase implements app.ui.cli
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.email
-        flag 1 (0x2L): viewModel.title
-        flag 2 (0x4L): viewModel.message
+        flag 1 (0x2L): viewModel.name
+        flag 2 (0x4L): viewModel.text
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.message.get().length() > 0 ? viewModel.email.get().length() > 0 : false
-        flag 6 (0x40L): viewModel.message.get().length() > 0 ? viewModel.email.get().length() > 0 : false
-        flag 7 (0x80L): viewModel.message.get().length() > 0 ? viewModel.email.get().length() > 0 ? @color/colorPrimary : @color/colorWhite : @color/colorWhite
-        flag 8 (0x100L): viewModel.message.get().length() > 0 ? viewModel.email.get().length() > 0 ? @color/colorPrimary : @color/colorWhite : @color/colorWhite
+        flag 5 (0x20L): viewModel.text.get().length() > 0 ? viewModel.email.get().length() > 0 : false
+        flag 6 (0x40L): viewModel.text.get().length() > 0 ? viewModel.email.get().length() > 0 : false
+        flag 7 (0x80L): viewModel.text.get().length() > 0 ? viewModel.email.get().length() > 0 ? @color/colorPrimary : @color/colorWhite : @color/colorWhite
+        flag 8 (0x100L): viewModel.text.get().length() > 0 ? viewModel.email.get().length() > 0 ? @color/colorPrimary : @color/colorWhite : @color/colorWhite
         flag 9 (0x200L): viewModel.email.get().length() > 0
         flag 10 (0x400L): viewModel.email.get().length() > 0
     flag mapping end*/

@@ -20,7 +20,7 @@ class PrivateCallDialog : BaseDialog<PrivateCallDialogVM>() {
      * The value lives in the fragment arguments under the key "avatarUrl". Reading it before any
      * write, or when a non-String sits there, throws IllegalStateException.
      */
-    private var avatarUrl: String by object : ReadWriteProperty<Fragment, String> {
+    var avatarUrl: String by object : ReadWriteProperty<Fragment, String> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): String =
             thisRef.arguments?.get(property.name) as? String
                 ?: throw IllegalStateException("Property ${property.name} could not be read")
@@ -35,7 +35,7 @@ class PrivateCallDialog : BaseDialog<PrivateCallDialogVM>() {
     /**
      * Stored the same way under the key "userId", with the same throw-on-read rule.
      */
-    private var userId: String by object : ReadWriteProperty<Fragment, String> {
+    var userId: String by object : ReadWriteProperty<Fragment, String> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): String =
             thisRef.arguments?.get(property.name) as? String
                 ?: throw IllegalStateException("Property ${property.name} could not be read")

@@ -7,9 +7,9 @@ import androidx.databinding.ObservableField
  * All three fields start null until the form input fills them.
  */
 class ContactUsVM(application: Application) : BaseVM(application) {
-    val name = ObservableField<String?>()
+    @JvmField val name = ObservableField<String?>()
 
     @JvmField val email = ObservableField<String?>()
 
-    val text = ObservableField<String?>()
+    @JvmField val text = ObservableField<String?>()
 }
