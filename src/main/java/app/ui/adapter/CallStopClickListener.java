@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the captured callId to directCallListener.stopCall; the id is fixed when the listener is
- * built, not read from the row.
+ * Passes the captured callId to directCallListener.onCallDeclined; the id is fixed when the
+ * listener is built, not read from the row.
  */
 public final class CallStopClickListener implements View.OnClickListener {
     public final NotificationAdapter adapter;
@@ -23,6 +23,6 @@ public final class CallStopClickListener implements View.OnClickListener {
         String callId = this.callId;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(callId, "$callId");
-        adapter.directCallListener.stopCall(callId);
+        adapter.directCallListener.onCallDeclined(callId);
     }
 }

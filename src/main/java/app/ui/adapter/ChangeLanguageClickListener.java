@@ -28,7 +28,7 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
         // The item is fetched from the adapter through the holder when clicked, rather than
         // captured when the row was bound.
         ChangeLanguageItem item = (ChangeLanguageItem) adapter.getItem(holder.getAdapterPosition());
-        Iterable items = adapter.getItems();
+        Iterable items = adapter.items;
         ArrayList checkedItems = new ArrayList();
         for (Object element : items) {
             if (((ChangeLanguageItem) element).getChecked()) {

@@ -7,7 +7,7 @@ import com.dravanex.model.server.responses.FriendResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards the bound FriendResponse to the adapter's actionListener; the item is fixed at
+ * Forwards the bound FriendResponse to the adapter's menuListener; the item is fixed at
  * construction, not looked up at click time.
  */
 public final class FriendActionClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ public final class FriendActionClickListener implements View.OnClickListener {
         FriendResponse item = this.item;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        adapter.actionListener.invoke(item);
+        adapter.menuListener.invoke(item);
     }
 }

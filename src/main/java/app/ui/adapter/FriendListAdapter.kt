@@ -9,8 +9,8 @@ import app.databinding.FriendItemBinding
 
 class FriendListAdapter(
     private val loadMoreListener: () -> Unit,
-    private val clickListener: (FriendResponse) -> Unit,
-    private val menuListener: (FriendResponse) -> Unit
+    @JvmField val clickListener: (FriendResponse) -> Unit,
+    @JvmField val menuListener: (FriendResponse) -> Unit
 ) : FriendAdapterBase() {
 
     override fun getLayoutId(): Int = R.layout.all_friends_list_item

@@ -30,7 +30,7 @@ public final class InterestSelectClickListener implements View.OnClickListener {
         ObservableBoolean selected = ((InterestListItem) adapter.getItem(holder.getAdapterPosition())).isSelected();
         ((InterestListItem) adapter.getItem(holder.getAdapterPosition())).isSelected().set(!selected.get());
         // The count is taken after the toggle, so it includes this click.
-        Iterable items = adapter.getItems();
+        Iterable items = adapter.items;
         ArrayList selectedItems = new ArrayList();
         for (Object element : items) {
             if (((InterestListItem) element).isSelected().get()) {
@@ -39,7 +39,7 @@ public final class InterestSelectClickListener implements View.OnClickListener {
         }
         // Once four interests are selected, the unselected ones are disabled
         boolean selectedLimitReached = selectedItems.size() >= 4;
-        for (Object element : adapter.getItems()) {
+        for (Object element : adapter.items) {
             InterestListItem item = (InterestListItem) element;
             // Selected items always stay enabled so one can still be deselected to free a slot;
             // below four selected, every item is enabled again.

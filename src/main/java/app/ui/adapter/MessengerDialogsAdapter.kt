@@ -84,4 +84,7 @@ class MessengerDialogsAdapter(@JvmField val clickListener: (MessengerDialog) -> 
         items.removeAt(pos)
         notifyItemRangeRemoved(pos, 1)
     }
+
+    /** Puts the dialog first, replacing the one of the same user; the diff moves that row. */
+    fun addDialog(dialog: MessengerDialog) = initItems(ArrayList(items.filter { it.user.id != dialog.user.id }).apply { add(0, dialog) })
 }

@@ -159,6 +159,8 @@ class PrivateChatAdapter(private val loadMoreListener: () -> Unit, private val r
     fun isFromMe(position: Int): Boolean =
         items[position].authorId == UserManager.instance.currentUserId2
 
+    fun hasIncomingMessages(): Boolean = items.indices.any { !isFromMe(it) }
+
     /**
      * Friendship and call entries do not count; only CHAT and the two gift types do.
      */

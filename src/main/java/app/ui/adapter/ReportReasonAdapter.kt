@@ -8,7 +8,7 @@ import com.dravanex.model.server.responses.ReportReasonListResponse.Reason
 import app.databinding.TextBinding
 
 class ReportReasonAdapter(
-    private val listener: (Reason) -> Unit
+    @JvmField val listener: (Reason) -> Unit
 ) : BaseDiffAdapter<Reason>() {
 
     override fun getLayoutId(): Int = R.layout.report_reason_item

@@ -22,11 +22,11 @@ public final class SelectItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(itemSelect, "$itemSelect");
         // Every item is cleared before the clicked one is set, so only it stays selected;
-        // onItemSelected fires even on re-clicking it.
+        // listener fires even on re-clicking it.
         for (SelectListItem item : adapter.items) {
             item.isSelected().set(false);
         }
         itemSelect.isSelected().set(true);
-        adapter.onItemSelected.invoke(itemSelect);
+        adapter.listener.invoke(itemSelect);
     }
 }

@@ -6,7 +6,7 @@ import com.dravanex.R
 import com.dravanex.model.data.SelectListItem
 
 class SelectListAdapter(
-    private val listener: (SelectListItem) -> Unit
+    @JvmField val listener: (SelectListItem) -> Unit
 ) : BaseDiffAdapter<SelectListItem>() {
 
     override fun getLayoutId(): Int = R.layout.item_select_dialog

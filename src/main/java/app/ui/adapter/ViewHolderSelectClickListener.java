@@ -23,12 +23,12 @@ public final class ViewHolderSelectClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Clicking the already selected row does nothing, so the listener fires only when the
         // selection changes.
-        if (holder.getAdapterPosition() != adapter.getSelectedPosition()) {
-            int previousPosition = adapter.getSelectedPosition();
-            adapter.setSelectedPosition(holder.getAdapterPosition());
+        if (holder.getAdapterPosition() != adapter.selectedPosition) {
+            int previousPosition = adapter.selectedPosition;
+            adapter.selectedPosition = holder.getAdapterPosition();
             // Both the old and the new row are redrawn so only one shows as selected.
             adapter.notifyItemChanged(previousPosition);
-            adapter.notifyItemChanged(adapter.getSelectedPosition());
+            adapter.notifyItemChanged(adapter.selectedPosition);
             adapter.listener.invoke(adapter.getItem(holder.getAdapterPosition()));
         }
     }

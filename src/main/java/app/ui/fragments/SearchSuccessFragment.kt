@@ -31,7 +31,7 @@ class SearchSuccessFragment : BaseFragment<SearchSuccessVM>() {
      * This is read from the fragment arguments under the key "requestCallInfo". Reading it throws
      * if that entry is missing.
      */
-    private var requestCallInfo: RequestCall by RequestCallDelegate()
+    var requestCallInfo: RequestCall by RequestCallDelegate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

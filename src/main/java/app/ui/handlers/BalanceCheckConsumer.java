@@ -39,9 +39,9 @@ public final class BalanceCheckConsumer implements Consumer {
 				instance.showFragment(fragment, true, false, new FragmentAnimation(R.anim.filters_slide_down_in, R.anim.filters_fade_out, Integer.valueOf(R.anim.filters_fade_in), Integer.valueOf(R.anim.filters_slide_down_out)));
 				FragmentKt.setFragmentResultListener(fragment, "requestKey", ResultHandler.INSTANCE);
 			}
-			// resultOk is read again here, so once it is set the filters are dismissed.
+			// resultOk is read again here, so once it is set the filters are shown.
 			if (FragmentNavigator.resultOk) {
-				instance.dismissFilters();
+				instance.showSlideDownFilters();
 			}
 		}
 	}

@@ -26,13 +26,13 @@ public final class CallFriendshipConsumer implements Consumer<SocketFriendshipRe
         // Events for any friend other than the current call partner are ignored. With no partner
         // profile, only a null friend id matches.
         if (Intrinsics.areEqual(res.getData().getFriendId(),
-                                callVM.partnerProfile == null ? null : callVM.partnerProfile.getId())) {
+                                callVM.getPartnerProfile() == null ? null : callVM.getPartnerProfile().getId())) {
             // Response types not listed below keep these defaults, so they reset the status to
             // NONE and refresh the UI.
             FriendshipStatusType nextStatus = FriendshipStatusType.NONE;
             boolean isResult = true;
             switch (res.getType()) {
-                case REQUEST_FRIENDSHIP_ACCEPT:
+                case FRIENDSHIP_ACCEPTED:
                     isResult = true;
                     Toast.makeText(callVM.app,
                             callVM.app.getString(R.string.call_screen_friend_request_accepted),
@@ -41,13 +41,13 @@ public final class CallFriendshipConsumer implements Consumer<SocketFriendshipRe
                     break;
                 // A decline resets the status through setFriendshipStatus and returns early,
                 // skipping the common update below.
-                case REQUEST_FRIENDSHIP_DECLINE:
+                case FRIENDSHIP_DECLINED:
                     isResult = true;
                     String text = callVM.app.getString(R.string.call_screen_friend_request_cancel_decline);
                     Intrinsics.checkNotNullExpressionValue(text, "app.getString(R.string.call_screen_friend_request_cancel_decline)");
                     // The partner's screen name fills the format string and is null when there is
                     // no partner profile.
-                    Object[] objArr = {callVM.partnerProfile == null ? null : callVM.partnerProfile.getScreenName()};
+                    Object[] objArr = {callVM.getPartnerProfile() == null ? null : callVM.getPartnerProfile().getScreenName()};
                     String format2 = String.format(text, Arrays.copyOf(objArr, objArr.length));
                     Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
                     Toast.makeText(callVM.app, format2, Toast.LENGTH_LONG).show();
@@ -56,10 +56,10 @@ public final class CallFriendshipConsumer implements Consumer<SocketFriendshipRe
                     return;
 
                 // Received offers hide the friend button before the status moves to REQUESTED.
-                case REQUEST_FRIENDSHIP_OFFER:
+                case FRIENDSHIP_REQUESTED:
                     String text2 = callVM.app.getString(R.string.call_screen_friend_request_received);
                     Intrinsics.checkNotNullExpressionValue(text2, "app.getString(R.string.call_screen_friend_request_received)");
-                    Object[] objArr2 = {callVM.partnerProfile == null ? null : callVM.partnerProfile.getScreenName()};
+                    Object[] objArr2 = {callVM.getPartnerProfile() == null ? null : callVM.getPartnerProfile().getScreenName()};
                     String format3 = String.format(text2, Arrays.copyOf(objArr2, objArr2.length));
                     Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
                     Toast.makeText(callVM.app, format3, Toast.LENGTH_LONG).show();

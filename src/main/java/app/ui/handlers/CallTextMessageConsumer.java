@@ -8,7 +8,6 @@ import com.dravanex.viewmodel.CallVM;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ public final class CallTextMessageConsumer implements Consumer {
         CallMessageResponse data = message.getData();
         // Messages without data or without text are dropped.
         if (data != null && data.getText() != null) {
-            ChatMessage chatMessage = new ChatMessage(message.getData().getText(), MessageType.TEXT, (String) null, false, 4, (DefaultConstructorMarker) null);
+            ChatMessage chatMessage = new ChatMessage(message.getData().getText(), MessageType.TEXT, null, false);
             // The invite model is updated before subscribers of the messages subject see the
             // message.
             this$0.messages.addMessage(chatMessage);

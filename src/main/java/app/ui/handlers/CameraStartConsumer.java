@@ -66,12 +66,12 @@ public final class CameraStartConsumer implements Consumer {
         // tutorial welcome text is shown.
         if (appPrefs.isToolTipShown()) {
             Locale locale = Locale.getDefault();
-            String string = this$0.getApp().getString(R.string.start_screen_hey_username);
+            String string = this$0.app.getString(R.string.start_screen_hey_username);
             Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.start_screen_hey_username)");
             message = String.format(locale, string, Arrays.copyOf(new Object[]{profile.getScreenName()}, 1));
             messageExpression = "java.lang.String.format(locale, format, *args)";
         } else {
-            message = this$0.getApp().getString(R.string.start_screen_tutorial_welcome_to_dravanex);
+            message = this$0.app.getString(R.string.start_screen_tutorial_welcome_to_dravanex);
             messageExpression = "{\n\t\t\t\t\tapp.getString(R.string.start_screen_tutorial_welcome_to_lumio)\n\t\t\t\t}";
         }
         Intrinsics.checkNotNullExpressionValue(message, messageExpression);

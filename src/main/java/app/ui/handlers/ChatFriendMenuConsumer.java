@@ -24,7 +24,7 @@ public final class ChatFriendMenuConsumer implements Consumer {
 		Function3 onStatusChanged = viewModel.onStatusChanged;
 		// The callback may be null. The dialog is dismissed either way.
 		if (onStatusChanged != null) {
-			onStatusChanged.invoke(FriendshipStatusType.OFFERED, Boolean.FALSE, viewModel.isReportable());
+			onStatusChanged.invoke(FriendshipStatusType.OFFERED, Boolean.FALSE, viewModel.isReportable);
 		}
 
 		viewModel.dismiss();

@@ -24,7 +24,7 @@ public final class ChatPrivateErrorHandler implements Consumer {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Headers are built over an empty list so nothing from a previous provider's messages is
         // drawn.
-        dateDecoration.headerProvider = new MessageDateHeaderAdapter(emptyList);
+        dateDecoration.setAdapter(new MessageDateHeaderAdapter(emptyList));
         viewModel.emptyVisible.set(true);
         viewModel.contentLoaded.set(true);
     }

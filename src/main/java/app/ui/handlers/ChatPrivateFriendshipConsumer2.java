@@ -19,15 +19,15 @@ public final class ChatPrivateFriendshipConsumer2 implements Consumer<SocketFrie
 		// Every handled type sets both status and pending flag; only a friendship request leaves a
 		// request pending.
 		switch (socketFriendshipResponse.getType()) {
-			case USER_WANTS_FRIENDSHIP:
+			case FRIENDSHIP_REQUESTED:
 				viewModel.friendshipStatus.set(FriendshipStatusType.REQUESTED);
 				viewModel.showAcceptButton.set(true);
 				break;
-			case USER_UNFRIEND:
+			case FRIENDSHIP_DECLINED:
 				viewModel.friendshipStatus.set(FriendshipStatusType.NONE);
 				viewModel.showAcceptButton.set(false);
 				break;
-			case FRIENDSHIP_ESTABLISHED:
+			case FRIENDSHIP_ACCEPTED:
 				viewModel.friendshipStatus.set(FriendshipStatusType.ACCEPTED);
 				viewModel.showAcceptButton.set(false);
 				break;

@@ -40,6 +40,6 @@ public final class ChatPrivateHistoryLoaded implements Consumer {
         ArrayList<Message> items = viewModel.adapter.items;
         // The header provider is rebuilt over the grown list so the prepended messages get date
         // headers too.
-        dateDecoration.headerProvider = new MessageDateHeaderAdapter(items);
+        dateDecoration.setAdapter(new MessageDateHeaderAdapter(items));
     }
 }

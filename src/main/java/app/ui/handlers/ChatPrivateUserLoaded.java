@@ -35,11 +35,11 @@ public final class ChatPrivateUserLoaded implements Consumer {
         viewModel.contentLoaded.set(true);
         PrivateChatAdapter adapter = viewModel.adapter;
         // The companion profile is set before the items are.
-        adapter.user = user;
+        adapter.setProfile(user);
         // The adapter gets its own copy, so later history prepends leave the response list
         // unchanged.
-        adapter.setItems(new ArrayList<>(messages));
-        viewModel.dateHeaderDecoration.headerProvider = new MessageDateHeaderAdapter(messages);
+        adapter.initItems(new ArrayList<>(messages));
+        viewModel.dateHeaderDecoration.setAdapter(new MessageDateHeaderAdapter(messages));
         boolean hasIncoming = viewModel.adapter.hasIncomingMessages();
         // True only when the companion has written at least once and the status is REQUESTED.
         viewModel.showAcceptButton.set(hasIncoming && response.getFriendshipStatus() == FriendshipStatusType.REQUESTED);

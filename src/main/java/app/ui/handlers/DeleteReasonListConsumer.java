@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.dravanex.model.data.RemoveReasonListItem;
 import com.dravanex.model.server.model.RemoveReason;
 import com.dravanex.model.server.model.RemoveReasonList;
@@ -26,7 +28,7 @@ public final class DeleteReasonListConsumer implements Consumer<RemoveReasonList
 		// never the contents.
 		ArrayList<RemoveReasonListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
 		for (RemoveReason removeReason : reasons) {
-			items.add(new RemoveReasonListItem(removeReason));
+			items.add(new RemoveReasonListItem(removeReason, new ObservableBoolean(false)));
 		}
 		// The view model keeps its own copy, and the adapter is given that same copy, so both
 		// share one list.

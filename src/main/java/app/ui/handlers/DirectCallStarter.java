@@ -30,8 +30,8 @@ public final class DirectCallStarter implements Consumer {
 			this.viewModel.callInProgress.set(true);
 			final BaseManager manager = CallManager.INSTANCE;
 			final String userId = this.viewModel.userId;
-			final ApiClient api = manager.getApi();
-			api.schedule(api.service.directCall(new DirectCallBody(userId))).subscribe(new DirectCallResponseConsumer(this.viewModel), new CallErrorHandler(this.viewModel));
+			final ApiClient api = manager.getRequestManager();
+			api.requestWithToken(api.service.directCall(new DirectCallBody(userId))).subscribe(new DirectCallResponseConsumer(this.viewModel), new CallErrorHandler(this.viewModel));
 		}
 		else {
 			DialogManager.INSTANCE.showPaymentDialog();

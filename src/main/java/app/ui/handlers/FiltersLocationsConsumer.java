@@ -54,7 +54,7 @@ public final class FiltersLocationsConsumer implements Consumer {
                 // selected and locationCost and locationValue keep their earlier values.
                 selectedIndex = index;
             }
-            destination$iv.add(new FilterItem(it.getText(), it.getValue(), it.getPrice(), Intrinsics.areEqual(it.getValue(), filter.getLocation()), 0, 16, null));
+            destination$iv.add(new FilterItem(it.getText(), it.getValue(), it.getPrice(), Intrinsics.areEqual(it.getValue(), filter.getLocation()), 0));
             index = index2;
         }
         List data = (List) destination$iv;

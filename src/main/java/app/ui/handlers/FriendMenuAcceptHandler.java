@@ -26,7 +26,7 @@ public final class FriendMenuAcceptHandler implements Consumer {
         // The callback is optional and the dialog closes either way. The reported status is fixed,
         // not read from the reply.
         if (callback != null) {
-            callback.invoke(FriendshipStatusType.ACCEPTED, Boolean.FALSE, viewModel.isReportable());
+            callback.invoke(FriendshipStatusType.ACCEPTED, Boolean.FALSE, viewModel.isReportable);
         }
         viewModel.dismiss();
     }

@@ -25,7 +25,7 @@ public final class FriendMenuOfferHandler implements Consumer {
         Function3 callback = viewModel.onStatusChanged;
         // The callback is optional, and dismiss runs even when no listener is set.
         if (callback != null) {
-            callback.invoke(FriendshipStatusType.OFFERED, Boolean.FALSE, viewModel.isReportable());
+            callback.invoke(FriendshipStatusType.OFFERED, Boolean.FALSE, viewModel.isReportable);
         }
         viewModel.dismiss();
     }

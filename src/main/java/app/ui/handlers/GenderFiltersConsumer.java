@@ -65,7 +65,7 @@ public final class GenderFiltersConsumer implements Consumer<List<FilterGender>>
                             Intrinsics.areEqual(obj.getValue(), filter.getGender()), iconRes));
             index++;
         }
-        filtersVM.genderAdapter.setSelectedPosition(position);
+        filtersVM.genderAdapter.selectedPosition = position;
         filtersVM.genderAdapter.initItems2(new ArrayList<>(genderItems));
     }
 }

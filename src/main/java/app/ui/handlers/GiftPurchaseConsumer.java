@@ -37,7 +37,7 @@ public final class GiftPurchaseConsumer implements Consumer {
 			String sessionId = viewModel.profileName;
 			int id = gift.getId();
 			Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-			ApiClient apiClient = callManager.getApi();
+			ApiClient apiClient = callManager.getRequestManager();
 			Intrinsics.checkNotNullParameter(sessionId, "sessionId");
 			// Results go to GiftResponseHandler and errors go to an empty consumer. The dialog
 			// closes without waiting for the response.

@@ -41,7 +41,7 @@ public final class InterestsCombiner implements BiFunction<List<Interest>,Profil
                 boolean selected = profile.getInterests().contains(it.getId());
                 ObservableBoolean selectedField = new ObservableBoolean(selected);
                 // the enabled state keeps its default value
-                addInterestsVM.interests.add(new InterestListItem(it, selectedField, null, 4, null));
+                addInterestsVM.interests.add(new InterestListItem(it, selectedField, new ObservableBoolean(true)));
             }
         } else {
             Iterator interestsIterator = addInterestsVM.interests.iterator();

@@ -31,7 +31,7 @@ public final class LocationPermissionResultConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(result, "result");
         observableBoolean.set(result);
         if (result) {
-            App app = this$0.getApp();
+            App app = this$0.app;
             FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(app);
             // A SecurityException is swallowed, so the flag can read true while no listener was
             // registered.

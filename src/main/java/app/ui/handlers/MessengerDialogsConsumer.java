@@ -24,7 +24,7 @@ public final class MessengerDialogsConsumer implements Consumer<MessageListRespo
 		// sets empty.
 		viewModel.isDialogsRefreshing.set(!listDialogsPair.getMessengerDialogs().isEmpty());
 		viewModel.isDialogsEmpty.set(listDialogsPair.getMessengerDialogs().isEmpty());
-		viewModel.setNeedsDialogsRefresh(true);
+		viewModel.needsDialogsRefresh = true;
 
 		// The adapter gets a copy, so it never shares the response's own list.
 		viewModel.dialogsAdapter.initItems(new ArrayList<>(listDialogsPair.getMessengerDialogs()));

@@ -28,6 +28,6 @@ public final class MessengerDialogsReset implements Consumer {
         // exist.
         viewModel.needsDialogsRefresh = true;
         // The adapter receives a copy, so pages appended later leave the response list unchanged.
-        viewModel.dialogsAdapter.setItems(new ArrayList<>(response.getMessengerDialogs()));
+        viewModel.dialogsAdapter.initItems(new ArrayList<>(response.getMessengerDialogs()));
     }
 }

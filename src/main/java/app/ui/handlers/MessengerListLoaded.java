@@ -21,9 +21,9 @@ public final class MessengerListLoaded implements Consumer {
         MessengerVM viewModel = this.viewModel;
         List list = (List) obj;
         // hasUsers follows the loaded list, while the next check reads the adapter's count after
-        // setItems.
+        // initItems2.
         viewModel.needsFriendsRefresh = !list.isEmpty();
-        viewModel.friendsAdapter.setItems(list);
+        viewModel.friendsAdapter.initItems2(list);
         viewModel.isFriendsEmpty.set(viewModel.friendsAdapter.getItemCount() == 0);
     }
 }

@@ -12,11 +12,11 @@ public final class PairingForbiddenConsumer2 implements Consumer<AuthResponse.Pa
 	
 	@Override
 	public void accept(AuthResponse.PairingForbidden pairingForbidden) {
-		// FORBIDDEN and IRREGULARITY both return to the main screen; any other status does
+		// TEMPORARILY and PERMANENTLY both return to the main screen; any other status does
 		// nothing.
 		switch (pairingForbidden.getStatus()) {
-			case FORBIDDEN:
-			case IRREGULARITY:
+			case TEMPORARILY:
+			case PERMANENTLY:
 
 				FragmentNavigator.INSTANCE.showMain(null);
 				break;

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.dravanex.model.data.PaymentPackageListItem;
 import com.dravanex.model.server.model.payment.PaymentPackage;
 import com.dravanex.viewmodel.PaymentVM;
@@ -25,7 +27,7 @@ public final class PaymentPackagesConsumer implements Consumer<List<PaymentPacka
         ArrayList<PaymentPackageListItem> data = new ArrayList<>();
         for (PaymentPackage pp : packages) {
             // second constructor argument keeps its default value
-            data.add(new PaymentPackageListItem(pp, null, 2, null));
+            data.add(new PaymentPackageListItem(pp, new ObservableBoolean(false)));
         }
         paymentVM.packagesAdapter.initItems2(data);
     }

@@ -2,9 +2,12 @@ package app.ui.handlers;
 
 import android.net.Uri;
 
+import androidx.databinding.ObservableBoolean;
+
 import app.chat.FragmentNavigator;
 
 import com.dravanex.model.data.PhotoListItem;
+import com.dravanex.model.data.media.CropState;
 import com.dravanex.model.data.media.Photo;
 
 import io.reactivex.functions.Consumer;
@@ -22,7 +25,7 @@ public final class PhotoUriConsumer implements Consumer<Uri> {
 		if (!Objects.equals(uri, Uri.EMPTY)) {
 			FragmentNavigator.INSTANCE.showPhoto(
 					new PhotoListItem(new Photo(
-							uri, new Date())), 0);
+							uri, new Date(), CropState.Companion.getEMPTY()), new ObservableBoolean(false)), 0);
 		}
 	}
 }

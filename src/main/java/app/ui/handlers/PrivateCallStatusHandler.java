@@ -41,10 +41,10 @@ public final class PrivateCallStatusHandler implements Consumer {
                 }
             } else if (data.getStatus() == CallManager.CallStatus.CANCELED) {
                 FragmentNavigator.INSTANCE.resetStack();
-                // On cancel only the incoming side hides its dialog. The calling side just
-                // navigates back.
+                // On cancel only the incoming side shows the call-canceled dialog. The calling side
+                // just navigates back.
                 if (viewModel.isDeclined.get()) {
-                    DialogManager.INSTANCE.hideDialog();
+                    DialogManager.INSTANCE.showCallCanceledDialog();
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class ProfileAgeGenderConsumer implements Consumer {
 			FragmentNavigator.INSTANCE.showMain(null);
 		} else {
 			FragmentNavigator.INSTANCE.openRegistration(new FragmentAnimation(R.anim.reg_slide_left_in,
-				R.anim.reg_slide_right_out, null, null, 12));
+				R.anim.reg_slide_right_out, null, null));
 		}
 	}
 }

@@ -37,7 +37,7 @@ public final class PublishingStatusListener implements StreamStatusEvent {
             CallManager callManager = CallManager.INSTANCE;
             // take(1) makes each subscription run the starter for only the first matching call
             // event. Every PUBLISHING callback adds one more such subscription.
-            CallManager.INSTANCE.getCallEvents().filter(StreamPublishedPredicate.instance).take(1).subscribe(new CallStreamStarter($callInfo, this$0, $session));
+            CallManager.callEvents.filter(StreamPublishedPredicate.instance).take(1).subscribe(new CallStreamStarter($callInfo, this$0, $session));
         }
     }
 }

@@ -47,7 +47,7 @@ public final class SearchSuggestionCreatedConsumer implements Consumer {
             Intrinsics.checkNotNullParameter(data, "requestCallInfo");
             // The call info is handed to the fragment through its argument delegate
             SearchSuccessFragment fragment = new SearchSuccessFragment();
-            fragment.requestCallInfo$delegate.setValue(fragment, SearchSuccessFragment.$$delegatedProperties[0], data);
+            fragment.setRequestCallInfo(data);
             // The fragment already holds the call info when it is shown, because the argument is
             // set on the line above.
             navigator.showFragment(fragment, true, false, animation);

@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Routes the splash screen by auth event. Case 1 opens login, and cases 2 and 3 load the profile
- * so ProfileGenderCheck picks the next screen.
+ * Routes the splash screen by auth event. NO_SESSION (case 1) opens login, and AUTH and
+ * LOGIN_SOCIAL (cases 2 and 3) load the profile so ProfileGenderCheck picks the next screen.
  */
 public final class SplashStateHandler implements Consumer {
     public final SplashVM viewModel;
@@ -25,12 +25,12 @@ public final class SplashStateHandler implements Consumer {
     public final void accept(Object obj) {
         SplashVM viewModel = this.viewModel;
         AuthManager.AuthEvent event = (AuthManager.AuthEvent) obj;
-        // case index from the compiled "when" over the auth event
+        // case index of the auth event
         int i;
         if (event == null) {
             i = -1;
         } else {
-            i = SplashVM.WhenMappings.$EnumSwitchMapping$0[event.ordinal()];
+            i = event == AuthManager.AuthEvent.NO_SESSION ? 1 : event == AuthManager.AuthEvent.AUTH ? 2 : event == AuthManager.AuthEvent.LOGIN_SOCIAL ? 3 : -1;
         }
         // A null event maps to -1 and, like any other unmatched case, does nothing.
         if (i != 1) {
@@ -40,7 +40,7 @@ public final class SplashStateHandler implements Consumer {
         } else {
             FragmentNavigator navigator = FragmentNavigator.INSTANCE;
             Function0 viewProvider = viewModel.viewFactory;
-            FragmentNavigator.openLogin$default(navigator, viewProvider == null ? null : (View) viewProvider.invoke(), null, null, 6);
+            navigator.showFragmentWithFlags(viewProvider == null ? null : (View) viewProvider.invoke());
         }
     }
 }

@@ -25,6 +25,6 @@ public final class SplashViewHandler implements Consumer {
         FragmentNavigator navigator = FragmentNavigator.INSTANCE;
         // viewProvider may be unset, and login then opens with a null view instead of failing.
         Function0 viewProvider = viewModel.viewFactory;
-        FragmentNavigator.openLogin$default(navigator, viewProvider == null ? null : (View) viewProvider.invoke(), null, null, 6);
+        navigator.showFragmentWithFlags(viewProvider == null ? null : (View) viewProvider.invoke());
     }
 }

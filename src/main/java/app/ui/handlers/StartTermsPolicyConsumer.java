@@ -28,7 +28,7 @@ public final class StartTermsPolicyConsumer implements Consumer {
 			// Both branches go back first and only then open the next screen.
 			FragmentNavigator.INSTANCE.resetStack();
 			FragmentNavigator.INSTANCE.openRegistration(new FragmentAnimation(R.anim.reg_slide_left_in,
-				R.anim.reg_slide_right_out, null, null, 12));
+				R.anim.reg_slide_right_out, null, null));
 		} else if (event == AuthManager.AuthEvent.LOGIN_SOCIAL) {
 			FragmentNavigator.INSTANCE.resetStack();
 			// Social login skips registration here. ProfileAgeGenderConsumer picks main or
