@@ -220,7 +220,7 @@ route('POST', 'auth/device', ({query}) => {
 }, true);
 route('POST', 'auth/refresh', ({query}) => {
   const u = users[devices[query.get('deviceId')]];
-  return u ? session(u, 200) : fail(401, 'deviceNotFound', 'Unknown device');
+  return u ? session(u, 200) : fail(404, 'deviceNotFound', 'Unknown device');
 }, true);
 route('GET', 'init', () => ({serverTime: now(), updateAvailable: false, interests: D.interests, gifts: D.gifts,
   filter: {locations: D.locations, gender: D.genders}, wcsUrl: `ws://127.0.0.1:${MEDIA_PORT}`, wcsAppKey: D.wcsAppKey,

@@ -592,11 +592,11 @@ public class CameraScreenBinding extends CameraBinding6 implements PositionClick
     }
     // The includes run after setViewModel above, so they bind against the viewModel passed in this
     // same pass.
-    this.cameraNotFoundPlaceholder.executePendingBindings();
-    this.microphonePermissionPlaceholder.executePendingBindings();
-    this.cameraPermissionPlaceholder.executePendingBindings();
-    this.permissionHintPlaceholder.executePendingBindings();
-    this.accountBannedPlaceholder.executePendingBindings();
+    executeBindingsOn(this.cameraNotFoundPlaceholder);
+    executeBindingsOn(this.microphonePermissionPlaceholder);
+    executeBindingsOn(this.cameraPermissionPlaceholder);
+    executeBindingsOn(this.permissionHintPlaceholder);
+    executeBindingsOn(this.accountBannedPlaceholder);
   }
 
   @Override

@@ -404,15 +404,15 @@ public class ChatPrivateFragmentBinding extends ChatPrivateBinding6 {
         }
         // Runs unconditionally, so includes with their own pending changes are updated in the same
         // pass as the parent.
-        this.headerLayout.executePendingBindings();
-        this.addToFriendLayout.executePendingBindings();
-        this.addToFriendConfirmLayout.executePendingBindings();
-        this.sendGiftsLayout.executePendingBindings();
-        this.notFriendLayout.executePendingBindings();
-        this.actionButtonsLayout.executePendingBindings();
-        this.sendMessageLayout.executePendingBindings();
-        this.giftsLayout.executePendingBindings();
-        this.blockedLayout.executePendingBindings();
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.addToFriendLayout);
+        executeBindingsOn(this.addToFriendConfirmLayout);
+        executeBindingsOn(this.sendGiftsLayout);
+        executeBindingsOn(this.notFriendLayout);
+        executeBindingsOn(this.actionButtonsLayout);
+        executeBindingsOn(this.sendMessageLayout);
+        executeBindingsOn(this.giftsLayout);
+        executeBindingsOn(this.blockedLayout);
     }
 
     @Override

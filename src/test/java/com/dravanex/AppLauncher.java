@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.dravanex.view.activities.MainActivity;
 
 import java.io.File;
@@ -42,6 +45,9 @@ public class AppLauncher {
         StubServer.settle(Integer.getInteger("launcher.seconds", 8) * 1000L);
         View root = activity.getWindow().getDecorView();
         try (PrintWriter out = new PrintWriter(new File("target/screen.txt"))) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                out.println("fragment " + fragment.getClass().getSimpleName());
+            }
             dump(root, "", out);
         }
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {

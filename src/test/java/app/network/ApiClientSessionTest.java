@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import app.chat.AuthManager;
 import app.chat.PreferencesStore;
 import app.errors.NetworkException;
 import app.notifications.swipe.DeviceInfo;
-import app.notifications.swipe.NetworkReceiver;
 
 import com.dravanex.R;
 import com.dravanex.StubServer;
+import com.dravanex.view.activities.MainActivity;
 import com.dravanex.model.data.Session;
 import com.dravanex.model.server.model.AccountType;
 import com.dravanex.model.server.model.auth.RegistrationBody;
@@ -29,11 +28,14 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import testsupport.ShadowMediaDrm;
 
 /**
  * The app's ApiClient and SessionManager against stubs/server: a guest registers and gets a
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * in a 401 and a logout.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = ShadowMediaDrm.class)
 public class ApiClientSessionTest {
     @ClassRule
     public static final StubServer server = new StubServer();
@@ -51,15 +53,11 @@ public class ApiClientSessionTest {
 
     @Before
     public void setUp() {
-        // What App.onCreate does for the network classes: the network state, then the managers.
+        // The app's own start (App, MainActivity, splash): a new device reaches the start screen.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StubServer.settle(3000);
         context = RuntimeEnvironment.getApplication();
-        NetworkReceiver.Companion.getNetworkSubject().onNext(NetworkReceiver.NetworkState.CONNECTED);
-        ApiClient.Companion.setInstance(null);
-        PreferencesStore.INSTANCE.attach(context);
-        AuthManager.INSTANCE.attach(context);
         apiClient = AuthManager.INSTANCE.getRequestManager();
-        // MediaDrm has no device id under Robolectric: the device's id is the one already stored.
-        PreferencesStore.INSTANCE.setDeviceId("robolectric-" + System.nanoTime());
     }
 
     @Test
@@ -81,9 +79,9 @@ public class ApiClientSessionTest {
         assertEquals("expired-session", PreferencesStore.INSTANCE.getSession().getSessionId());
 
         Object error = await(apiClient.requestWithToken(apiClient.service.requestSync()));
-        assertTrue(error instanceof NetworkException);
+        assertTrue(String.valueOf(error), error instanceof NetworkException);
         assertEquals("", PreferencesStore.INSTANCE.getSession().getSessionId());
-        assertTrue(PreferencesStore.INSTANCE.isLogout());
+        assertTrue(PreferencesStore.INSTANCE.getLogout());
         assertEquals(AuthManager.AuthEvent.NO_SESSION, AuthManager.INSTANCE.getAuthSubject().getValue());
         assertEquals(context.getString(R.string.session_expired), ShadowToast.getTextOfLatestToast());
     }

@@ -18,30 +18,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import testsupport.ShadowMediaDrm;
+import com.dravanex.view.activities.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import com.dravanex.StubServer;
 import org.junit.ClassRule;
 
 /**
- * The managers joined as App.onCreate joins them (App itself is not in this build; the network
- * state is seeded as App seeds it on a connected device), against stubs/server.
+ * The managers as App.onCreate and MainActivity join them, against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = ShadowMediaDrm.class)
 public class ManagersStartTest {
 
   @ClassRule
   public static final StubServer server = new StubServer();
 
+  /** The app's own start: App.onCreate joins the managers, MainActivity shows the splash. */
   private static AppDB start() {
-    Application app = RuntimeEnvironment.getApplication();
-    NetworkReceiver.Companion.getNetworkSubject().onNext(NetworkReceiver.NetworkState.CONNECTED);
-    PreferencesStore.INSTANCE.attach(app);
-    AuthManager.INSTANCE.attach(app);
-    AppDatabaseHolder.INSTANCE.setDatabase(AppDB.Companion.getAppDB(app));
-    UserManager.INSTANCE.attach(app);
-    ChatRepository.INSTANCE.attach(app);
+    Robolectric.buildActivity(MainActivity.class).setup();
     return AppDatabaseHolder.INSTANCE.getDatabase();
   }
 
@@ -74,7 +71,6 @@ public class ManagersStartTest {
   @Test
   public void logoutClearsSessionAndPreferences() {
     start();
-    FragmentNavigator.activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     PreferencesStore prefs = PreferencesStore.INSTANCE;
     prefs.setSession(new Session("s-1", 1L));
     prefs.setCurrentUserId("u-1");

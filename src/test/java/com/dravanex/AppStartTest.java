@@ -1,0 +1,78 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.notifications.swipe.DeviceInfo;
+import app.ui.fragments.AccountRegistrationFragment;
+import app.ui.fragments.MainFragment;
+import app.ui.fragments.SplashFragment;
+import app.ui.fragments.StartFragment;
+
+import com.dravanex.view.activities.MainActivity;
+
+import java.util.UUID;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * The app's start (App, MainActivity, splash) against stubs/server. One start per class: the app's
+ * managers are singletons, so each start needs a fresh JVM (surefire reuseForks=false).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class AppStartTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Before
+    public void newDevice() {
+        ShadowMediaDrm.deviceUniqueId = UUID.randomUUID().toString().getBytes();
+    }
+
+    /** Launches MainActivity and answers the screen the splash leads to. */
+    static Fragment screenAfterSplash(FragmentActivity[] launched) {
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (launched != null) launched[0] = activity;
+        StubServer.settleUntil(() -> {
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+            return shown != null && !(shown instanceof SplashFragment);
+        }, 15000);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** The first view of type under root, depth first. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newDeviceReachesStartScreen() {
+        Fragment shown = screenAfterSplash(null);
+        assertTrue(String.valueOf(shown), shown instanceof StartFragment);
+    }
+
+}
