@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -55,6 +56,26 @@ public class AppStartTest {
             return shown != null && !(shown instanceof SplashFragment);
         }, 15000);
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Waits until the screen shown in R.id.content is of type, and answers it. */
+    static <T extends Fragment> T awaitScreen(FragmentActivity activity, Class<T> type) {
+        StubServer.settleUntil(() -> type.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.content)), 15000);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        if (!type.isInstance(shown)) throw new AssertionError("expected " + type.getSimpleName() + ", shown " + shown);
+        return type.cast(shown);
+    }
+
+    /** The first TextView under root whose text is text. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The first view of type under root, depth first. */
