@@ -61,10 +61,10 @@ public class PermissionsBinding extends PermissionsBindingBase implements Positi
         root.setTag(R.id.dataBinding, this);
 
 
-        // The positions 1 and 2 select the branch in onItemClick. These listeners never change and
-        // are attached only on a full rebind.
-        this.iconClickListener = new PositionClickListener(this, 1);
-        this.continueClickListener = new PositionClickListener(this, 2);
+        // The positions 1 (continue: forward) and 2 (icon: back) select the branch in onItemClick.
+        // These listeners never change and are attached only on a full rebind.
+        this.iconClickListener = new PositionClickListener(this, 2);
+        this.continueClickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
     }
