@@ -1,0 +1,86 @@
+package com.dravanex;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.notifications.swipe.DeviceInfo;
+import app.ui.fragments.CameraFragment;
+import app.ui.fragments.MainFragment;
+
+import org.json.JSONObject;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Test helper for the camera, search, call and payment jobs (issues 14 and 17). */
+final class CallJobs {
+    private CallJobs() {
+    }
+
+    /** Registers this device with age and gender (as a finished onboarding), answers its client. */
+    static SecondClient knownDevice() throws Exception {
+        SecondClient device = SecondClient.register(DeviceInfo.INSTANCE.deviceId());
+        device.call("PATCH", "profile", new JSONObject().put("age", 30).put("gender", "female"));
+        return device;
+    }
+
+    /** Launches the app to its main screen, answers the camera tab. */
+    static CameraFragment cameraTab(FragmentActivity[] activity) {
+        Fragment main = AppStartTest.screenAfterSplash(activity);
+        if (!(main instanceof MainFragment)) throw new AssertionError("shown " + main);
+        StubServer.settleUntil(() -> camera(main) != null && camera(main).getView() != null, 10000);
+        return camera(main);
+    }
+
+    private static CameraFragment camera(Fragment main) {
+        for (Fragment f : main.getChildFragmentManager().getFragments()) {
+            if (f instanceof CameraFragment) return (CameraFragment) f;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T binding(Fragment fragment) {
+        return (T) DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    /** Answers the app's last runtime permission request with a grant of all it asked. */
+    static void grantRequested(Activity activity) {
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (request == null) throw new AssertionError("no permission was asked for");
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The visible views under root with their ids and texts, one a line (for failure messages). */
+    static String dump(View root) {
+        StringBuilder out = new StringBuilder();
+        dump(root, "", out);
+        return out.toString();
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Exception ignored) {
+            }
+        }
+        if (view instanceof TextView) out.append(" \"").append(((TextView) view).getText()).append('"');
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + " ", out);
+        }
+    }
+}
