@@ -152,7 +152,7 @@ interface ImageUploader {
     fun requestCallSearch(@Body body: RequestCallBody): Single<Response<RequestCall>>
 
     @PUT("calls/{callId}/status")
-    fun postCallStatus(@Path("callId") callId: String?, @Body body: CallStatusBody): Single<Response<BaseResponse>>
+    fun postCallStatus(@Path("callId") callId: String?, @Body body: CallStatusBody): Single<Response<RequestCall>>
 
     @POST("direct-calls")
     fun directCall(@Body body: DirectCallBody): Single<Response<DirectCallResponse>>

@@ -8,6 +8,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.dravanex.R
+import app.chat.CallManager
+import app.ui.handlers.CallCreatedPredicate
+import app.ui.handlers.SocketCallDataConsumer
 import com.dravanex.model.data.dictionaries.Interest
 
 class SearchSuccessVM(application: Application) : BaseVM(application) {
@@ -28,4 +31,9 @@ class SearchSuccessVM(application: Application) : BaseVM(application) {
     val avatarUrl get() = opponentPhotoUrl
     val nameAge get() = opponentName
     val location get() = title
+
+    init {
+        // Once both users accept, the server's CallCreated opens the (random) call screen.
+        CallManager.callEvents.filter(CallCreatedPredicate.INSTANCE).bindUntilClear().take(1).subscribe(SocketCallDataConsumer.INSTANCE)
+    }
 }

@@ -1,0 +1,62 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.PreferencesStore;
+import app.databinding.CameraScreenBinding;
+import app.databinding.FiltersBindingImpl;
+import app.ui.fragments.CameraFragment;
+import app.ui.fragments.FiltersFragment;
+import app.ui.fragments.MainFragment;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/** Issue 14 job 2: filters from the camera tab; a cost within the balance is stored for the next search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class FiltersTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void pickedLocationGenderAndInterestAreStoredWithTheirCost() throws Exception {
+        CallJobs.knownDevice();
+        FragmentActivity[] activity = new FragmentActivity[1];
+        CameraFragment camera = CallJobs.cameraTab(activity);
+        ((CameraScreenBinding) CallJobs.binding(camera)).primaryText.performClick();
+        FiltersFragment filters = AppStartTest.awaitScreen(activity[0], FiltersFragment.class);
+        FiltersBindingImpl screen = CallJobs.binding(filters);
+        StubServer.settleUntil(() -> count(screen.filterList) > 1 && count(screen.sortList) > 1 && count(screen.categoryList) > 0, 5000);
+        click(screen.filterList, 1);
+        click(screen.sortList, 1);
+        click(screen.categoryList, 0);
+        StubServer.settle(300);
+        assertEquals("15", screen.costView.getText().toString());
+        screen.applyButton.performClick();
+        AppStartTest.awaitScreen(activity[0], MainFragment.class);
+        assertEquals(15, PreferencesStore.INSTANCE.getFiltersCost());
+        assertEquals("EU", PreferencesStore.INSTANCE.getSearchFilter().getLocation());
+        assertEquals("male", PreferencesStore.INSTANCE.getSearchFilter().getGender());
+        assertEquals(1, PreferencesStore.INSTANCE.getSearchFilter().getInterests().size());
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void click(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        holder.itemView.performClick();
+    }
+}
