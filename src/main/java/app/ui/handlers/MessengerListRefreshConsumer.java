@@ -10,8 +10,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * After a refresh, stops the refreshing indicator, sets the friends-empty flag from the list, and
- * gives the adapter a copy.
+ * After a refresh, stops the refreshing indicator and the friends loading state, sets the
+ * friends-empty flag from the list, and gives the adapter a copy.
  */
 public final class MessengerListRefreshConsumer implements Consumer {
 	public final MessengerVM viewModel;
@@ -22,6 +22,7 @@ public final class MessengerListRefreshConsumer implements Consumer {
 		List list = (List) t;
 		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		viewModel.isRefreshing.set(false);
+		viewModel.isFriendsLoading().set(false);
 		viewModel.isFriendsEmpty.set(list.isEmpty());
 		viewModel.friendsAdapter.initItems2(new ArrayList(list));
 	}

@@ -1,0 +1,117 @@
+package com.dravanex;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.notifications.swipe.DeviceInfo;
+import app.ui.fragments.MainFragment;
+
+import org.json.JSONObject;
+
+/**
+ * Helpers for the messenger, chat and friends job tests (issues 15 and 16): a registered user
+ * reaching the main screen, fragments shown anywhere in the activity, and a dump of the window.
+ */
+final class JobScreens {
+    private JobScreens() {
+    }
+
+    /** Registers this device with age and gender (the app's user), so the splash leads to the main screen. */
+    static SecondClient registerAppUser() throws Exception {
+        SecondClient me = SecondClient.register(DeviceInfo.INSTANCE.deviceId());
+        me.call("PATCH", "profile", new JSONObject().put("age", 30).put("gender", "female").put("screenName", "Me"));
+        return me;
+    }
+
+    /** A second user with a screen name, registered on a fresh device id. */
+    static SecondClient otherUser(String name) throws Exception {
+        SecondClient other = SecondClient.register("other-" + name + "-" + System.nanoTime());
+        other.call("PATCH", "profile", new JSONObject().put("age", 25).put("gender", "male").put("screenName", name));
+        return other;
+    }
+
+    /** Launches the app and waits for the main screen. */
+    static FragmentActivity launchToMain() {
+        FragmentActivity[] launched = new FragmentActivity[1];
+        Fragment shown = AppStartTest.screenAfterSplash(launched);
+        if (!(shown instanceof MainFragment)) throw new AssertionError("expected MainFragment, shown " + shown);
+        StubServer.settle(300);
+        return launched[0];
+    }
+
+    /** The first resumed fragment of type with a view, searched through all fragment managers. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        return shown(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null && fragment.isResumed()) return type.cast(fragment);
+            T child = shown(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Waits until a fragment of type shows, and answers it. */
+    static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
+        StubServer.settleUntil(() -> shown(activity, type) != null, 10000);
+        T fragment = shown(activity, type);
+        if (fragment == null) throw new AssertionError(type.getSimpleName() + " not shown\n" + dump(activity));
+        return fragment;
+    }
+
+    /** The first shown TextView under root whose text is text (AppStartTest.findText, visible ones only). */
+    static TextView shownText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root.isShown() ? (TextView) root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a TextView under root shows text, and answers it. */
+    static TextView awaitText(FragmentActivity activity, View root, String text) {
+        StubServer.settleUntil(() -> shownText(root, text) != null, 10000);
+        TextView found = shownText(root, text);
+        if (found == null) throw new AssertionError("\"" + text + "\" not shown\n" + dump(activity));
+        return found;
+    }
+
+    /** The fragments and visible views with ids and texts, for failure messages. */
+    static String dump(FragmentActivity activity) {
+        StringBuilder out = new StringBuilder();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            out.append("fragment ").append(fragment.getClass().getSimpleName()).append('\n');
+        }
+        dump(activity.getWindow().getDecorView(), "", out);
+        return out.toString();
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException generated) {
+                id = " #" + Integer.toHexString(view.getId());
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        out.append(indent).append(view.getClass().getSimpleName()).append(id).append(text).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+        }
+    }
+}
