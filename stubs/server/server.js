@@ -17,8 +17,9 @@ const fail = (status, code, detail) => { throw Object.assign(new Error(detail), 
 const errors = (code, detail) => ({errors: [{code, detail}]});
 
 // ---- users, sessions, events
+// User ids have ten digits: the profile tab shows a user id's first ten characters.
 function newUser(deviceId) {
-  const id = String(100001 + Object.keys(users).length);
+  const id = String(1000000001 + Object.keys(users).length);
   return (users[id] = {id, deviceId, gender: 'UNDEFINED', age: '', screenName: 'Guest' + id, location: '', avatarUrl: '',
     interests: [], balance: 0, giftStat: [], blocks: new Set(), reports: [], events: [], call: null, removed: false});
 }

@@ -1,0 +1,65 @@
+package com.dravanex;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.notifications.swipe.DeviceInfo;
+import app.ui.fragments.MainFragment;
+import app.ui.fragments.OwnProfileFragment;
+
+import org.json.JSONObject;
+
+/** Test helper for the profile, settings and account jobs (issues 18, 19). */
+final class ProfileSteps {
+    private ProfileSteps() {
+    }
+
+    /** Registers this device with age and gender on stubs/server (a known user) and names it. */
+    static SecondClient knownUser(String name) throws Exception {
+        SecondClient device = SecondClient.register(DeviceInfo.INSTANCE.deviceId());
+        device.call("PATCH", "profile", new JSONObject().put("age", 30).put("gender", "female").put("screenName", name));
+        return device;
+    }
+
+    /** Launches the app to its main screen and clicks the profile tab; answers the profile page. */
+    static OwnProfileFragment openProfileTab(FragmentActivity[] launched) {
+        Fragment main = AppStartTest.screenAfterSplash(launched);
+        if (!(main instanceof MainFragment)) throw new AssertionError("expected main screen, shown " + main);
+        StubServer.settle(300);
+        main.requireView().findViewById(R.id.menuProfile).performClick();
+        StubServer.settleUntil(() -> profilePage(main) != null, 5000);
+        return profilePage(main);
+    }
+
+    private static OwnProfileFragment profilePage(Fragment main) {
+        for (Fragment page : main.getChildFragmentManager().getFragments()) {
+            if (page instanceof OwnProfileFragment && page.isResumed() && page.getView() != null) return (OwnProfileFragment) page;
+        }
+        return null;
+    }
+
+    /** The data binding of a shown fragment's view. */
+    static <T extends ViewDataBinding> T binding(Fragment fragment) {
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    /** Waits until a fragment of type is shown (screen or dialog) in the activity, and answers it. */
+    static <T extends Fragment> T awaitShown(FragmentActivity activity, Class<T> type) {
+        StubServer.settleUntil(() -> shown(activity, type) != null, 10000);
+        T found = shown(activity, type);
+        if (found == null) throw new AssertionError("not shown: " + type.getSimpleName() + "; shown " + activity.getSupportFragmentManager().getFragments());
+        return found;
+    }
+
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
+        }
+        return null;
+    }
+}
