@@ -9,7 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.notifications.swipe.DeviceInfo;
+import app.databinding.OwnProfileBinding;
+import app.ui.fragments.HelpAndFeedbackFragment;
 import app.ui.fragments.MainFragment;
+import app.ui.fragments.SettingsFragment;
 import app.ui.fragments.OwnProfileFragment;
 
 import org.json.JSONObject;
@@ -34,6 +37,28 @@ final class ProfileSteps {
         main.requireView().findViewById(R.id.menuProfile).performClick();
         StubServer.settleUntil(() -> profilePage(main) != null, 5000);
         return profilePage(main);
+    }
+
+    /** Opens the settings from the profile tab (its settings icon); answers the settings screen. */
+    static SettingsFragment openSettings(FragmentActivity[] launched) {
+        OwnProfileFragment profile = openProfileTab(launched);
+        ((OwnProfileBinding) binding(profile)).badgeImage.performClick();
+        return AppStartTest.awaitScreen(launched[0], SettingsFragment.class);
+    }
+
+    /** Opens help and feedback through the settings menu; answers its screen. */
+    static HelpAndFeedbackFragment openHelp(FragmentActivity[] launched) {
+        clickRow(openSettings(launched), launched[0].getString(R.string.settings_help_and_feedback));
+        return AppStartTest.awaitScreen(launched[0], HelpAndFeedbackFragment.class);
+    }
+
+    /** Clicks the list row of a screen that shows text. */
+    static void clickRow(Fragment screen, String text) {
+        StubServer.settleUntil(() -> AppStartTest.findText(screen.requireView(), text) != null, 5000);
+        View view = AppStartTest.findText(screen.requireView(), text);
+        if (view == null) throw new AssertionError("no row " + text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
     }
 
     private static OwnProfileFragment profilePage(Fragment main) {
