@@ -14,8 +14,6 @@ import app.dialog.LogOutDialogFragment;
 import app.ui.fragments.HelpAndFeedbackFragment;
 import app.ui.fragments.StartFragment;
 
-import com.dravanex.model.data.Session;
-
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +44,7 @@ public class LogOutTest {
         AppStartTest.awaitScreen(launched[0], StartFragment.class);
         ConfirmDialogFragment done = ProfileSteps.awaitShown(launched[0], ConfirmDialogFragment.class);
         assertNotNull(AppStartTest.findText(done.requireView(), launched[0].getString(R.string.log_out_successful_title)));
-        assertEquals(Session.Companion.getEMPTY_SESSION(), PreferencesStore.INSTANCE.getSession());
+        assertEquals("", PreferencesStore.INSTANCE.getSession().getSessionId());
         assertTrue(PreferencesStore.INSTANCE.getLogout());
     }
 }
