@@ -55,6 +55,9 @@ public class AppStartTest {
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
             return shown != null && !(shown instanceof SplashFragment);
         }, 15000);
+        // The splash hears the auth state two seconds late, and may hear the stale NO_SESSION
+        // just before AUTH: the screen that AUTH leads to then follows within that time.
+        StubServer.settle(2500);
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
