@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.PreferencesStore;
-import app.databinding.AddInterestsBinding;
 import app.ui.fragments.AddInterestsFragment;
 import app.ui.fragments.WelcomeRewardFragment;
 
@@ -52,8 +50,7 @@ public class InterestsTest {
 
         JSONArray picked = new JSONArray();
         for (int i = 0; i < 4; i++) picked.put(OnboardingSteps.interestId(interests, i));
-        AddInterestsBinding binding = DataBindingUtil.getBinding(interests.requireView());
-        binding.actionText.performClick();
+        AppStartTest.findText(interests.requireView(), "Save").performClick();
         AppStartTest.awaitScreen(activity, WelcomeRewardFragment.class);
         assertEquals(picked.toString(), OnboardingSteps.account.call("GET", "profile", null).getJSONArray("interests").toString());
     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AddInterestsBinding;
-import app.databinding.PermissionsBinding;
 import app.ui.adapter.InterestsAdapter;
 import app.ui.fragments.AddInterestsFragment;
 import app.ui.fragments.PermissionsFragment;
@@ -80,8 +79,7 @@ final class OnboardingSteps {
     static AddInterestsFragment toInterests(FragmentActivity activity) {
         showScreen(activity, "permissions");
         PermissionsFragment permissions = AppStartTest.awaitScreen(activity, PermissionsFragment.class);
-        PermissionsBinding binding = DataBindingUtil.getBinding(permissions.requireView());
-        binding.continueButton.performClick();
+        AppStartTest.findText(permissions.requireView(), "Continue").performClick();
         AddInterestsFragment interests = AppStartTest.awaitScreen(activity, AddInterestsFragment.class);
         StubServer.settleUntil(() -> list(interests).getAdapter() != null && list(interests).getAdapter().getItemCount() >= 5, 10000);
         return interests;

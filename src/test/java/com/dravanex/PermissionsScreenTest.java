@@ -57,7 +57,7 @@ public class PermissionsScreenTest {
         assertTrue(box(binding.locationCheck).isChecked());
 
         assertTrue(binding.continueButton.isEnabled());
-        binding.continueButton.performClick();
+        AppStartTest.findText(screen.requireView(), "Continue").performClick();
         AppStartTest.awaitScreen(activity, AddInterestsFragment.class);
     }
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.chat.PreferencesStore;
-import app.databinding.AddInterestsBinding;
 import app.databinding.WelcomeRewardBindingImpl;
 import app.ui.fragments.AddInterestsFragment;
 import app.ui.fragments.MainFragment;
@@ -44,13 +43,13 @@ public class WelcomeRewardTest {
         StubServer.settleUntil(() -> PreferencesStore.INSTANCE.getWelcomeRewardBonus() > 0, 10000);
         AddInterestsFragment interests = OnboardingSteps.toInterests(activity);
         OnboardingSteps.row(interests, 0).performClick();
-        ((AddInterestsBinding) DataBindingUtil.getBinding(interests.requireView())).actionText.performClick();
+        AppStartTest.findText(interests.requireView(), "Save").performClick();
 
         WelcomeRewardFragment reward = AppStartTest.awaitScreen(activity, WelcomeRewardFragment.class);
         WelcomeRewardBindingImpl binding = DataBindingUtil.getBinding(reward.requireView());
         StubServer.settle(200);
         assertEquals("Your balance: 100 coins", binding.balanceText.getText().toString());
-        binding.actionText.performClick();
+        AppStartTest.findText(reward.requireView(), "Claim").performClick();
 
         MainFragment main = AppStartTest.awaitScreen(activity, MainFragment.class);
         assertEquals(0, PreferencesStore.INSTANCE.getWelcomeRewardBonus());
