@@ -46,6 +46,29 @@ final class CallJobs {
         return null;
     }
 
+    /**
+     * A known device with camera and microphone granted searches from the camera tab, a second
+     * user (answered) searches too, both accept: answers the open call screen.
+     */
+    static app.ui.fragments.CallFragment openCall(FragmentActivity[] activity, SecondClient[] partnerOut) throws Exception {
+        knownDevice();
+        SecondClient partner = SecondClient.register(java.util.UUID.randomUUID().toString());
+        partner.call("PATCH", "profile", new JSONObject().put("age", 27).put("gender", "male").put("screenName", "Sam"));
+        partnerOut[0] = partner;
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        CameraFragment camera = cameraTab(activity);
+        ((app.databinding.CameraScreenBinding) binding(camera)).container.performClick();
+        AppStartTest.awaitScreen(activity[0], app.ui.fragments.SearchFragment.class);
+        StubServer.settle(500);
+        JSONObject request = partner.call("POST", "pairing-requests", new JSONObject().put("gender", "both").put("location", "WWW"));
+        app.ui.fragments.SearchSuccessFragment success = AppStartTest.awaitScreen(activity[0], app.ui.fragments.SearchSuccessFragment.class);
+        StubServer.settle(300);
+        ((app.databinding.SearchSuccessBinding2) binding(success)).progressButton.performClick();
+        StubServer.settle(300);
+        partner.call("PUT", "calls/" + request.getString("requestId") + "/status", new JSONObject().put("status", "accepted"));
+        return AppStartTest.awaitScreen(activity[0], app.ui.fragments.CallFragment.class);
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T binding(Fragment fragment) {
         return (T) DataBindingUtil.getBinding(fragment.requireView());

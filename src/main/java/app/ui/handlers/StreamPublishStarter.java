@@ -30,7 +30,7 @@ public final class StreamPublishStarter implements Consumer {
 		videoConstraints.setResolution(640, 360);
 		options.setConstraints(new Constraints(audioConstraints, videoConstraints));
 		Stream stream;
-		// A null session stores null in publishStream, replacing any earlier stream, and nothing
+		// A null session stores null in localStream, replacing any earlier stream, and nothing
 		// is published.
 		if (session == null) {
 			stream = null;
@@ -38,14 +38,14 @@ public final class StreamPublishStarter implements Consumer {
 		else {
 			stream = session.createStream(options);
 		}
-		this.viewModel.publishStream = stream;
+		this.viewModel.localStream = stream;
 		if (stream != null) {
 			// The status handler is attached before publish, so it is in place when publishing
 			// starts.
 			stream.on(new PublishingStatusListener(this.viewModel, this.callInfo, session));
 		}
 		// Publish acts on the stream just stored in the view model.
-		final Stream publishStream = this.viewModel.publishStream;
+		final Stream publishStream = this.viewModel.localStream;
 		if (publishStream != null) {
 			publishStream.publish();
 		}
