@@ -40,7 +40,7 @@ public class FiltersOverBalanceTest {
         SecondClient me = CallJobs.knownDevice();
         SecondClient friend = SecondClient.register(UUID.randomUUID().toString());
         // The welcome coins go on a gift (Diamond, 100): the balance is 0.
-        assertEquals(0, me.call("POST", "talks/" + friend.profile.getString("id") + "/gifts", new JSONObject().put("giftId", 4)).getInt("balance"));
+        assertEquals(0, me.call("POST", "talks/" + friend.profile.getString("userId") + "/gifts", new JSONObject().put("giftId", 4)).getInt("balance"));
         FragmentActivity[] activity = new FragmentActivity[1];
         CameraFragment camera = CallJobs.cameraTab(activity);
         ((CameraScreenBinding) CallJobs.binding(camera)).primaryText.performClick();
@@ -54,7 +54,6 @@ public class FiltersOverBalanceTest {
         CoinsDialog dialog = coinsDialog(activity[0]);
         assertNotNull("no coins dialog", dialog);
         StubServer.settle(500);
-        System.out.println(CallJobs.dump(dialog.requireView()));
         assertEquals(0, PreferencesStore.INSTANCE.getFiltersCost());
         assertTrue(activity[0].getSupportFragmentManager().findFragmentById(R.id.content) instanceof FiltersFragment);
     }
