@@ -230,6 +230,8 @@ object DialogManager {
     fun showPaymentDialog() {
         getFragmentManager()?.also {
             val fragment = CoinsDialog().also {
+                // No coins are missing here; CoinsDialog reads coinNeeded when its view is made.
+                it.coinNeeded = 0
                 it.setDismissListener(DialogManager::onDismissReceived)
             }
             fragment.showDialog(it)

@@ -69,6 +69,14 @@ final class CallJobs {
         return AppStartTest.awaitScreen(activity[0], app.ui.fragments.CallFragment.class);
     }
 
+    /** The coins (payment) dialog on screen, or null. */
+    static app.dialog.CoinsDialog coinsDialog(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.dialog.CoinsDialog && f.getView() != null) return (app.dialog.CoinsDialog) f;
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T binding(Fragment fragment) {
         return (T) DataBindingUtil.getBinding(fragment.requireView());

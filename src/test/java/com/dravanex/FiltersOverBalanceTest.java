@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.PreferencesStore;
@@ -50,18 +49,11 @@ public class FiltersOverBalanceTest {
         screen.filterList.findViewHolderForAdapterPosition(1).itemView.performClick();
         StubServer.settle(200);
         screen.applyButton.performClick();
-        StubServer.settleUntil(() -> coinsDialog(activity[0]) != null, 5000);
-        CoinsDialog dialog = coinsDialog(activity[0]);
+        StubServer.settleUntil(() -> CallJobs.coinsDialog(activity[0]) != null, 5000);
+        CoinsDialog dialog = CallJobs.coinsDialog(activity[0]);
         assertNotNull("no coins dialog", dialog);
         StubServer.settle(500);
         assertEquals(0, PreferencesStore.INSTANCE.getFiltersCost());
         assertTrue(activity[0].getSupportFragmentManager().findFragmentById(R.id.content) instanceof FiltersFragment);
-    }
-
-    static CoinsDialog coinsDialog(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CoinsDialog && f.getView() != null) return (CoinsDialog) f;
-        }
-        return null;
     }
 }
