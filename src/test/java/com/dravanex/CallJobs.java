@@ -77,6 +77,17 @@ final class CallJobs {
         return null;
     }
 
+    /** A device's open pairing request as the server holds it (from a device sign-in), or null. */
+    static JSONObject pairingRequest(String deviceId) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + StubServer.PORT + "/api/v2/auth/device?deviceId=" + deviceId)
+                .post(okhttp3.RequestBody.create(null, new byte[0])).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).optJSONObject("pairingRequest");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T binding(Fragment fragment) {
         return (T) DataBindingUtil.getBinding(fragment.requireView());

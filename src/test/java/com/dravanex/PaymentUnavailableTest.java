@@ -40,7 +40,6 @@ public class PaymentUnavailableTest {
         assertNotNull("no payment dialog", dialog);
         StubServer.settle(500);
         CoinsDialogBinding2 screen = CallJobs.binding(dialog);
-        
         screen.purchaseView.performClick();
         StubServer.settle(1500);
         assertEquals(balance, me.call("GET", "coins", null).getInt("balance"));
