@@ -1,0 +1,61 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.CallFragmentBinding;
+import app.ui.fragments.CallFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/** Issue 14 job 6: in-call text chat both ways; newlines are sent as spaces. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class CallChatTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void messagesGoBothWaysInACall() throws Exception {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        SecondClient[] partner = new SecondClient[1];
+        CallFragment call = CallJobs.openCall(activity, partner);
+        CallFragmentBinding screen = CallJobs.binding(call);
+        EditText input = AppStartTest.find(call.requireView(), EditText.class);
+        input.requestFocus();
+        input.setText("hi\nthere");
+        StubServer.settle(200);
+        screen.chatCard.performClick();
+        assertTrue(StubServer.settleUntil(() -> sent(partner[0]) != null, 5000));
+        assertEquals("hi there", sent(partner[0]));
+
+        partner[0].call("POST", "call-sessions/" + call.getCallInfo().getCallSessionId() + "/messages", new JSONObject().put("text", "hello"));
+        assertTrue(StubServer.settleUntil(() -> AppStartTest.findText(screen.messagesList, "hello") != null, 5000));
+    }
+
+    /** The text of the last in-call message the partner received (its events at the server), or null. */
+    private static String sent(SecondClient partner) {
+        try {
+            JSONArray events = partner.call("GET", "notifications?lastId=", null).getJSONArray("notificationList");
+            String text = null;
+            for (int i = 0; i < events.length(); i++) {
+                if ("TextMessageSent".equals(events.getJSONObject(i).getString("type"))) text = events.getJSONObject(i).getJSONObject("data").getString("text");
+            }
+            return text;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
