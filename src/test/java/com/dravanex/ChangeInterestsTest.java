@@ -32,7 +32,7 @@ public class ChangeInterestsTest {
     public void fourOfFiveTappedInterestsAreSaved() throws Exception {
         SecondClient device = ProfileSteps.knownUser("Mira");
         FragmentActivity[] launched = new FragmentActivity[1];
-        AppStartTest.screenAfterSplash(launched);
+        ProfileSteps.launchToMain(launched);
         launched[0].sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "change_interest"));
         ChangeInterestsFragment screen = AppStartTest.awaitScreen(launched[0], ChangeInterestsFragment.class);
         for (String interest : new String[] {"Music", "Sports", "Travel", "Movies", "Games"}) {

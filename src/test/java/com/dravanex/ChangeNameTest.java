@@ -37,7 +37,7 @@ public class ChangeNameTest {
     public void blankNameIsRefusedThenNewNameIsSaved() throws Exception {
         SecondClient device = ProfileSteps.knownUser("Mira");
         FragmentActivity[] launched = new FragmentActivity[1];
-        AppStartTest.screenAfterSplash(launched);
+        ProfileSteps.launchToMain(launched);
         launched[0].sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "change_name"));
         ChangeNameFragment screen = AppStartTest.awaitScreen(launched[0], ChangeNameFragment.class);
         ChangeNameBinding binding = ProfileSteps.binding(screen);

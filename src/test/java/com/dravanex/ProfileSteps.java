@@ -29,10 +29,19 @@ final class ProfileSteps {
         return device;
     }
 
+    /**
+     * Launches the app and waits for its main screen. The splash routes each auth event it sees:
+     * when the first it sees is NO_SESSION (the device sign-in still running), the start screen
+     * shows until AUTH brings the main screen.
+     */
+    static MainFragment launchToMain(FragmentActivity[] launched) {
+        AppStartTest.screenAfterSplash(launched);
+        return AppStartTest.awaitScreen(launched[0], MainFragment.class);
+    }
+
     /** Launches the app to its main screen and clicks the profile tab; answers the profile page. */
     static OwnProfileFragment openProfileTab(FragmentActivity[] launched) {
-        Fragment main = AppStartTest.screenAfterSplash(launched);
-        if (!(main instanceof MainFragment)) throw new AssertionError("expected main screen, shown " + main);
+        Fragment main = launchToMain(launched);
         StubServer.settle(300);
         main.requireView().findViewById(R.id.menuProfile).performClick();
         StubServer.settleUntil(() -> profilePage(main) != null, 5000);
