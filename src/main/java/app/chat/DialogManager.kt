@@ -230,6 +230,8 @@ object DialogManager {
     fun showPaymentDialog() {
         getFragmentManager()?.also {
             val fragment = CoinsDialog().also {
+                // No coins are missing here: every package qualifies (CoinsDialog reads coinNeeded).
+                it.coinNeeded = 0
                 it.setDismissListener(DialogManager::onDismissReceived)
             }
             fragment.showDialog(it)

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OwnProfileBinding;
+import app.dialog.CoinsDialog;
 import app.ui.adapter.GiftListAdapter;
 import app.ui.fragments.AchievementsFragment;
 import app.ui.fragments.OwnProfileFragment;
@@ -28,8 +29,8 @@ import testsupport.ShadowMediaDrm;
 
 /**
  * Issue 18, job 1: the profile tab shows the profile that requestSync answers (name, age, id,
- * balance, avatar); the user copies the id, shares the store link and opens the achievements
- * with a gift that another user sent. The balance is the welcome reward (100 coins).
+ * balance, avatar); the user copies the id, shares the store link, opens the coins (payment)
+ * dialog and the achievements with a gift that another user sent. The balance is the welcome reward (100 coins).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -61,6 +62,9 @@ public class OwnProfileTest {
         Intent chooser = Shadows.shadowOf(launched[0]).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://play.google.com/store/apps/details?id=com.dravanex", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        binding.actionsLayout.performClick();
+        ProfileSteps.awaitShown(launched[0], CoinsDialog.class);
 
         binding.containerLayout.performClick();
         AchievementsFragment achievements = AppStartTest.awaitScreen(launched[0], AchievementsFragment.class);
