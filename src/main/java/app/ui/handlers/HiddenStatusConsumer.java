@@ -2,13 +2,12 @@ package app.ui.handlers;
 
 import com.dravanex.viewmodel.ChatPrivateVM;
 
-import app.chat.FragmentNavigator;
 import app.notifications.swipe.KeyboardVisibilityHelper;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Reacts to the keyboard being hidden. Any other visibility state leaves navigation untouched.
+ * Reacts to the keyboard being hidden. Any other visibility state changes nothing.
  */
 public final class HiddenStatusConsumer implements Consumer<KeyboardVisibilityHelper.Visibility> {
 
@@ -21,8 +20,8 @@ public final class HiddenStatusConsumer implements Consumer<KeyboardVisibilityHe
     @Override
     public void accept(KeyboardVisibilityHelper.Visibility s) {
         if (s == KeyboardVisibilityHelper.Visibility.HIDDEN) {
-            // Clears the fragment back stack each time the keyboard hides.
-            FragmentNavigator.INSTANCE.resetStack();
+            // The header that an open keyboard hid (ChatPrivateVisibilityConsumer) shows again.
+            chatVM.headerVisible.set(true);
         }
     }
 }

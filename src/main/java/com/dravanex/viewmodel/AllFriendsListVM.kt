@@ -36,7 +36,7 @@ class AllFriendsListVM(context: Application) : BaseVM(context) {
     // setFriends sets it again.
     if (canLoadMore) {
       canLoadMore = false
-      UserManager.instance.requestFriends(UserManager.currentUserId)
+      UserManager.instance.requestFriends(UserManager.friendsNextUrl)
           .subscribe(FriendsListUpdateConsumer(this))
     }
   }, { response ->

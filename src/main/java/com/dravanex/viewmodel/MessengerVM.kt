@@ -45,7 +45,7 @@ class MessengerVM(application: Application) : BaseVM(application) {
                     // one request until something sets it true again.
                     needsFriendsRefresh = false
                     UserManager
-                            .requestFriends(UserManager.currentUserId)
+                            .requestFriends(UserManager.friendsNextUrl)
                             .subscribe(MessengerListLoaded(this))
                 }
             },
