@@ -1,0 +1,72 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.ChatFriendMenuDialogBinding;
+import app.databinding.ChatPrivateBinding9;
+import app.databinding.MessengerBinding2;
+import app.dialog.ChatFriendMenuDialog;
+import app.ui.fragments.ChatPrivateFragment;
+import app.ui.fragments.MessengerFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 16, job 1: a partner's friend request (sent by a second client) is accepted from the chat
+ * menu; stubs/server then holds the friendship on both sides.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class FriendRequestTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void acceptPartnersFriendRequestFromChatMenu() throws Exception {
+        SecondClient me = JobScreens.registerAppUser();
+        String myId = me.profile.getString("userId");
+        SecondClient anna = JobScreens.otherUser("Anna");
+        String annaId = anna.profile.getString("userId");
+        anna.call("POST", "friends/" + myId, new JSONObject());
+        anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello there"));
+
+        FragmentActivity activity = JobScreens.launchToMain();
+        activity.findViewById(R.id.menuMessenger).performClick();
+        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
+        ((View) JobScreens.awaitText(activity, messenger.mMessageList, "Anna").getParent()).performClick();
+        View chat = JobScreens.await(activity, ChatPrivateFragment.class).requireView();
+        JobScreens.awaitText(activity, chat, "Hello there");
+
+        ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
+        header.imageView.performClick();
+        ChatFriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, ChatFriendMenuDialog.class).requireView());
+        menu.mActionButton.performClick();
+
+        StubServer.settleUntil(() -> "accepted".equals(status(me, annaId)), 5000);
+        assertEquals("accepted", status(me, annaId));
+        JSONArray annasFriends = anna.call("GET", "friends", null).getJSONArray("friendList");
+        assertEquals(1, annasFriends.length());
+        assertEquals(myId, annasFriends.getJSONObject(0).getJSONObject("user").getString("userId"));
+    }
+
+    private static String status(SecondClient client, String otherId) {
+        try {
+            return client.call("GET", "friends/" + otherId, null).getString("status");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
