@@ -1,0 +1,70 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.FriendItemBinding;
+import app.databinding.FriendMenuDialogBinding;
+import app.databinding.MessengerBinding2;
+import app.dialog.ConfirmDialogFragment;
+import app.dialog.FriendMenuDialogFragment;
+import app.ui.fragments.AllFriendsListFragment;
+import app.ui.fragments.MessengerFragment;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 16, job 3: reporting a friend from the friends list menu goes to reportUser (type report,
+ * not a block) and shows the success dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class ReportFriendTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+    private static final Path LOG = Paths.get("target/stub-server.log");
+
+    @Test
+    public void reportFriendFromAllFriendsMenu() throws Exception {
+        SecondClient me = JobScreens.registerAppUser();
+        SecondClient bob = JobScreens.otherUser("Bob");
+        bob.call("POST", "friends/" + me.profile.getString("userId"), new JSONObject());
+        me.call("POST", "friends/" + bob.profile.getString("userId") + "/accept", new JSONObject());
+
+        long logStart = Files.size(LOG);
+        FragmentActivity activity = JobScreens.launchToMain();
+        activity.findViewById(R.id.menuMessenger).performClick();
+        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
+        messenger.mHeaderLayout.performClick();
+        View all = JobScreens.await(activity, AllFriendsListFragment.class).requireView();
+        View row = JobScreens.awaitText(activity, all, "Bob");
+        while (!(DataBindingUtil.getBinding(row) instanceof FriendItemBinding)) row = (View) row.getParent();
+        ((FriendItemBinding) DataBindingUtil.getBinding(row)).avatar.performClick();
+        FriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, FriendMenuDialogFragment.class).requireView());
+        menu.secondaryText.performClick();
+
+        View success = JobScreens.await(activity, ConfirmDialogFragment.class).requireView();
+        JobScreens.awaitText(activity, success, "Thank you, your report was sent");
+        assertEquals(0, me.call("GET", "blocks", null).getJSONArray("blockedUserList").length());
+        // stubs/server keeps reports without a route to read them; its request log shows the call.
+        String log = new String(Files.readAllBytes(LOG));
+        assertTrue(log.substring((int) logStart).contains("POST /api/v2/blocks 200"));
+    }
+}
