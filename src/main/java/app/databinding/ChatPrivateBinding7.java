@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.DialogManager;
-import app.ui.adapter.PrivateChatAdapter;
+import app.ui.adapter.GiftsAdapter;
 import app.ui.click.PositionClickListener;
 import com.dravanex.R;
 import com.dravanex.viewmodel.ChatPrivateVM;
@@ -112,7 +112,7 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
             this.mDirtyFlags = 0;
         }
         ChatPrivateVM vm = this.chatVM;
-        PrivateChatAdapter chatListadapter = null;
+        GiftsAdapter chatListadapter = null;
         ObservableInt chatVMCurrentBalance = null;
         int chatVMCurrentBalanceGet = 0;
         // 0x7 means any change recomputes the balance text, because a new view model brings a new
@@ -122,7 +122,7 @@ public class ChatPrivateBinding7 extends ChatPrivateBindingBase implements Posit
             // balance ticks.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (vm != null) {
-                    chatListadapter = vm.chatAdapter;
+                    chatListadapter = vm.giftsAdapter;
                 }
             }
             if (vm != null) {
