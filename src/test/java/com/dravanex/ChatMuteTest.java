@@ -1,0 +1,66 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.ChatFriendMenuDialogBinding;
+import app.databinding.ChatPrivateBinding9;
+import app.databinding.MessengerBinding2;
+import app.dialog.ChatFriendMenuDialog;
+import app.ui.fragments.ChatPrivateFragment;
+import app.ui.fragments.MessengerFragment;
+
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 15, job 5: muting a talk from the chat menu (ChatFriendMenuDialog) stores it on stubs/server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class ChatMuteTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void muteFromChatMenu() throws Exception {
+        SecondClient me = JobScreens.registerAppUser();
+        String myId = me.profile.getString("userId");
+        SecondClient anna = JobScreens.otherUser("Anna");
+        String annaId = anna.profile.getString("userId");
+        anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello there"));
+
+        FragmentActivity activity = JobScreens.launchToMain();
+        activity.findViewById(R.id.menuMessenger).performClick();
+        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
+        ((View) JobScreens.awaitText(activity, messenger.mMessageList, "Anna").getParent()).performClick();
+        View chat = JobScreens.await(activity, ChatPrivateFragment.class).requireView();
+        JobScreens.awaitText(activity, chat, "Hello there");
+
+        ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
+        header.imageView.performClick();
+        ChatFriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, ChatFriendMenuDialog.class).requireView());
+        menu.mMuteText.performClick();
+
+        StubServer.settleUntil(() -> isMuted(me, annaId), 5000);
+        assertTrue(isMuted(me, annaId));
+    }
+
+    private static boolean isMuted(SecondClient client, String otherId) {
+        try {
+            return client.call("GET", "talks/" + otherId + "/messages", null).getBoolean("isMuted");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
