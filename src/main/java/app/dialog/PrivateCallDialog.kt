@@ -52,6 +52,6 @@ class PrivateCallDialog : BaseDialog<PrivateCallDialogVM>() {
         // With a null view model or subtitleText, the safe calls skip this, and avatarUrl is never
         // read.
         viewModel?.subtitleText?.set(avatarUrl)
-        viewModel?.priceText = userId
+        viewModel?.userId = userId
     }
 }

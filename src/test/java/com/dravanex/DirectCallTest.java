@@ -1,0 +1,72 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.Manifest;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.PrivateCallDialogBinding;
+import app.databinding.ChatPrivateBinding9;
+import app.databinding.MessengerBinding2;
+import app.dialog.PrivateCallDialog;
+import app.ui.fragments.PrivateCallFragment;
+import app.ui.fragments.ChatPrivateFragment;
+import app.ui.fragments.MessengerFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 15, job 6: the chat's call button (camera and microphone granted) opens PrivateCallDialog
+ * with the price per minute; calling with enough balance opens the outgoing call screen and the
+ * partner gets DirectCallCreated.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class DirectCallTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void directCallFromChatReachesPartner() throws Exception {
+        SecondClient me = JobScreens.registerAppUser();
+        String myId = me.profile.getString("userId");
+        SecondClient anna = JobScreens.otherUser("Anna");
+        String annaId = anna.profile.getString("userId");
+        anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello there"));
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        FragmentActivity activity = JobScreens.launchToMain();
+        activity.findViewById(R.id.menuMessenger).performClick();
+        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
+        ((View) JobScreens.awaitText(activity, messenger.mMessageList, "Anna").getParent()).performClick();
+        View chat = JobScreens.await(activity, ChatPrivateFragment.class).requireView();
+        JobScreens.awaitText(activity, chat, "Hello there");
+
+        ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
+        header.callButton.performClick();
+        PrivateCallDialogBinding dialog = DataBindingUtil.getBinding(JobScreens.await(activity, PrivateCallDialog.class).requireView());
+        JobScreens.awaitText(activity, dialog.getRoot(), "Call price: 10 coins per minute");
+        dialog.actionButton.performClick();
+
+        JobScreens.await(activity, PrivateCallFragment.class);
+        JSONArray events = anna.call("GET", "notifications", null).getJSONArray("notificationList");
+        JSONObject created = null;
+        for (int n = 0; n < events.length(); n++) {
+            if ("DirectCallCreated".equals(events.getJSONObject(n).getString("type"))) created = events.getJSONObject(n);
+        }
+        assertNotNull(created);
+    }
+}
