@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import com.dravanex.viewmodel.ChatPrivateVM;
 
+import app.chat.FragmentNavigator;
 import app.notifications.swipe.KeyboardVisibilityHelper;
 
 import io.reactivex.functions.Consumer;
@@ -20,8 +21,10 @@ public final class HiddenStatusConsumer implements Consumer<KeyboardVisibilityHe
     @Override
     public void accept(KeyboardVisibilityHelper.Visibility s) {
         if (s == KeyboardVisibilityHelper.Visibility.HIDDEN) {
-            // The header that an open keyboard hid (ChatPrivateVisibilityConsumer) shows again.
-            chatVM.headerVisible.set(true);
+            // Only hides the keyboard: popping the back stack here closed the chat as it opened,
+            // since the keyboard state replays HIDDEN to each new subscriber. This also runs
+            // from BaseVM's constructor, before chatVM's own fields exist.
+            FragmentNavigator.INSTANCE.hideKeyboard();
         }
     }
 }
