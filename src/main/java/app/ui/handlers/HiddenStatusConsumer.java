@@ -8,7 +8,7 @@ import app.notifications.swipe.KeyboardVisibilityHelper;
 import io.reactivex.functions.Consumer;
 
 /**
- * Reacts to the keyboard being hidden. Any other visibility state leaves navigation untouched.
+ * Reacts to the keyboard being hidden. Any other visibility state changes nothing.
  */
 public final class HiddenStatusConsumer implements Consumer<KeyboardVisibilityHelper.Visibility> {
 
@@ -21,8 +21,10 @@ public final class HiddenStatusConsumer implements Consumer<KeyboardVisibilityHe
     @Override
     public void accept(KeyboardVisibilityHelper.Visibility s) {
         if (s == KeyboardVisibilityHelper.Visibility.HIDDEN) {
-            // Clears the fragment back stack each time the keyboard hides.
-            FragmentNavigator.INSTANCE.resetStack();
+            // Only hides the keyboard: popping the back stack here closed the chat as it opened,
+            // since the keyboard state replays HIDDEN to each new subscriber. This also runs
+            // from BaseVM's constructor, before chatVM's own fields exist.
+            FragmentNavigator.INSTANCE.hideKeyboard();
         }
     }
 }
