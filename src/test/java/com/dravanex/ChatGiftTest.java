@@ -10,9 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ChatPrivateBinding7;
 import app.databinding.ChatPrivateInputBinding;
-import app.databinding.MessengerBinding2;
-import app.ui.fragments.ChatPrivateFragment;
-import app.ui.fragments.MessengerFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -47,11 +44,7 @@ public class ChatGiftTest {
         anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello there"));
 
         FragmentActivity activity = JobScreens.launchToMain();
-        activity.findViewById(R.id.menuMessenger).performClick();
-        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
-        ((View) JobScreens.awaitText(activity, messenger.mMessageList, "Anna").getParent()).performClick();
-        View chat = JobScreens.await(activity, ChatPrivateFragment.class).requireView();
-        JobScreens.awaitText(activity, chat, "Hello there");
+        View chat = JobScreens.openChat(activity, "Anna", "Hello there");
 
         ChatPrivateInputBinding input = DataBindingUtil.getBinding((View) AppStartTest.find(chat, EditText.class).getParent());
         input.sendIcon.performClick();

@@ -9,10 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ChatFriendMenuDialogBinding;
 import app.databinding.ChatPrivateBinding9;
-import app.databinding.MessengerBinding2;
 import app.dialog.ChatFriendMenuDialog;
-import app.ui.fragments.ChatPrivateFragment;
-import app.ui.fragments.MessengerFragment;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -41,11 +38,7 @@ public class ChatMuteTest {
         anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello there"));
 
         FragmentActivity activity = JobScreens.launchToMain();
-        activity.findViewById(R.id.menuMessenger).performClick();
-        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
-        ((View) JobScreens.awaitText(activity, messenger.mMessageList, "Anna").getParent()).performClick();
-        View chat = JobScreens.await(activity, ChatPrivateFragment.class).requireView();
-        JobScreens.awaitText(activity, chat, "Hello there");
+        View chat = JobScreens.openChat(activity, "Anna", "Hello there");
 
         ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
         header.imageView.performClick();

@@ -10,11 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.PrivateCallDialogBinding;
 import app.databinding.ChatPrivateBinding9;
-import app.databinding.MessengerBinding2;
 import app.dialog.PrivateCallDialog;
 import app.ui.fragments.PrivateCallFragment;
-import app.ui.fragments.ChatPrivateFragment;
-import app.ui.fragments.MessengerFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,11 +46,7 @@ public class DirectCallTest {
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         FragmentActivity activity = JobScreens.launchToMain();
-        activity.findViewById(R.id.menuMessenger).performClick();
-        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
-        ((View) JobScreens.awaitText(activity, messenger.mMessageList, "Anna").getParent()).performClick();
-        View chat = JobScreens.await(activity, ChatPrivateFragment.class).requireView();
-        JobScreens.awaitText(activity, chat, "Hello there");
+        View chat = JobScreens.openChat(activity, "Anna", "Hello there");
 
         ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
         header.callButton.performClick();

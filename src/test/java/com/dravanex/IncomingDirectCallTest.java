@@ -9,10 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.PrivateCallBinding;
-import app.databinding.MessengerBinding2;
 import app.ui.fragments.PrivateCallFragment;
-import app.ui.fragments.ChatPrivateFragment;
-import app.ui.fragments.MessengerFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,11 +43,7 @@ public class IncomingDirectCallTest {
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         FragmentActivity activity = JobScreens.launchToMain();
-        activity.findViewById(R.id.menuMessenger).performClick();
-        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
-        ((View) JobScreens.awaitText(activity, messenger.mMessageList, "Anna").getParent()).performClick();
-        View chat = JobScreens.await(activity, ChatPrivateFragment.class).requireView();
-        JobScreens.awaitText(activity, chat, "Hello there");
+        View chat = JobScreens.openChat(activity, "Anna", "Hello there");
 
         anna.call("POST", "direct-calls", new JSONObject().put("respondentId", myId));
         PrivateCallBinding call = DataBindingUtil.getBinding(JobScreens.await(activity, PrivateCallFragment.class).requireView());

@@ -1,5 +1,15 @@
 package com.dravanex;
 
+import com.dravanex.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.ui.fragments.ChatPrivateFragment;
+
+import app.ui.fragments.MessengerFragment;
+
+import app.databinding.MessengerBinding2;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +70,16 @@ final class JobScreens {
     }
 
     /** Waits until a fragment of type shows, and answers it. */
+    /** From the main screen: the messenger tab, then the talk with name, until its text shows. */
+    static View openChat(FragmentActivity activity, String name, String text) {
+        activity.findViewById(R.id.menuMessenger).performClick();
+        MessengerBinding2 messenger = DataBindingUtil.getBinding(await(activity, MessengerFragment.class).requireView());
+        ((View) awaitText(activity, messenger.mMessageList, name).getParent()).performClick();
+        View chat = await(activity, ChatPrivateFragment.class).requireView();
+        awaitText(activity, chat, text);
+        return chat;
+    }
+
     static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
         StubServer.settleUntil(() -> shown(activity, type) != null, 10000);
         T fragment = shown(activity, type);
