@@ -223,7 +223,10 @@ route('POST', 'auth/refresh', ({query}) => {
   const u = users[devices[query.get('deviceId')]];
   return u ? session(u, 200) : fail(404, 'deviceNotFound', 'Unknown device');
 }, true);
-route('GET', 'init', () => ({serverTime: now(), updateAvailable: false, interests: D.interests, gifts: D.gifts,
+// The newest app build any client has reported (User-Agent "<package>/<build>"): a client on an older build is told to update.
+const appBuild = req => +(/^[\w.]+\/(\d+)$/.exec(req.headers['user-agent'] || '') || [])[1] || 0;
+let newestBuild = 0;
+route('GET', 'init', ({req}) => ({serverTime: now(), updateAvailable: appBuild(req) < (newestBuild = Math.max(newestBuild, appBuild(req))), interests: D.interests, gifts: D.gifts,
   filter: {locations: D.locations, gender: D.genders}, wcsUrl: `ws://127.0.0.1:${MEDIA_PORT}`, wcsAppKey: D.wcsAppKey,
   directCallPrice: D.directCallPrice}), true);
 
