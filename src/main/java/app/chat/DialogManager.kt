@@ -21,6 +21,7 @@ import com.dravanex.R
 import com.dravanex.model.data.SelectListItem
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -107,6 +108,9 @@ object DialogManager {
                         )
                 }
             }
+        // Makes the bar on DISCONNECTED and clears it on CONNECTED. Observed on the main thread, so the
+        // restyling above runs first: a restored connection turns the bar green before it goes.
+        NetworkReceiver.observeNetworkState().observeOn(AndroidSchedulers.mainThread()).subscribe(ConnectionStateSnackbarHandler.INSTANCE)
     }
 
     fun showSimpleDialog(
