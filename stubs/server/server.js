@@ -241,6 +241,7 @@ route('PATCH', 'profile', ({user: u, body: b}) => {
   return profile(u, u);
 });
 route('PUT', 'profile/location', ({user: u, body: b}) => { Object.assign(u, {lat: b.lat, lon: b.lon}); return {}; });
+route('GET', 'profile/location', ({user: u}) => ({lat: u.lat, lon: u.lon}));
 route('POST', 'profile/photo', ({user: u, req, raw}) => {
   const m = /boundary=(?:"([^"]+)"|([^;]+))/.exec(req.headers['content-type'] || '');
   const sep = m && Buffer.from('--' + (m[1] || m[2]));
