@@ -62,7 +62,7 @@ object InAppNotifications : BaseManager() {
 
         // Every screen-tag change overwrites canShowNotification: false on the search, call, gift,
         // static-page and web screens and on dialogs. postNotification writes the same subject
-        // too, and the latest write wins.
+        // too, with the same screen check.
         disposables.add(
             FragmentNavigator.tags
                 .map(ExcludedFragmentNameFilter.INSTANCE)
@@ -218,10 +218,11 @@ object InAppNotifications : BaseManager() {
                         "com.android.permissioncontroller.permission.ui.GrantPermissionsActivity"
             }
 
-            // This publishes the gate for subscribers. It does not stop the item below from being
-            // emitted.
+            // This publishes the gate for subscribers, keeping the current screen's exclusion. It
+            // does not stop the item below from being emitted.
             canShowNotificationSubject
-                .onNext(isActivityVisible && isNotGrantingPermission && isNotGiftOrNotComplain)
+                .onNext(isActivityVisible && isNotGrantingPermission && isNotGiftOrNotComplain
+                        && ExcludedFragmentNameFilter.INSTANCE.apply(FragmentNavigator.tagSubject.value ?: "") == true)
         }
 
         // The item is always emitted, even when context is null or showing is disallowed.
