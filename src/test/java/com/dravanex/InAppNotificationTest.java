@@ -23,7 +23,7 @@ import testsupport.ShadowMediaDrm;
 
 /**
  * Issue 20, job 4: on the main screen, another user's message shows an in-app notification; their
- * direct call shows one with decline (the caller learns of it), and a call they cancel hides it.
+ * direct call shows one whose decline tells the caller and hides it, and a call they cancel hides it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -35,7 +35,9 @@ public class InAppNotificationTest {
     public void messageAndDirectCallNotifications() throws Exception {
         String myId = JobScreens.registerAppUser().profile.getString("userId");
         SecondClient anna = JobScreens.otherUser("Anna");
-        FragmentActivity activity = JobScreens.launchToMain();
+        FragmentActivity[] launched = new FragmentActivity[1];
+        ProfileSteps.launchToMain(launched);
+        FragmentActivity activity = launched[0];
         RecyclerView banner = activity.findViewById(R.id.notificationView);
 
         anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello there"));
@@ -48,6 +50,8 @@ public class InAppNotificationTest {
         item.badge.performClick();
         StubServer.settleUntil(() -> "declined".equals(status(anna, callId)), 5000);
         assertEquals("declined", status(anna, callId));
+        StubServer.settleUntil(() -> banner.getVisibility() != View.VISIBLE, 5000);
+        assertEquals(View.GONE, banner.getVisibility());
 
         String canceled = anna.call("POST", "direct-calls", new JSONObject().put("respondentId", myId)).getString("callId");
         JobScreens.awaitText(activity, banner, activity.getString(R.string.inapp_incoming_call));

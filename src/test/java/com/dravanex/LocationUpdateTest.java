@@ -46,7 +46,8 @@ public class LocationUpdateTest {
         Shadows.shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         FragmentActivity[] activity = new FragmentActivity[1];
-        CameraFragment camera = CallJobs.cameraTab(activity);
+        ProfileSteps.launchToMain(activity);
+        CameraFragment camera = JobScreens.await(activity[0], CameraFragment.class);
         ((CameraScreenBinding) CallJobs.binding(camera)).primaryText.performClick();
         FiltersBindingImpl filters = CallJobs.binding(AppStartTest.awaitScreen(activity[0], FiltersFragment.class));
         StubServer.settleUntil(() -> filters.filterList.findViewHolderForAdapterPosition(1) != null, 5000);

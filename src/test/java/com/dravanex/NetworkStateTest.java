@@ -44,7 +44,9 @@ public class NetworkStateTest {
     public void lostAndRestoredConnection() throws Exception {
         SecondClient me = JobScreens.registerAppUser();
         JobScreens.otherUser("Anna").call("POST", "talks/" + me.profile.getString("userId") + "/messages", new JSONObject().put("text", "Hello there"));
-        FragmentActivity activity = JobScreens.launchToMain();
+        FragmentActivity[] launched = new FragmentActivity[1];
+        ProfileSteps.launchToMain(launched);
+        FragmentActivity activity = launched[0];
         View bar = activity.findViewById(R.id.containerSnackbar);
 
         networkChanges(activity, ShadowNetworkCapabilities.newInstance());
