@@ -84,6 +84,8 @@ class PrivateChatAdapter(private val loadMoreListener: () -> Unit, private val r
                 holder.binding?.setVariable(21, profile?.avatarUrl)
                 holder.binding?.setVariable(17, time)
                 holder.binding?.setVariable(11, isSameSenderAsNext(holder.adapterPosition))
+                // A message whose send failed is sent again when tapped.
+                holder.itemView.setOnClickListener { if (message.sentError) resendListener(message) }
             }
             3, 4 -> {
                 holder.binding?.setVariable(13, displayName)
