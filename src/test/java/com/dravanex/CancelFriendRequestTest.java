@@ -1,0 +1,62 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.ChatFriendMenuDialogBinding;
+import app.databinding.ChatPrivateBinding9;
+import app.dialog.ChatFriendMenuDialog;
+
+import com.dravanex.model.server.model.FriendshipStatusType;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 16, job 1: a friend request the user sent is cancelled from the chat menu; stubs/server
+ * drops it and the partner hears FriendshipDeclined.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class CancelFriendRequestTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void cancelSentFriendRequestFromChatMenu() throws Exception {
+        SecondClient me = JobScreens.registerAppUser();
+        String myId = me.profile.getString("userId");
+        SecondClient anna = JobScreens.otherUser("Anna");
+        String annaId = anna.profile.getString("userId");
+        anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello there"));
+        me.call("POST", "friends/" + annaId, new JSONObject());
+
+        FragmentActivity activity = JobScreens.launchToMain();
+        View chat = JobScreens.openChat(activity, "Anna", "Hello there");
+
+        ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
+        header.imageView.performClick();
+        ChatFriendMenuDialog dialog = JobScreens.await(activity, ChatFriendMenuDialog.class);
+        assertEquals(FriendshipStatusType.OFFERED, dialog.getFriendshipStatus());
+        ((ChatFriendMenuDialogBinding) DataBindingUtil.getBinding(dialog.requireView())).mActionButton.performClick();
+
+        StubServer.settleUntil(() -> JobScreens.shown(activity, ChatFriendMenuDialog.class) == null, 5000);
+        assertNull(JobScreens.shown(activity, ChatFriendMenuDialog.class));
+        assertEquals(FriendshipStatusType.NONE, header.viewModel.friendshipStatus.get());
+        assertEquals("none", me.call("GET", "friends/" + annaId, null).getString("status"));
+        JSONArray events = anna.call("GET", "notifications", null).getJSONArray("notificationList");
+        assertEquals("FriendshipDeclined", events.getJSONObject(events.length() - 1).getString("type"));
+    }
+}
