@@ -8,7 +8,7 @@ import app.chat.DialogManager;
 import app.chat.ThunkActionC;
 import app.chat.UserManager;
 import app.core.handlers.FriendMenuBlockAction;
-import app.ui.handlers.FriendMenuRemoveAction;
+import app.ui.handlers.FriendMenuOpenAction;
 import app.core.handlers.FriendMenuReportAction;
 
 /**
@@ -135,7 +135,7 @@ public class FriendMenuDialogBinding extends FriendMenuDialogBindingBase impleme
                         // The menu is dismissed before the confirmation dialog opens.
                         viewModel.dismiss();
                         DialogManager dialogManager = DialogManager.INSTANCE;
-                        FriendMenuRemoveAction removeAction = new FriendMenuRemoveAction(viewModel, viewModelFriendName);
+                        FriendMenuOpenAction removeAction = new FriendMenuOpenAction(viewModelFriendName, viewModel);
                         Activity activity = DialogManager.currentActivity;
                         // With no current activity, no confirmation is shown and removeAction is
                         // never handed on, though the menu is already dismissed.
