@@ -1,0 +1,66 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.FriendItemBinding;
+import app.databinding.FriendMenuDialogBinding;
+import app.databinding.MessengerBinding2;
+import app.dialog.ConfirmDialogFragment;
+import app.dialog.FriendMenuDialogFragment;
+import app.ui.fragments.AllFriendsListFragment;
+import app.ui.fragments.MessengerFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 16, job 2: blocking a friend from the friends list menu goes to reportUser with type block,
+ * shows the success dialog, and the friend leaves the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class BlockFromFriendsListTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void blockFriendFromAllFriendsMenu() throws Exception {
+        SecondClient me = JobScreens.registerAppUser();
+        SecondClient bob = JobScreens.otherUser("Bob");
+        String bobId = bob.profile.getString("userId");
+        bob.call("POST", "friends/" + me.profile.getString("userId"), new JSONObject());
+        me.call("POST", "friends/" + bobId + "/accept", new JSONObject());
+
+        FragmentActivity activity = JobScreens.launchToMain();
+        activity.findViewById(R.id.menuMessenger).performClick();
+        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
+        messenger.mHeaderLayout.performClick();
+        View all = JobScreens.await(activity, AllFriendsListFragment.class).requireView();
+        View row = JobScreens.awaitText(activity, all, "Bob");
+        while (!(DataBindingUtil.getBinding(row) instanceof FriendItemBinding)) row = (View) row.getParent();
+        ((FriendItemBinding) DataBindingUtil.getBinding(row)).avatar.performClick();
+        FriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, FriendMenuDialogFragment.class).requireView());
+        menu.primaryText.performClick();
+
+        View success = JobScreens.await(activity, ConfirmDialogFragment.class).requireView();
+        JobScreens.awaitText(activity, success, "User blocked");
+        StubServer.settleUntil(() -> JobScreens.shownText(all, "Bob") == null, 5000);
+        assertNull(JobScreens.shownText(all, "Bob"));
+        JSONArray blocked = me.call("GET", "blocks", null).getJSONArray("blockedUserList");
+        assertEquals(1, blocked.length());
+        assertEquals(bobId, blocked.getJSONObject(0).getString("blockedId"));
+    }
+}
