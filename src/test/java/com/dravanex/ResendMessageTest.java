@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChatPrivateFragmentBinding;
 import app.databinding.ChatPrivateInputBinding;
@@ -41,24 +42,30 @@ public class ResendMessageTest {
 
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
-        View messages = ((ChatPrivateFragmentBinding) DataBindingUtil.getBinding(chat)).chatPrivateRecyclerView;
+        RecyclerView messages = ((ChatPrivateFragmentBinding) DataBindingUtil.getBinding(chat)).chatPrivateRecyclerView;
         anna.call("POST", "blocks", new JSONObject().put("userId", myId).put("type", "block"));
 
         ChatPrivateInputBinding input = DataBindingUtil.getBinding((View) AppStartTest.find(chat, EditText.class).getParent());
         input.messageInput.setText("Hi Anna");
         input.inputContainer.performClick();
-        MessageItemBinding row = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, messages, "Hi Anna").getParent());
-        StubServer.settleUntil(() -> row.errorIcon.getVisibility() == View.VISIBLE, 5000);
-        assertEquals(View.VISIBLE, row.errorIcon.getVisibility());
+        JobScreens.awaitText(activity, messages, "Hi Anna");
+        StubServer.settleUntil(() -> last(messages) != null && last(messages).errorIcon.getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.VISIBLE, last(messages).errorIcon.getVisibility());
         assertEquals(1, history(anna, myId).length());
 
         anna.call("DELETE", "blocks/" + myId, null);
-        row.getRoot().performClick();
+        last(messages).getRoot().performClick();
         StubServer.settleUntil(() -> history(anna, myId).length() == 2, 5000);
         assertEquals("Hi Anna", history(anna, myId).getJSONObject(0).getString("text"));
-        MessageItemBinding sent = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, messages, "Hi Anna").getParent());
-        StubServer.settleUntil(() -> sent.errorIcon.getVisibility() != View.VISIBLE, 5000);
-        assertEquals(View.GONE, sent.errorIcon.getVisibility());
+        StubServer.settleUntil(() -> last(messages) != null && last(messages).errorIcon.getVisibility() != View.VISIBLE, 5000);
+        assertEquals("Hi Anna", last(messages).messageText.getText().toString());
+        assertEquals(View.GONE, last(messages).errorIcon.getVisibility());
+    }
+
+    /** The binding of the chat's last row (the user's message) as the list shows it now, or null while it lays out. */
+    private static MessageItemBinding last(RecyclerView messages) {
+        RecyclerView.ViewHolder row = messages.findViewHolderForAdapterPosition(messages.getAdapter().getItemCount() - 1);
+        return row == null ? null : DataBindingUtil.getBinding(row.itemView);
     }
 
     /** The talk as the partner sees it, newest first. */
