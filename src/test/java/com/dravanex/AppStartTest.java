@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.chat.AuthManager;
 import app.notifications.swipe.DeviceInfo;
 import app.ui.fragments.AccountRegistrationFragment;
 import app.ui.fragments.MainFragment;
@@ -51,14 +52,28 @@ public class AppStartTest {
     static Fragment screenAfterSplash(FragmentActivity[] launched) {
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         if (launched != null) launched[0] = activity;
+        // A known device's sign-in ends in AUTH off the main thread. The splash hears the stale
+        // NO_SESSION just before it, two seconds late, and the start screen that NO_SESSION opens
+        // would drop AUTH if it came first: both are let through before the main thread goes on.
+        long signIn = System.currentTimeMillis() + 6000;
+        while (AuthManager.INSTANCE.getAuthSubject().getValue() != AuthManager.AuthEvent.AUTH
+                && System.currentTimeMillis() < signIn) sleep(20);
+        if (AuthManager.INSTANCE.getAuthSubject().getValue() == AuthManager.AuthEvent.AUTH) sleep(2300);
         StubServer.settleUntil(() -> {
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
             return shown != null && !(shown instanceof SplashFragment);
         }, 15000);
-        // The splash hears the auth state two seconds late, and may hear the stale NO_SESSION
-        // just before AUTH: the screen that AUTH leads to then follows within that time.
+        // The screen that AUTH leads to follows the start screen within that time.
         StubServer.settle(2500);
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Waits until the screen shown in R.id.content is of type, and answers it. */
