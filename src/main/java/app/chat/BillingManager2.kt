@@ -55,10 +55,13 @@ object BillingManager2 : BaseManager(), PurchasesUpdatedListener {
             .filter { it in setOf(AuthManager.AuthEvent.LOGOUT, AuthManager.AuthEvent.AUTH) }
             .subscribe { manager.reset() }
 
-        // The subscription ignores every emitted value.
+        // Packages are requested on sign-in; their prices then come from billing
+        AuthManager.authEvents.filter(AuthOrSocialLoginFilter.INSTANCE).subscribe(CoinRequestConsumer.INSTANCE)
+
+        // Each priced package list is saved to the database
         manager
             .packagesObservable
-            .subscribe { }
+            .subscribe(PaymentPackagesConsumer.INSTANCE)
     }
 
     // Получение списка доступных пакетов из БД

@@ -18,6 +18,7 @@ import app.notifications.swipe.TestConfig
 import app.ui.fragments.AchievementsFragment
 import app.ui.fragments.ChangeInterestsFragment
 import app.ui.fragments.ChangeNameFragment
+import app.ui.fragments.EditProfileFragment
 import app.ui.fragments.DebugInfoFragment
 import app.ui.fragments.OwnProfileFragment
 import app.ui.fragments.PaymentHistoryFragment
@@ -72,7 +73,7 @@ class ActionReceiver : BroadcastReceiver() {
                     ScreenKey.PREVIEW_GALLERY -> FragmentNavigator.showFragment(fragment = PreviewGalleryFragment(), addToBackStack = true)
                     ScreenKey.ACHIEVEMENTS -> FragmentNavigator.showFragment(fragment = AchievementsFragment(), addToBackStack = true)
                     ScreenKey.FILTERS -> FragmentNavigator.showSlideDownFilters()
-                    ScreenKey.EDIT_PROFILE -> FragmentNavigator.showNotifications()
+                    ScreenKey.EDIT_PROFILE -> FragmentNavigator.showFragment(fragment = EditProfileFragment(), addToBackStack = true)
                     ScreenKey.CHANGE_NAME -> FragmentNavigator.showFragment(fragment = ChangeNameFragment(), addToBackStack = true)
                     ScreenKey.CHANGE_INTEREST -> FragmentNavigator.showFragment(fragment = ChangeInterestsFragment(), addToBackStack = true)
                     ScreenKey.SETTINGS -> FragmentNavigator.showFragment(fragment = SettingsFragment(), addToBackStack = true)
