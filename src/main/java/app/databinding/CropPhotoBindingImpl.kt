@@ -319,8 +319,9 @@ class CropPhotoBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or (if (isUploading0) 32L else 16L)
                 }
 
-                // INVISIBLE (4) rather than GONE keeps the upload text's space in the layout.
-                `textView$VISIBILITY` = if (isUploading0) 0 else 4
+                // INVISIBLE (4) rather than GONE keeps the upload text's space in the layout
+                // while an upload runs.
+                `textView$VISIBILITY` = if (isUploading0) 4 else 0
             } else {
                 `textView$VISIBILITY` = 0
             }
