@@ -98,9 +98,8 @@ public class PurchaseTest {
         assertNull(CallJobs.coinsDialog(launched[0]));
         assertEquals(1, PreferencesStore.INSTANCE.getPaymentHistory().size());
         assertEquals(100, PreferencesStore.INSTANCE.getPaymentHistory().get(0).getAmount());
-        boolean logged = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) logged |= item.msg.contains("af_purchase");
-        assertTrue("af_purchase not logged", logged);
+        assertTrue("af_purchase not logged", StubServer.settleUntil(
+                () -> ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains("af_purchase")), 5000));
     }
 
     private static BillingResult ok() {
