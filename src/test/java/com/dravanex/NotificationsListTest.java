@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.BaseOwnProfileBinding;
 import app.ui.fragments.NotificationsFragment;
+import app.ui.fragments.OwnProfileFragment;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -17,9 +19,9 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 19, job 12: the notifications list (FragmentNavigator.showNotifications, which the app opens
- * for ActionReceiver's SHOW_SCREEN edit_profile key) lists the in-app notifications that arrive
- * while it shows: here another user's friend request and then message, newest first.
+ * Issue 19, job 12: the notifications list (FragmentNavigator.showNotifications, which the own
+ * profile's avatar opens) lists the in-app notifications that arrive while it shows: here another
+ * user's friend request and then message, newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -31,8 +33,10 @@ public class NotificationsListTest {
     public void friendRequestAndMessageAreListed() throws Exception {
         String myId = JobScreens.registerAppUser().profile.getString("userId");
         SecondClient anna = JobScreens.otherUser("Anna");
-        FragmentActivity activity = JobScreens.launchToMain();
-        OnboardingSteps.showScreen(activity, "edit_profile");
+        FragmentActivity[] launched = new FragmentActivity[1];
+        OwnProfileFragment profile = ProfileSteps.openProfileTab(launched);
+        FragmentActivity activity = launched[0];
+        ((BaseOwnProfileBinding) ProfileSteps.binding(profile)).avatarImage.performClick();
         RecyclerView list = (RecyclerView) JobScreens.await(activity, NotificationsFragment.class).requireView();
 
         anna.call("POST", "friends/" + myId, new JSONObject());
