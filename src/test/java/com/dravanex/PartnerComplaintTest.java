@@ -1,0 +1,53 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.WarningBanBinding;
+import app.dialog.BlockAction;
+import app.dialog.NewDialog;
+import app.notifications.swipe.DeviceInfo;
+import app.ui.fragments.CallFragment;
+
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 16 job 5: the call partner reports the user (CompanionReportedYou: the warning-ban
+ * notice), then blocks the user (CompanionBlockedYou: the reported-on-call notice, the call ends).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class PartnerComplaintTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void partnersReportAndBlockShowTheirNotices() throws Exception {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        SecondClient[] partner = new SecondClient[1];
+        CallFragment call = CallJobs.openCall(activity, partner);
+        String session = call.getCallInfo().getCallSessionId();
+
+        partner[0].call("POST", "call-sessions/" + session + "/reports", new JSONObject().put("type", "report").put("reasonId", 1));
+        BlockAction warning = InCallSteps.dialog(activity[0], BlockAction.class);
+        JobScreens.awaitText(activity[0], warning.requireView(), "Warning: you were reported during a call. More reports can get your account banned.");
+        ((WarningBanBinding) CallJobs.binding(warning)).mboundView2.performClick();
+        assertTrue(StubServer.settleUntil(() -> InCallSteps.shownDialog(activity[0], BlockAction.class) == null, 5000));
+
+        partner[0].call("DELETE", "call-sessions/" + session + "?type=block", null);
+        NewDialog notice = InCallSteps.dialog(activity[0], NewDialog.class);
+        JobScreens.awaitText(activity[0], notice.requireView(), "Your call partner complained about you. Please keep to the community guidelines.");
+        assertTrue("call still shown", StubServer.settleUntil(() -> !(activity[0].getSupportFragmentManager().findFragmentById(R.id.content) instanceof CallFragment), 8000));
+        assertEquals(SecondClient.register(DeviceInfo.INSTANCE.deviceId()).profile.getString("userId"),
+                partner[0].call("GET", "blocks", null).getJSONArray("blockedUserList").getJSONObject(0).getString("blockedId"));
+    }
+}
