@@ -244,7 +244,7 @@ object UserManager : BaseManager() {
     fun declineFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.service.declineFriend(withUserId))
     fun cancelFriendRequest(withUserId: String) = requestManager.requestWithToken(requestManager.service.cancelFriendRequest(withUserId))
 
-    fun requestFriendship(withUserId: String) = acceptFriendRequest(withUserId)
+    fun requestFriendship(withUserId: String) = requestManager.requestWithToken(requestManager.service.requestFriendship(withUserId))
     fun resetFriendship(withUserId: String) = cancelFriendRequest(withUserId)
     fun addFriend(userId: String) = sendFriendRequest(userId)
 

@@ -109,6 +109,10 @@ interface ImageUploader {
     @POST("friends/{userId}")
     fun sendFriendRequest(@Path("userId") userId: String, @Body body: NotNewFriendBody): Single<Response<FriendResponse>>
 
+    // The same route as sendFriendRequest, read as the friendship it answers: requests it, or accepts the other's request.
+    @POST("friends/{userId}")
+    fun requestFriendship(@Path("userId") userId: String): Single<Response<Friendship>>
+
     @POST("friends/{userId}/accept")
     fun acceptFriend(@Path("userId") userId: String): Single<Response<Friendship>>
 

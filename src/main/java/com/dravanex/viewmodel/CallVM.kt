@@ -24,6 +24,7 @@ import app.core.handler.CallBalanceUpdatesConsumer
 import app.ui.handlers.CallEndRunnable
 import app.ui.handlers.CallEndedPredicate
 import app.ui.handlers.GiftIdConsumer
+import app.ui.handlers.InitErrorConsumer
 import app.core.handler.CallFriendshipUpdatesConsumer
 import app.ui.handlers.CallGiftIdConsumer
 import app.ui.handlers.CallHasBegunPredicate
@@ -233,6 +234,12 @@ class CallVM(application: Application) : BaseVM(application) {
             .bindUntilClear()
             .filter(CallHasBegunPredicate.INSTANCE)
             .subscribe(CallStartedConsumer(this))
+
+        // Once the call has begun, the friend button shows the call's friendship status.
+        CallManager.callEvents
+            .bindUntilClear()
+            .filter(CallHasBegunPredicate.INSTANCE)
+            .subscribe(InitErrorConsumer(this))
 
         UserManager.friendshipUpdates
             .bindUntilClear()
