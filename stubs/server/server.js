@@ -54,6 +54,7 @@ function emit(uid, type, data) {
 function spend(u, cost) {
   if (u.balance < cost) fail(400, 'insufficientFunds', 'Not enough coins');
   u.balance -= cost;
+  funds(u);
 }
 const gift = id => D.gifts.find(g => g.id === +id) || fail(400, 'unknownGift', 'No such gift');
 function page(list, query, base) {
@@ -124,7 +125,7 @@ function callInfo(c, uid) {
     balance: u.balance, friendshipStatus: friendship(u, oid).status, stream: stream(uid), companion: {stream: stream(oid), user: profile(users[oid], u)}};
 }
 function startCall(a, b, pa, pb) {
-  const c = {id: nextId(), users: [a.id, b.id], price: {[a.id]: pa, [b.id]: pb}, opened: new Set(), begun: false, ended: false};
+  const c = {id: nextId(), users: [a.id, b.id], price: {[a.id]: pa, [b.id]: pb}, opened: new Set(), begun: false, ended: false, short: {}};
   c.streams = {[a.id]: `${c.id}-${a.id}`, [b.id]: `${c.id}-${b.id}`};
   calls[c.id] = c;
   for (const u of [a, b]) {
@@ -137,8 +138,21 @@ function startCall(a, b, pa, pb) {
 function endCall(c) {
   if (c.ended) return;
   c.ended = true;
+  clearInterval(c.timer);
   c.users.forEach(id => { if (users[id].call === c.id) users[id].call = null; });
   c.users.forEach(id => emit(id, 'CallEnded', callInfo(c, id)));
+}
+// A paid call charges its price by the minute, the first at its start. When the balance no longer covers the next
+// minute the payer is told (LackOfFundsDetected); coins that cover it again extend the call (CallTimeExtended); a
+// minute that comes while still short ends the call.
+function funds(u) {
+  const c = u.call && calls[u.call];
+  if (!c || !c.begun || c.ended || !c.price[u.id] || !!c.short[u.id] === u.balance < c.price[u.id]) return;
+  c.short[u.id] = u.balance < c.price[u.id];
+  emit(u.id, c.short[u.id] ? 'LackOfFundsDetected' : 'CallTimeExtended', callInfo(c, u.id));
+}
+function minute(c) {
+  c.users.map(id => users[id]).forEach(u => { if (c.short[u.id]) endCall(c); else if (!c.ended) spend(u, c.price[u.id]); });
 }
 function callOf(u, id) {
   const c = calls[id];
@@ -364,6 +378,8 @@ route('GET', 'call-sessions/{callSessionId}', ({user: u, params: [id]}) => {
   if (c.opened.size === 2 && !c.begun && !c.ended) {
     c.begun = true;
     for (const type of ['CallHasBegun', 'CompanionStreamPublished']) c.users.forEach(x => emit(x, type, callInfo(c, x)));
+    c.timer = setInterval(minute, 60000, c);
+    c.users.forEach(x => funds(users[x]));
   }
   return Object.assign(callInfo(c, u.id), {callReportReasonList: D.callReportReasons});
 });
@@ -389,6 +405,7 @@ route('POST', 'coins/purchases', ({user: u, body: b}) => {
   const p = D.packages.find(x => x.id === String(b.id));
   if (!p) fail(400, 'unknownPackage', 'No such package');
   u.balance += p.coins;
+  funds(u);
   return coins(u);
 });
 route('GET', 'notifications', ({user: u, query}) => ({notificationList: u.events
