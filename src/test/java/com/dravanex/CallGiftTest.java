@@ -1,0 +1,59 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.CallFragmentBinding;
+import app.databinding.ChatGiftsBinding2;
+import app.notifications.swipe.DeviceInfo;
+import app.ui.fragments.CallFragment;
+import app.ui.fragments.ChatGiftsDialog;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 14 job 8: in a call, the gifts dialog sends a gift the balance covers (the partner gets
+ * it, the call shows it); a gift over the balance opens the coins dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class CallGiftTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void giftWithinBalanceIsSentElseCoinsDialog() throws Exception {
+        FragmentActivity[] activity = new FragmentActivity[1];
+        SecondClient[] partner = new SecondClient[1];
+        CallFragment call = CallJobs.openCall(activity, partner);
+        CallFragmentBinding screen = CallJobs.binding(call);
+        SecondClient me = SecondClient.register(DeviceInfo.INSTANCE.deviceId());
+        int balance = me.call("GET", "profile", null).getInt("balance");
+
+        screen.muteImage.performClick();
+        ChatGiftsBinding2 gifts = CallJobs.binding(InCallSteps.dialog(activity[0], ChatGiftsDialog.class));
+        JobScreens.awaitText(activity[0], gifts.priceText, String.valueOf(balance));
+        ((android.view.View) JobScreens.awaitText(activity[0], gifts.giftsList, "10").getParent()).performClick();
+        assertTrue("partner got no gift", StubServer.settleUntil(() -> InCallSteps.lastEvent(partner[0], "GiftSent") != null, 5000));
+        assertEquals(1, InCallSteps.lastEvent(partner[0], "GiftSent").getInt("giftId"));
+        assertEquals(balance - 10, me.call("GET", "profile", null).getInt("balance"));
+        assertTrue("gift not shown in the call", StubServer.settleUntil(() -> screen.messagesList.getChildCount() == 1, 5000));
+        assertTrue(StubServer.settleUntil(() -> InCallSteps.shownDialog(activity[0], ChatGiftsDialog.class) == null, 5000));
+
+        screen.muteImage.performClick();
+        ChatGiftsBinding2 again = CallJobs.binding(InCallSteps.dialog(activity[0], ChatGiftsDialog.class));
+        again.giftsList.scrollToPosition(3);
+        ((android.view.View) JobScreens.awaitText(activity[0], again.giftsList, "100").getParent()).performClick();
+        assertTrue("no coins dialog", StubServer.settleUntil(() -> CallJobs.coinsDialog(activity[0]) != null, 5000));
+        assertEquals(balance - 10, me.call("GET", "profile", null).getInt("balance"));
+    }
+}
