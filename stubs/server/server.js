@@ -4,7 +4,7 @@ const http = require('http'), crypto = require('crypto'), fs = require('fs'), pa
 const D = require('./data');
 
 const PORT = +process.env.PORT || 3801, MEDIA_PORT = +process.env.MEDIA_PORT || PORT + 1;
-const SESSION_TTL = 15 * 60 * 1000, PAGE = 20, NAME_MAX = 20;
+const SESSION_TTL = 15 * 60 * 1000, PAGE = 20, NAME_MAX = 20, REPORTS_TO_BAN = 2, BAN_SECONDS = 24 * 3600;
 const images = {[D.IMG]: fs.readFileSync(path.join(__dirname, 'placeholder.png'))};
 const users = {}, devices = {}, googles = {}, sessions = {}, friendships = {}, talks = {};
 const requests = {}, directCalls = {}, calls = {}, sockets = {};
@@ -39,8 +39,10 @@ function session(u, status) {
   sessions[sessionId] = {userId: u.id, expires: Date.now() + SESSION_TTL};
   const r = Object.values(requests).find(q => q.userId === u.id && ['submitted', 'suggested', 'accepted'].includes(q.status));
   return [status, {sessionId, deviceId: u.deviceId, profile: profile(u, u), balance: u.balance,
-    pairingRequest: r ? {requestId: r.id, status: r.status} : null, pairingForbidden: {status: 'none', expiresAt: 0}}];
+    pairingRequest: r ? {requestId: r.id, status: r.status} : null, pairingForbidden: forbidden(u)}];
 }
+// Pairing is forbidden for a day to a user reported in calls REPORTS_TO_BAN times (the first report is a warning).
+const forbidden = u => (u.forbidden && u.forbidden.expiresAt > now() ? u.forbidden : {status: 'none', expiresAt: 0});
 function authUser(token) {
   const s = sessions[token], u = s && users[s.userId];
   return s && s.expires > Date.now() && !u.removed ? u : null;
@@ -164,6 +166,10 @@ function complain(u, id, type, reasonId, close) {
   u.reports.push({userId: o.id, callSessionId: c.id, type, reasonId});
   if (type === 'block') u.blocks.add(o.id);
   emit(o.id, type === 'block' ? 'CompanionBlockedYou' : 'CompanionReportedYou', {type, reasonId});
+  if (type === 'report' && Object.values(users).flatMap(x => x.reports).filter(r => r.userId === o.id && r.callSessionId && r.type === 'report').length === REPORTS_TO_BAN) {
+    o.forbidden = {status: 'temporarily', expiresAt: now() + BAN_SECONDS};
+    emit(o.id, 'PairingForbiddenStatusChanged', o.forbidden);
+  }
   if (close || type === 'block') endCall(c);
   return {};
 }
@@ -349,6 +355,7 @@ route('GET', 'blocks', ({user: u}) => blockList(u));
 route('DELETE', 'blocks/{blockedId}', ({user: u, params: [id]}) => { u.blocks.delete(id); return blockList(u); });
 
 route('POST', 'pairing-requests', ({user: u, body: b}) => {
+  if (forbidden(u).status !== 'none') fail(403, 'pairingForbidden', 'Pairing is forbidden');
   Object.values(requests).filter(r => r.userId === u.id).forEach(r => callStatus(u, r.id, 'canceled'));
   const r = {id: nextId(), userId: u.id, status: 'submitted', createdAt: now(), expiredAt: now() + 60,
     location: b.location || 'WWW', gender: b.gender || 'both', interests: (b.interests || []).map(Number)};
