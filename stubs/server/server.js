@@ -170,7 +170,8 @@ function complain(u, id, type, reasonId, close) {
     o.forbidden = {status: 'temporarily', expiresAt: now() + BAN_SECONDS};
     emit(o.id, 'PairingForbiddenStatusChanged', o.forbidden);
   }
-  if (close || type === 'block') endCall(c);
+  // A call closed by a complaint is disrupted, because of the one complained about.
+  if (close || type === 'block') { c.users.forEach(id => emit(id, 'CallDisrupted', {becauseOfYou: id === o.id})); endCall(c); }
   return {};
 }
 const directView = (d, viewer) => ({callId: d.id, user: profile(users[viewer.id === d.caller ? d.callee : d.caller], viewer), status: d.status, createdAt: d.createdAt});
