@@ -4,7 +4,7 @@ const http = require('http'), crypto = require('crypto'), fs = require('fs'), pa
 const D = require('./data');
 
 const PORT = +process.env.PORT || 3801, MEDIA_PORT = +process.env.MEDIA_PORT || PORT + 1;
-const SESSION_TTL = 15 * 60 * 1000, PAGE = 20, NAME_MAX = 20;
+const SESSION_TTL = 15 * 60 * 1000, PAGE = 20, NAME_MAX = 20, REPORTS_TO_BAN = 2, BAN_SECONDS = 24 * 3600;
 const images = {[D.IMG]: fs.readFileSync(path.join(__dirname, 'placeholder.png'))};
 const users = {}, devices = {}, googles = {}, sessions = {}, friendships = {}, talks = {};
 const requests = {}, directCalls = {}, calls = {}, sockets = {};
@@ -39,8 +39,10 @@ function session(u, status) {
   sessions[sessionId] = {userId: u.id, expires: Date.now() + SESSION_TTL};
   const r = Object.values(requests).find(q => q.userId === u.id && ['submitted', 'suggested', 'accepted'].includes(q.status));
   return [status, {sessionId, deviceId: u.deviceId, profile: profile(u, u), balance: u.balance,
-    pairingRequest: r ? {requestId: r.id, status: r.status} : null, pairingForbidden: {status: 'none', expiresAt: 0}}];
+    pairingRequest: r ? {requestId: r.id, status: r.status} : null, pairingForbidden: forbidden(u)}];
 }
+// Pairing is forbidden for a day to a user reported in calls REPORTS_TO_BAN times (the first report is a warning).
+const forbidden = u => (u.forbidden && u.forbidden.expiresAt > now() ? u.forbidden : {status: 'none', expiresAt: 0});
 function authUser(token) {
   const s = sessions[token], u = s && users[s.userId];
   return s && s.expires > Date.now() && !u.removed ? u : null;
@@ -54,6 +56,7 @@ function emit(uid, type, data) {
 function spend(u, cost) {
   if (u.balance < cost) fail(400, 'insufficientFunds', 'Not enough coins');
   u.balance -= cost;
+  funds(u);
 }
 const gift = id => D.gifts.find(g => g.id === +id) || fail(400, 'unknownGift', 'No such gift');
 function page(list, query, base) {
@@ -124,7 +127,7 @@ function callInfo(c, uid) {
     balance: u.balance, friendshipStatus: friendship(u, oid).status, stream: stream(uid), companion: {stream: stream(oid), user: profile(users[oid], u)}};
 }
 function startCall(a, b, pa, pb) {
-  const c = {id: nextId(), users: [a.id, b.id], price: {[a.id]: pa, [b.id]: pb}, opened: new Set(), begun: false, ended: false};
+  const c = {id: nextId(), users: [a.id, b.id], price: {[a.id]: pa, [b.id]: pb}, opened: new Set(), begun: false, ended: false, short: {}};
   c.streams = {[a.id]: `${c.id}-${a.id}`, [b.id]: `${c.id}-${b.id}`};
   calls[c.id] = c;
   for (const u of [a, b]) {
@@ -137,8 +140,21 @@ function startCall(a, b, pa, pb) {
 function endCall(c) {
   if (c.ended) return;
   c.ended = true;
+  clearInterval(c.timer);
   c.users.forEach(id => { if (users[id].call === c.id) users[id].call = null; });
   c.users.forEach(id => emit(id, 'CallEnded', callInfo(c, id)));
+}
+// A paid call charges its price by the minute, the first at its start. When the balance no longer covers the next
+// minute the payer is told (LackOfFundsDetected); coins that cover it again extend the call (CallTimeExtended); a
+// minute that comes while still short ends the call.
+function funds(u) {
+  const c = u.call && calls[u.call];
+  if (!c || !c.begun || c.ended || !c.price[u.id] || !!c.short[u.id] === u.balance < c.price[u.id]) return;
+  c.short[u.id] = u.balance < c.price[u.id];
+  emit(u.id, c.short[u.id] ? 'LackOfFundsDetected' : 'CallTimeExtended', callInfo(c, u.id));
+}
+function minute(c) {
+  c.users.map(id => users[id]).forEach(u => { if (c.short[u.id]) endCall(c); else if (!c.ended) spend(u, c.price[u.id]); });
 }
 function callOf(u, id) {
   const c = calls[id];
@@ -150,7 +166,12 @@ function complain(u, id, type, reasonId, close) {
   u.reports.push({userId: o.id, callSessionId: c.id, type, reasonId});
   if (type === 'block') u.blocks.add(o.id);
   emit(o.id, type === 'block' ? 'CompanionBlockedYou' : 'CompanionReportedYou', {type, reasonId});
-  if (close || type === 'block') endCall(c);
+  if (type === 'report' && Object.values(users).flatMap(x => x.reports).filter(r => r.userId === o.id && r.callSessionId && r.type === 'report').length === REPORTS_TO_BAN) {
+    o.forbidden = {status: 'temporarily', expiresAt: now() + BAN_SECONDS};
+    emit(o.id, 'PairingForbiddenStatusChanged', o.forbidden);
+  }
+  // A call closed by a complaint is disrupted, because of the one complained about.
+  if (close || type === 'block') { c.users.forEach(id => emit(id, 'CallDisrupted', {becauseOfYou: id === o.id})); endCall(c); }
   return {};
 }
 const directView = (d, viewer) => ({callId: d.id, user: profile(users[viewer.id === d.caller ? d.callee : d.caller], viewer), status: d.status, createdAt: d.createdAt});
@@ -339,6 +360,7 @@ route('GET', 'blocks', ({user: u}) => blockList(u));
 route('DELETE', 'blocks/{blockedId}', ({user: u, params: [id]}) => { u.blocks.delete(id); return blockList(u); });
 
 route('POST', 'pairing-requests', ({user: u, body: b}) => {
+  if (forbidden(u).status !== 'none') fail(403, 'pairingForbidden', 'Pairing is forbidden');
   Object.values(requests).filter(r => r.userId === u.id).forEach(r => callStatus(u, r.id, 'canceled'));
   const r = {id: nextId(), userId: u.id, status: 'submitted', createdAt: now(), expiredAt: now() + 60,
     location: b.location || 'WWW', gender: b.gender || 'both', interests: (b.interests || []).map(Number)};
@@ -368,6 +390,8 @@ route('GET', 'call-sessions/{callSessionId}', ({user: u, params: [id]}) => {
   if (c.opened.size === 2 && !c.begun && !c.ended) {
     c.begun = true;
     for (const type of ['CallHasBegun', 'CompanionStreamPublished']) c.users.forEach(x => emit(x, type, callInfo(c, x)));
+    c.timer = setInterval(minute, 60000, c);
+    c.users.forEach(x => funds(users[x]));
   }
   return Object.assign(callInfo(c, u.id), {callReportReasonList: D.callReportReasons});
 });
@@ -393,6 +417,7 @@ route('POST', 'coins/purchases', ({user: u, body: b}) => {
   const p = D.packages.find(x => x.id === String(b.id));
   if (!p) fail(400, 'unknownPackage', 'No such package');
   u.balance += p.coins;
+  funds(u);
   return coins(u);
 });
 route('GET', 'notifications', ({user: u, query}) => ({notificationList: u.events
