@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.dialog.BaseDialog
 import app.dialog.CoinsDialog
 import app.dialog.ConfirmDialogFragment
+import app.dialog.DefaultDialog
 import app.dialog.DefaultDialogFragment
 import app.dialog.FriendMenuDialogFragment
 import app.dialog.NewDialog
@@ -205,7 +206,7 @@ object DialogManager {
     }
 
     fun showDefaultDialog() {
-        enqueue(DefaultDialogFragment())
+        enqueue(DefaultDialog())
     }
 
     fun showCallCanceledDialog() {

@@ -18,13 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.UserManager;
 import app.databinding.GalleryBinding2;
+import app.databinding.EditProfileBinding2;
 import app.databinding.PreviewGalleryBindingBase;
+import app.dialog.DefaultDialog;
 import app.dialog.PhotoRulesDialogFragment;
 import app.dialog.PhotoUploadSuccessDialog;
 import app.dialog.UploadErrorDialog;
 import app.ui.adapter.GalleryAdapter;
 import app.ui.fragments.CropPhotoFragment;
 import app.ui.fragments.GalleryFragment;
+import app.ui.fragments.EditProfileFragment;
 import app.ui.fragments.PreviewGalleryFragment;
 
 import java.awt.image.BufferedImage;
@@ -49,8 +52,8 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 18, job 5: a new profile photo from the gallery (opened by the app's SHOW_SCREEN
- * preview_gallery action). The device's gallery (the media provider below, as the device's
+ * Issue 18, job 5: a new profile photo. The edit-profile screen's add-photo control opens the
+ * add-photo dialog; the gallery is opened by the app's SHOW_SCREEN preview_gallery action. The device's gallery (the media provider below, as the device's
  * MediaStore) holds a 400x300 JPEG and a 16 MiB one in the folder "Camera". From the crop screen
  * the photo rules open; the 16 MiB photo is refused with the upload error dialog (the mistake);
  * the other is uploaded (under 480 px a side the app uploads it uncropped, re-encoded as JPEG):
@@ -77,6 +80,13 @@ public class ProfilePhotoTest {
 
         FragmentActivity[] launched = new FragmentActivity[1];
         ProfileSteps.launchToMain(launched);
+        launched[0].sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "edit_profile"));
+        EditProfileBinding2 edit = ProfileSteps.binding(AppStartTest.awaitScreen(launched[0], EditProfileFragment.class));
+        edit.secondBottomContainer.performClick();
+        DefaultDialog addPhoto = ProfileSteps.awaitShown(launched[0], DefaultDialog.class);
+        JobScreens.awaitText(launched[0], addPhoto.requireView(), launched[0].getString(R.string.add_photo_gallery));
+        addPhoto.dismiss();
+        StubServer.settle(300);
         launched[0].sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "preview_gallery"));
         PreviewGalleryFragment folders = AppStartTest.awaitScreen(launched[0], PreviewGalleryFragment.class);
         RecyclerView folderList = ((PreviewGalleryBindingBase) ProfileSteps.binding(folders)).vRecycler;
