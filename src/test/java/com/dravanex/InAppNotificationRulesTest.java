@@ -43,13 +43,14 @@ public class InAppNotificationRulesTest {
         String message = launched[0].getString(R.string.inapp_received_message_description);
 
         ProfileSteps.clickRow(help, launched[0].getString(R.string.help_and_feedback_terms));
-        AppStartTest.awaitScreen(launched[0], StaticPageFragment.class);
+        StaticPageFragment terms = AppStartTest.awaitScreen(launched[0], StaticPageFragment.class);
+        StubServer.settleUntil(terms::isResumed, 5000);
         bob.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello"));
-        assertFalse(StubServer.settleUntil(() -> JobScreens.shownText(banner, message) != null, 2000));
+        assertFalse(StubServer.settleUntil(() -> JobScreens.shownText(banner, "Bob") != null, 2000));
         launched[0].getOnBackPressedDispatcher().onBackPressed();
         AppStartTest.awaitScreen(launched[0], HelpAndFeedbackFragment.class);
-        JobScreens.awaitText(launched[0], banner, message);
-        assertNotNull(JobScreens.shownText(banner, "Bob"));
+        JobScreens.awaitText(launched[0], banner, "Bob");
+        assertNotNull(JobScreens.shownText(banner, message));
 
         anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Muted hello"));
         bob.call("POST", "friends/" + myId, new JSONObject());
