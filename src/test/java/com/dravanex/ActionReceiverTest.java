@@ -40,12 +40,12 @@ public class ActionReceiverTest {
 
         OnboardingSteps.showScreen(activity, "settings");
         JobScreens.await(activity, SettingsFragment.class);
-        send(activity, new Intent("SHOW_DIALOG").putExtra("dialog_key", "rate_us"));
-        ProfileSteps.awaitShown(activity, RateUsDialog.class);
         send(activity, new Intent("SHOW_TEST_NOTIFICATION").putExtra("notification_key", "received_message"));
         View banner = activity.findViewById(R.id.notificationView);
         JobScreens.awaitText(activity, banner, "Me");
         JobScreens.awaitText(activity, banner, activity.getString(R.string.inapp_received_message_description));
+        send(activity, new Intent("SHOW_DIALOG").putExtra("dialog_key", "rate_us"));
+        ProfileSteps.awaitShown(activity, RateUsDialog.class);
 
         send(activity, new Intent("CLEAR_APP"));
         assertNotEquals("", PreferencesStore.INSTANCE.getSession().getSessionId());
