@@ -5,16 +5,10 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.FriendItemBinding;
 import app.databinding.FriendMenuDialogBinding;
-import app.databinding.MessengerBinding2;
 import app.dialog.ConfirmDialogFragment;
-import app.dialog.FriendMenuDialogFragment;
-import app.ui.fragments.AllFriendsListFragment;
-import app.ui.fragments.MessengerFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,20 +33,12 @@ public class BlockFromFriendsListTest {
     @Test
     public void blockFriendFromAllFriendsMenu() throws Exception {
         SecondClient me = JobScreens.registerAppUser();
-        SecondClient bob = JobScreens.otherUser("Bob");
+        SecondClient bob = JobScreens.friendOf(me, "Bob");
         String bobId = bob.profile.getString("userId");
-        bob.call("POST", "friends/" + me.profile.getString("userId"), new JSONObject());
-        me.call("POST", "friends/" + bobId + "/accept", new JSONObject());
 
         FragmentActivity activity = JobScreens.launchToMain();
-        activity.findViewById(R.id.menuMessenger).performClick();
-        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
-        messenger.mHeaderLayout.performClick();
-        View all = JobScreens.await(activity, AllFriendsListFragment.class).requireView();
-        View row = JobScreens.awaitText(activity, all, "Bob");
-        while (!(DataBindingUtil.getBinding(row) instanceof FriendItemBinding)) row = (View) row.getParent();
-        ((FriendItemBinding) DataBindingUtil.getBinding(row)).avatar.performClick();
-        FriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, FriendMenuDialogFragment.class).requireView());
+        View all = JobScreens.openAllFriends(activity);
+        FriendMenuDialogBinding menu = JobScreens.openFriendMenu(activity, all, "Bob");
         menu.primaryText.performClick();
 
         View success = JobScreens.await(activity, ConfirmDialogFragment.class).requireView();

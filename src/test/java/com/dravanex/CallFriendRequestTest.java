@@ -1,15 +1,12 @@
 package com.dravanex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.CallFragmentBinding;
 import app.notifications.swipe.DeviceInfo;
-import app.ui.fragments.CallFragment;
 
 import com.dravanex.model.server.model.FriendshipStatusType;
 
@@ -34,18 +31,8 @@ public class CallFriendRequestTest {
     public void friendRequestInACallIsAccepted() throws Exception {
         FragmentActivity[] activity = new FragmentActivity[1];
         SecondClient[] partner = new SecondClient[1];
-        CallFragment call = CallJobs.openCall(activity, partner);
-        CallFragmentBinding screen = CallJobs.binding(call);
-        // The partner's app opens the call screen too, and the call begins.
-        partner[0].call("GET", "call-sessions/" + call.getCallInfo().getCallSessionId(), null);
+        CallFragmentBinding screen = InCallSteps.friendRequestSent(activity, partner);
         String myId = SecondClient.register(DeviceInfo.INSTANCE.deviceId()).profile.getString("userId");
-        assertTrue("no add-friend button\n" + JobScreens.dump(activity[0]), StubServer.settleUntil(() -> screen.avatarImage.isShown(), 8000));
-
-        screen.avatarImage.performClick();
-        assertTrue(StubServer.settleUntil(() -> "Friend request sent".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals("requested", partner[0].call("GET", "friends/" + myId, null).getString("status"));
-        assertTrue(screen.viewModel.isFriendRequested.get());
-        assertFalse(screen.avatarImage.isEnabled());
 
         partner[0].call("POST", "friends/" + myId + "/accept", new JSONObject());
         assertTrue(StubServer.settleUntil(() -> "Your friend request was accepted".equals(ShadowToast.getTextOfLatestToast()), 5000));

@@ -1,14 +1,42 @@
 package com.dravanex;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.databinding.CallFragmentBinding;
+import app.notifications.swipe.DeviceInfo;
+import app.ui.fragments.CallFragment;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowToast;
 
 /** Helpers for the in-call job tests of issues 14 and 16: dialogs over the call, the partner's events. */
 final class InCallSteps {
     private InCallSteps() {
+    }
+
+    /**
+     * Opens a call (CallJobs.openCall) that the partner's app opens too, so it begins, and sends the
+     * partner a friend request with the call screen's add-friend button; answers the call screen.
+     */
+    static CallFragmentBinding friendRequestSent(FragmentActivity[] activity, SecondClient[] partner) throws Exception {
+        CallFragment call = CallJobs.openCall(activity, partner);
+        CallFragmentBinding screen = CallJobs.binding(call);
+        partner[0].call("GET", "call-sessions/" + call.getCallInfo().getCallSessionId(), null);
+        String myId = SecondClient.register(DeviceInfo.INSTANCE.deviceId()).profile.getString("userId");
+        assertTrue("no add-friend button\n" + JobScreens.dump(activity[0]), StubServer.settleUntil(() -> screen.avatarImage.isShown(), 8000));
+
+        screen.avatarImage.performClick();
+        assertTrue(StubServer.settleUntil(() -> "Friend request sent".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("requested", partner[0].call("GET", "friends/" + myId, null).getString("status"));
+        assertTrue(screen.viewModel.isFriendRequested.get());
+        assertFalse(screen.avatarImage.isEnabled());
+        return screen;
     }
 
     /** Waits until a dialog of type shows (with its view), and answers it. */

@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingUtil;
 import app.ui.fragments.ChatPrivateFragment;
 
 import app.ui.fragments.MessengerFragment;
+import app.ui.fragments.AllFriendsListFragment;
+import app.dialog.FriendMenuDialogFragment;
+import app.databinding.FriendItemBinding;
+import app.databinding.FriendMenuDialogBinding;
 
 import app.databinding.MessengerBinding2;
 
@@ -69,7 +73,6 @@ final class JobScreens {
         return null;
     }
 
-    /** Waits until a fragment of type shows, and answers it. */
     /** From the main screen: the messenger tab, then the talk with name, until its text shows. */
     static View openChat(FragmentActivity activity, String name, String text) {
         activity.findViewById(R.id.menuMessenger).performClick();
@@ -80,6 +83,31 @@ final class JobScreens {
         return chat;
     }
 
+    /** A second user with a screen name who is already the app user's friend (me accepted). */
+    static SecondClient friendOf(SecondClient me, String name) throws Exception {
+        SecondClient friend = otherUser(name);
+        friend.call("POST", "friends/" + me.profile.getString("userId"), new JSONObject());
+        me.call("POST", "friends/" + friend.profile.getString("userId") + "/accept", new JSONObject());
+        return friend;
+    }
+
+    /** From the main screen: the messenger tab, then "all friends"; answers the list's view. */
+    static View openAllFriends(FragmentActivity activity) {
+        activity.findViewById(R.id.menuMessenger).performClick();
+        MessengerBinding2 messenger = DataBindingUtil.getBinding(await(activity, MessengerFragment.class).requireView());
+        messenger.mHeaderLayout.performClick();
+        return await(activity, AllFriendsListFragment.class).requireView();
+    }
+
+    /** In the all-friends list, taps the avatar of the friend with name; answers its menu. */
+    static FriendMenuDialogBinding openFriendMenu(FragmentActivity activity, View all, String name) {
+        View row = awaitText(activity, all, name);
+        while (!(DataBindingUtil.getBinding(row) instanceof FriendItemBinding)) row = (View) row.getParent();
+        ((FriendItemBinding) DataBindingUtil.getBinding(row)).avatar.performClick();
+        return DataBindingUtil.getBinding(await(activity, FriendMenuDialogFragment.class).requireView());
+    }
+
+    /** Waits until a fragment of type shows, and answers it. */
     static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
         StubServer.settleUntil(() -> shown(activity, type) != null, 10000);
         T fragment = shown(activity, type);

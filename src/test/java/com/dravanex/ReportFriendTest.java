@@ -5,23 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.FriendItemBinding;
 import app.databinding.FriendMenuDialogBinding;
-import app.databinding.MessengerBinding2;
 import app.dialog.ConfirmDialogFragment;
-import app.dialog.FriendMenuDialogFragment;
-import app.ui.fragments.AllFriendsListFragment;
-import app.ui.fragments.MessengerFragment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,20 +36,12 @@ public class ReportFriendTest {
     @Test
     public void reportFriendFromAllFriendsMenu() throws Exception {
         SecondClient me = JobScreens.registerAppUser();
-        SecondClient bob = JobScreens.otherUser("Bob");
-        bob.call("POST", "friends/" + me.profile.getString("userId"), new JSONObject());
-        me.call("POST", "friends/" + bob.profile.getString("userId") + "/accept", new JSONObject());
+        JobScreens.friendOf(me, "Bob");
 
         long logStart = Files.size(LOG);
         FragmentActivity activity = JobScreens.launchToMain();
-        activity.findViewById(R.id.menuMessenger).performClick();
-        MessengerBinding2 messenger = DataBindingUtil.getBinding(JobScreens.await(activity, MessengerFragment.class).requireView());
-        messenger.mHeaderLayout.performClick();
-        View all = JobScreens.await(activity, AllFriendsListFragment.class).requireView();
-        View row = JobScreens.awaitText(activity, all, "Bob");
-        while (!(DataBindingUtil.getBinding(row) instanceof FriendItemBinding)) row = (View) row.getParent();
-        ((FriendItemBinding) DataBindingUtil.getBinding(row)).avatar.performClick();
-        FriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, FriendMenuDialogFragment.class).requireView());
+        View all = JobScreens.openAllFriends(activity);
+        FriendMenuDialogBinding menu = JobScreens.openFriendMenu(activity, all, "Bob");
         menu.secondaryText.performClick();
 
         View success = JobScreens.await(activity, ConfirmDialogFragment.class).requireView();
