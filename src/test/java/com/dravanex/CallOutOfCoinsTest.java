@@ -45,10 +45,11 @@ public class CallOutOfCoinsTest {
         String myId = me.profile.getString("userId");
         SecondClient anna = JobScreens.otherUser("Anna");
         String annaId = anna.profile.getString("userId");
-        anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello there"));
         // Gifts sent earlier leave 10 coins, one minute of a direct call.
         for (int gift : new int[] {3, 2, 2}) me.call("POST", "talks/" + annaId + "/gifts", new JSONObject().put("giftId", gift));
         assertEquals(10, me.call("GET", "profile", null).getInt("balance"));
+        // Anna's message is the newest, so the chat shows it at its end below the gifts.
+        anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello there"));
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         FragmentActivity activity = JobScreens.launchToMain();
