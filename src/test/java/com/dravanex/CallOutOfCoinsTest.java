@@ -1,6 +1,7 @@
 package com.dravanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -9,13 +10,16 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import app.chat.CallManager;
 import app.databinding.CallFragmentBinding;
 import app.databinding.ChatPrivateBinding9;
 import app.databinding.PrivateCallDialogBinding;
+import app.dialog.CoinsDialog;
 import app.dialog.PrivateCallDialog;
 import app.ui.fragments.CallFragment;
 import app.ui.fragments.PrivateCallFragment;
 
+import com.dravanex.model.sockets.SocketResponse;
 import com.dravanex.view.views.TimerNoCoinsView;
 
 import org.json.JSONObject;
@@ -31,7 +35,8 @@ import testsupport.ShadowMediaDrm;
 
 /**
  * Issue 14 job 9: a paid (direct) call whose first minute leaves too few coins for the next
- * (LackOfFundsDetected): the out-of-coins timer shows; get coins (PayAgreementHandler) puts it away.
+ * (LackOfFundsDetected): the out-of-coins timer shows; get coins (PayAgreementHandler) puts it away,
+ * its coin then opens payment, where a purchase extends the call (CallTimeExtended).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -69,7 +74,20 @@ public class CallOutOfCoinsTest {
         JobScreens.awaitText(activity, screen.timerView, "Each minute costs 10 coins");
         assertEquals(0, me.call("GET", "profile", null).getInt("balance"));
 
+        BillingSteps.price(BillingSteps.servedPackages(me), "coins_100", "$0.99");
         screen.timerView.findViewById(R.id.getCoinTV).performClick();
         assertTrue(StubServer.settleUntil(() -> screen.viewModel.timerState.get() == TimerNoCoinsView.TimerState.CLOSE, 5000));
+
+        // With the timer closed its coin opens the payment dialog; coins bought there cover the
+        // next minute, so the server extends the call (CallTimeExtended) with the new balance.
+        screen.timerView.findViewById(R.id.coinIV).performClick();
+        JobScreens.await(activity, CoinsDialog.class);
+        BillingSteps.startFirebase(activity);
+        BillingSteps.buy("coins_100", "token-1");
+        assertTrue("call not extended", StubServer.settleUntil(() -> CallManager.INSTANCE.getCallEventsSubject().getValue()
+                .getType() == SocketResponse.SocketType.CALL_TIME_EXTENDED, 8000));
+        assertEquals(100, CallManager.INSTANCE.getCallEventsSubject().getValue().getData().getBalance());
+        assertNull(CallJobs.coinsDialog(activity));
+        assertTrue(call.isAdded());
     }
 }

@@ -1,34 +1,24 @@
 package com.dravanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.chat.BillingManager2;
-import app.chat.PackagePriceUpdater;
 import app.chat.PreferencesStore;
 import app.databinding.CoinsDialogBinding2;
 import app.databinding.OwnProfileBinding;
 import app.dialog.CoinsDialog;
 import app.ui.fragments.OwnProfileFragment;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.dravanex.model.server.model.payment.PaymentPackage;
 import com.appsflyer.AppsFlyerLib;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +34,7 @@ import testsupport.ShadowMediaDrm;
  * app's own SkuDetails listener) and, after the user taps buy in the coins dialog, the purchase
  * (through the app's own purchases listener). The app verifies the purchase with the server, whose
  * balance rises, shows the new balance, closes the dialog and stores the payment in its history.
+ * A package that the server's verification refuses adds nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -59,18 +50,11 @@ public class PurchaseTest {
         OwnProfileBinding binding = ProfileSteps.binding(profile);
         StubServer.settleUntil(() -> "100".contentEquals(binding.getCountText().getText()), 5000);
 
-        // The Play Store's answer to the price query: the 100-coin package costs $0.99.
-        List<PaymentPackage> packages = new ArrayList<>();
-        JSONArray served = me.call("GET", "coins", null).getJSONArray("packages");
-        for (int i = 0; i < served.length(); i++) {
-            JSONObject p = served.getJSONObject(i);
-            packages.add(new PaymentPackage(p.getString("id"), p.getString("packageId"), p.getInt("coins"),
-                    p.getString("imageUrl"), PaymentPackage.PaymentPackageType.REGULAR, null, null));
-        }
-        SkuDetails price = new SkuDetails(new JSONObject().put("productId", "coins_100").put("type", "inapp")
-                .put("price", "$0.99").put("price_amount_micros", 990000).put("price_currency_code", "USD").toString());
-        new PackagePriceUpdater(packages, BillingManager2.INSTANCE.getManager()).onSkuDetailsResponse(ok(), Collections.singletonList(price));
-        StubServer.settle(500);
+        // The Play Store's answer to the price query: the 100-coin package costs $0.99. The store
+        // still sells a package that the server has withdrawn.
+        List<PaymentPackage> packages = BillingSteps.servedPackages(me);
+        packages.add(new PaymentPackage("99", "coins_old", 5000, "", PaymentPackage.PaymentPackageType.REGULAR, null, null));
+        BillingSteps.price(packages, "coins_100", "$0.99", "coins_old", "$49.99");
 
         binding.actionsLayout.performClick();
         CoinsDialog dialog = ProfileSteps.awaitShown(launched[0], CoinsDialog.class);
@@ -80,17 +64,19 @@ public class PurchaseTest {
         coins.purchaseView.performClick();
         StubServer.settle(300);
 
-        // On a device the google-services config and FirebaseInitProvider start Firebase, whose
-        // analytics the purchase listener logs to first.
-        FirebaseApp.initializeApp(launched[0], new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("dravanex").setApiKey("AIzaSy00000000000000000000000000000000").build());
+        BillingSteps.startFirebase(launched[0]);
         // The tracker's own log shows the events it is handed.
         AppsFlyerLib.getInstance().setDebugLog(true);
-        // The Play Store's answer to the purchase flow: the package was bought.
-        Purchase purchase = new Purchase(new JSONObject().put("orderId", "GPA.1").put("packageName", "com.dravanex")
-                .put("productId", "coins_100").put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
-                .put("purchaseToken", "token-1").put("acknowledged", false).toString(), "signature");
-        BillingManager2.INSTANCE.onPurchasesUpdated(ok(), new ArrayList<>(Collections.singletonList(purchase)));
+        // A bought package that the server's verification refuses adds nothing; the dialog stays.
+        BillingSteps.buy("coins_old", "token-0");
+        StubServer.settle(1500);
+        assertEquals(100, me.call("GET", "coins", null).getInt("balance"));
+        assertEquals("100", binding.getCountText().getText().toString());
+        assertTrue(PreferencesStore.INSTANCE.getPaymentHistory().isEmpty());
+        assertNotNull(CallJobs.coinsDialog(launched[0]));
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains("af_purchase")));
+
+        BillingSteps.buy("coins_100", "token-1");
         StubServer.settleUntil(() -> "200".contentEquals(binding.getCountText().getText()), 5000);
 
         assertEquals(200, me.call("GET", "coins", null).getInt("balance"));
@@ -100,9 +86,5 @@ public class PurchaseTest {
         assertEquals(100, PreferencesStore.INSTANCE.getPaymentHistory().get(0).getAmount());
         assertTrue("af_purchase not logged", StubServer.settleUntil(
                 () -> ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains("af_purchase")), 5000));
-    }
-
-    private static BillingResult ok() {
-        return BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
     }
 }
