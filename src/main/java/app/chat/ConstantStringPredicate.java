@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The string is ignored. Every item passes or fails together on UserManager.screenFilterEnabled at
+ * The string is ignored. Every item passes or fails together on UserManager.needsPhotoRefresh at
  * test time.
  */
 public final class ConstantStringPredicate implements Predicate {
@@ -19,6 +19,6 @@ public final class ConstantStringPredicate implements Predicate {
         String str = (String) obj;
         UserManager userManager = UserManager.instance;
         Intrinsics.checkNotNullParameter(str, "it");
-        return UserManager.screenFilterEnabled;
+        return UserManager.needsPhotoRefresh;
     }
 }

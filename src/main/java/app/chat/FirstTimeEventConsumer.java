@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import app.dialog.DeclinePhotoDialogFragment;
 
 /**
- * Only the first emission, while declinedPhotoShown is false, enqueues the dialog. The string is
+ * Only the first emission, while needsProfileRefresh is false, enqueues the dialog. The string is
  * unused.
  */
 public final class FirstTimeEventConsumer implements Consumer {
@@ -17,9 +17,9 @@ public final class FirstTimeEventConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         String str = (String) obj;
-        if (!UserManager.declinedPhotoShown) {
+        if (!UserManager.needsProfileRefresh) {
             DialogManager.INSTANCE.enqueue(new DeclinePhotoDialogFragment());
-            UserManager.declinedPhotoShown = true;
+            UserManager.needsProfileRefresh = true;
         }
     }
 }

@@ -64,8 +64,6 @@ object UserManager : BaseManager() {
     }
 
     @JvmField var friendsNextUrl = ""
-    @JvmField var declinedPhotoShown = false
-    @JvmField var screenFilterEnabled = false
 
     @JvmField var needsProfileRefresh: Boolean = false
     @JvmField var needsPhotoRefresh: Boolean = false

@@ -26,6 +26,15 @@ import androidx.fragment.app.FragmentManager;
 import app.notifications.swipe.DeviceInfo;
 import app.ui.fragments.MainFragment;
 
+import app.chat.UserManager;
+
+import com.dravanex.model.sockets.SocketManager;
+
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
+import java.lang.reflect.Field;
+
 import org.json.JSONObject;
 
 /**
@@ -160,6 +169,26 @@ final class JobScreens {
         out.append(indent).append(view.getClass().getSimpleName()).append(id).append(text).append('\n');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+        }
+    }
+
+    /**
+     * Where stubs/server's socket events reach the app: its own listener of the connected socket.
+     * Events that no second user can cause (moderators' verdicts, say) are delivered through it.
+     */
+    static Emitter.Listener socketDelivery() {
+        SocketManager sockets = UserManager.INSTANCE.getRequestManager().getSocketManager();
+        StubServer.settleUntil(() -> socket(sockets) != null && socket(sockets).connected(), 10000);
+        return socket(sockets).listeners("msg").get(0);
+    }
+
+    private static Socket socket(SocketManager sockets) {
+        try {
+            Field field = SocketManager.class.getDeclaredField("socketClient");
+            field.setAccessible(true);
+            return (Socket) field.get(sockets);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

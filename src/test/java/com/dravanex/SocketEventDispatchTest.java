@@ -27,10 +27,8 @@ import com.dravanex.model.sockets.SocketResponse;
 import com.dravanex.model.sockets.SocketWelcomeRewardResponse;
 import com.dravanex.view.views.InAppNotificationView;
 
-import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,8 +65,7 @@ public class SocketEventDispatchTest {
         ProfileSteps.launchToMain(launched);
         FragmentActivity activity = launched[0];
         SocketManager sockets = UserManager.INSTANCE.getRequestManager().getSocketManager();
-        StubServer.settleUntil(() -> socket(sockets) != null && socket(sockets).connected(), 10000);
-        Emitter.Listener delivery = socket(sockets).listeners("msg").get(0);
+        Emitter.Listener delivery = JobScreens.socketDelivery();
         List<SocketResponse> seen = new ArrayList<>();
         sockets.getSocketEventObservable().subscribe(seen::add);
 
@@ -110,15 +107,5 @@ public class SocketEventDispatchTest {
             if (item.getType() == NotificationItem.NotificationType.RECEIVED_MESSAGE && name.equals(item.getHeaderText())) return true;
         }
         return false;
-    }
-
-    private static Socket socket(SocketManager sockets) {
-        try {
-            Field field = SocketManager.class.getDeclaredField("socketClient");
-            field.setAccessible(true);
-            return (Socket) field.get(sockets);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,0 +1,53 @@
+package com.dravanex;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.DeclinePhotoDialogFragment;
+import app.dialog.DeclineScreenNameDialogFragment;
+
+import io.socket.emitter.Emitter;
+
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 18 jobs 2 and 5: the moderators' verdicts reach the app by socket (stubs/server has no
+ * moderators, so the test delivers them as its socket does): a declined photo shows its dialog,
+ * and again when a later photo is declined too; a declined screen name shows its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class ModerationNoticeTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void declinedPhotoAndNameShowTheirDialogs() throws Exception {
+        SecondClient me = JobScreens.registerAppUser();
+        FragmentActivity[] launched = new FragmentActivity[1];
+        ProfileSteps.launchToMain(launched);
+        FragmentActivity activity = launched[0];
+        Emitter.Listener delivery = JobScreens.socketDelivery();
+        JSONObject profile = me.call("GET", "profile", null);
+
+        delivery.call(event("901", "ProfileAvatarDeclined", profile.put("avatarStatus", "declined")));
+        JobScreens.await(activity, DeclinePhotoDialogFragment.class).dismiss();
+        StubServer.settle(500);
+        delivery.call(event("902", "ProfileAvatarDeclined", profile));
+        JobScreens.await(activity, DeclinePhotoDialogFragment.class).dismiss();
+        StubServer.settle(500);
+
+        delivery.call(event("903", "ProfileScreenNameDeclined", profile.put("screenNameStatus", "declined")));
+        JobScreens.await(activity, DeclineScreenNameDialogFragment.class);
+    }
+
+    private static JSONObject event(String id, String type, JSONObject data) throws Exception {
+        return new JSONObject().put("id", id).put("type", type).put("occurredOn", 0).put("data", data);
+    }
+}
