@@ -3,6 +3,7 @@ package com.dravanex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -47,13 +48,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
 /**
  * Issue 18, job 5: a new profile photo. The edit-profile screen's add-photo control opens the
- * add-photo dialog; the gallery is opened by the app's SHOW_SCREEN preview_gallery action. The device's gallery (the media provider below, as the device's
+ * add-photo dialog, whose gallery control opens the gallery (the second time the app's SHOW_SCREEN
+ * preview_gallery action does). The device's gallery (the media provider below, as the device's
  * MediaStore) holds a 400x300 JPEG and a 16 MiB one in the folder "Camera". From the crop screen
  * the photo rules open; the 16 MiB photo is refused with the upload error dialog (the mistake);
  * the other is uploaded (under 480 px a side the app uploads it uncropped, re-encoded as JPEG):
@@ -78,16 +81,14 @@ public class ProfilePhotoTest {
         }
         Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
 
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         FragmentActivity[] launched = new FragmentActivity[1];
         ProfileSteps.launchToMain(launched);
         launched[0].sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "edit_profile"));
         EditProfileBinding2 edit = ProfileSteps.binding(AppStartTest.awaitScreen(launched[0], EditProfileFragment.class));
         edit.secondBottomContainer.performClick();
         DefaultDialog addPhoto = ProfileSteps.awaitShown(launched[0], DefaultDialog.class);
-        JobScreens.awaitText(launched[0], addPhoto.requireView(), launched[0].getString(R.string.add_photo_gallery));
-        addPhoto.dismiss();
-        StubServer.settle(300);
-        launched[0].sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "preview_gallery"));
+        JobScreens.awaitText(launched[0], addPhoto.requireView(), launched[0].getString(R.string.add_photo_gallery)).performClick();
         PreviewGalleryFragment folders = AppStartTest.awaitScreen(launched[0], PreviewGalleryFragment.class);
         RecyclerView folderList = ((PreviewGalleryBindingBase) ProfileSteps.binding(folders)).vRecycler;
         StubServer.settleUntil(() -> folderList.getChildCount() == 1, 5000);

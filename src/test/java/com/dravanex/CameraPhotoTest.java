@@ -1,0 +1,80 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.EditProfileBinding2;
+import app.dialog.DefaultDialog;
+import app.dialog.PhotoUploadSuccessDialog;
+import app.ui.fragments.CropPhotoFragment;
+import app.ui.fragments.EditProfileFragment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 18, job 5: a new profile photo taken with the camera. The add-photo dialog's camera control
+ * starts the device's camera app with a file of the app's FileProvider to take the picture into;
+ * the test plays the camera app (writes a 400x300 JPEG there and answers OK). The photo opens in
+ * the crop screen and its upload makes it the avatar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class CameraPhotoTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void cameraPhotoIsCroppedAndUploaded() throws Exception {
+        SecondClient device = ProfileSteps.knownUser("Mira");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FragmentActivity[] launched = new FragmentActivity[1];
+        // The profile tab hears the camera's answer.
+        ProfileSteps.openProfileTab(launched);
+        launched[0].sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "edit_profile"));
+        EditProfileBinding2 edit = ProfileSteps.binding(AppStartTest.awaitScreen(launched[0], EditProfileFragment.class));
+        edit.secondBottomContainer.performClick();
+        DefaultDialog addPhoto = ProfileSteps.awaitShown(launched[0], DefaultDialog.class);
+        JobScreens.awaitText(launched[0], addPhoto.requireView(), launched[0].getString(R.string.add_photo_camera)).performClick();
+
+        ShadowActivity screen = Shadows.shadowOf(launched[0]);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        StubServer.settleUntil(() -> (started[0] = screen.getNextStartedActivityForResult()) != null, 5000);
+        Intent camera = started[0].intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The file behind the URI: the app asked for one in its external cache (res/xml/file_paths).
+        File taken = new File(launched[0].getExternalCacheDir(), output.getLastPathSegment());
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", taken);
+        screen.receiveResult(camera, Activity.RESULT_OK, null);
+
+        View crop = AppStartTest.awaitScreen(launched[0], CropPhotoFragment.class).requireView();
+        StubServer.settle(300);
+        JobScreens.awaitText(launched[0], crop, "Upload").performClick();
+        ProfileSteps.awaitShown(launched[0], PhotoUploadSuccessDialog.class);
+        String avatar = device.call("GET", "profile", null).getString("avatarUrl");
+        assertTrue(avatar, avatar.startsWith("/images/avatars/"));
+    }
+}
