@@ -1,9 +1,14 @@
 package com.dravanex;
 
+import static org.junit.Assert.assertEquals;
+
 import androidx.fragment.app.FragmentActivity;
 
+import app.chat.UserManager;
 import app.dialog.DeclinePhotoDialogFragment;
 import app.dialog.DeclineScreenNameDialogFragment;
+
+import com.dravanex.model.server.model.profile.Profile;
 
 import io.socket.emitter.Emitter;
 
@@ -19,7 +24,8 @@ import testsupport.ShadowMediaDrm;
 /**
  * Issue 18 jobs 2 and 5: the moderators' verdicts reach the app by socket (stubs/server has no
  * moderators, so the test delivers them as its socket does): a declined photo shows its dialog,
- * and again when a later photo is declined too; a declined screen name shows its own.
+ * and again when a later photo is declined too; a declined screen name shows its own; an approved
+ * photo becomes the profile's avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -45,6 +51,14 @@ public class ModerationNoticeTest {
 
         delivery.call(event("903", "ProfileScreenNameDeclined", profile.put("screenNameStatus", "declined")));
         JobScreens.await(activity, DeclineScreenNameDialogFragment.class);
+
+        // An approved photo becomes the profile's avatar.
+        delivery.call(event("904", "ProfileAvatarApproved", profile.put("avatarStatus", "approved").put("avatarUrl", "/images/avatars/new.jpg")));
+        StubServer.settle(500);
+        Profile[] mine = new Profile[1];
+        UserManager.instance.getProfileSingle().subscribe(saved -> mine[0] = saved);
+        StubServer.settleUntil(() -> mine[0] != null, 5000);
+        assertEquals("/images/avatars/new.jpg", mine[0].getAvatarUrl());
     }
 
     private static JSONObject event(String id, String type, JSONObject data) throws Exception {
