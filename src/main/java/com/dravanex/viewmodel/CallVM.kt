@@ -20,7 +20,7 @@ import app.chat.SessionStateHolder
 import app.chat.UserManager
 import app.notifications.swipe.ChatItemAnimator
 import app.ui.handlers.CallBalanceConsumer
-import app.core.handler.CallBalanceUpdatesConsumer
+import app.ui.handlers.CallBalanceConsumer2
 import app.ui.handlers.CallEndRunnable
 import app.ui.handlers.CallEndedPredicate
 import app.ui.handlers.GiftIdConsumer
@@ -228,7 +228,7 @@ class CallVM(application: Application) : BaseVM(application) {
 
         UserManager.balanceUpdates
             .bindUntilClear()
-            .subscribe(CallBalanceUpdatesConsumer(this))
+            .subscribe(CallBalanceConsumer2(this))
 
         CallManager.callEvents
             .bindUntilClear()
