@@ -14,11 +14,11 @@ import com.dravanex.viewmodel.BaseDialogVM;
 import com.dravanex.viewmodel.DeleteConfirmVM;
 
 import io.reactivex.internal.functions.Functions;
-import app.callbacks.DeletePartnerCallback;
+import app.ui.handlers.DeleteConfirmAction;
 import app.network.ApiClient;
 import app.core.repository.PartnerRepository;
 import app.core.repository.Repositories;
-import app.core.repository.ResultConsumer;
+import app.chat.ActionCallbackConsumer;
 import app.ui.click.PositionClickListener;
 
 public class DeleteConfirmBinding2 extends DeleteConfirmBinding implements PositionClickListener.Callback {
@@ -72,11 +72,11 @@ public class DeleteConfirmBinding2 extends DeleteConfirmBinding implements Posit
                     RemoveReason reason = viewModel.reason;
                     if (reason != null) {
                         PartnerRepository repository = Repositories.partners;
-                        DeletePartnerCallback callback = new DeletePartnerCallback(viewModel);
+                        DeleteConfirmAction callback = new DeleteConfirmAction(viewModel);
                         ApiClient apiClient = repository.api();
                         // Errors go to an empty consumer and are dropped, so only emitted results
-                        // reach the ResultConsumer that holds DeletePartnerCallback.
-                        apiClient.requestWithToken(apiClient.service.removePartner(reason)).subscribe(new ResultConsumer(callback), Functions.emptyConsumer());
+                        // reach the ActionCallbackConsumer that holds DeleteConfirmAction.
+                        apiClient.requestWithToken(apiClient.service.removePartner(reason)).subscribe(new ActionCallbackConsumer(callback), Functions.emptyConsumer());
                     }
                 }
                 break;

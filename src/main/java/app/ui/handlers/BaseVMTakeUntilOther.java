@@ -7,7 +7,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
 /**
- * Completes the wrapped stream at the first view model event accepted by StopEventFilter, unlike
+ * Completes the wrapped stream at the first view model event accepted by PauseEventPredicate, unlike
  * the CLEAR-based variant.
  */
 public final class BaseVMTakeUntilOther implements ObservableTransformer {
@@ -20,6 +20,6 @@ public final class BaseVMTakeUntilOther implements ObservableTransformer {
     @Override
     public final ObservableSource apply(Observable observable) {
         BaseVM viewModel = this.viewModel;
-        return observable.takeUntil(viewModel.getLifeCycleSubject().filter(StopEventFilter.INSTANCE));
+        return observable.takeUntil(viewModel.getLifeCycleSubject().filter(PauseEventPredicate.instance));
     }
 }

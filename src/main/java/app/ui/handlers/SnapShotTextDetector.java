@@ -38,7 +38,7 @@ public final class SnapShotTextDetector implements Consumer {
                 InputImage image = InputImage.fromBitmap(snapShot, 0);
                 Task<List<Face>> task = FaceDetectorHolder.detector.process(image);
                 // The listener receives the view model and the same bitmap that was analysed.
-                task.addOnSuccessListener(new SnapShotDetectionListener(callVm, snapShot));
+                task.addOnSuccessListener(new CallAvatarSuccessListener(callVm, snapShot));
             }
         }
     }
