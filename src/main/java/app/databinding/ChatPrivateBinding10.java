@@ -16,8 +16,8 @@ import com.dravanex.model.server.model.profile.Profile;
 import com.dravanex.view.views.GlideImageView;
 import com.dravanex.viewmodel.ChatPrivateVM;
 
-import app.callbacks.InvitePartnerCallback;
-import app.callbacks.RemovePartnerRequestCallback;
+import app.ui.handlers.FriendshipChatConsumer;
+import app.ui.handlers.FriendshipResetConsumer;
 import app.core.repository.FriendsRepository;
 import app.ui.click.PositionClickListener;
 
@@ -223,7 +223,7 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
                             profileId = id;
                         }
                     }
-                    FriendsRepository.INSTANCE.removePartnerRequest(profileId).subscribe(new RemovePartnerRequestCallback(viewModel));
+                    FriendsRepository.INSTANCE.removePartnerRequest(profileId).subscribe(new FriendshipResetConsumer(viewModel));
                 }
                 break;
             }
@@ -237,7 +237,7 @@ public class ChatPrivateBinding10 extends ChatPrivateInfoBinding implements Posi
                             profileId = id;
                         }
                     }
-                    FriendsRepository.INSTANCE.invitePartner(profileId).subscribe(new InvitePartnerCallback(viewModel));
+                    FriendsRepository.INSTANCE.invitePartner(profileId).subscribe(new FriendshipChatConsumer(viewModel));
                 }
                 break;
             }

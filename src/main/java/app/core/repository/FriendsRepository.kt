@@ -2,9 +2,9 @@ package app.core.repository
 
 import app.chat.UserManager
 
-/** Friend requests sent from the private chat. */
+/** The partner's friend request, accepted or declined from the private chat. */
 object FriendsRepository {
-    fun invitePartner(userId: String) = UserManager.sendFriendRequest(userId)
+    fun invitePartner(userId: String) = UserManager.requestFriendship(userId)
 
     fun removePartnerRequest(userId: String) = UserManager.cancelFriendRequest(userId)
 }
