@@ -1,6 +1,7 @@
 package com.dravanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +51,7 @@ public class PairingBanTest {
         JobScreens.awaitText(activity[0], camera.requireView(), "0d:23h:59m");
         CameraScreenBinding screen = CallJobs.binding(camera);
         assertTrue(screen.accountBannedPlaceholder.getRoot().isShown());
+        assertFalse("the messenger tab stays open", activity[0].findViewById(R.id.menuMessenger).isEnabled());
         assertEquals("the start is still offered", View.GONE, screen.overlayAnimationView.getVisibility());
         try {
             SecondClient.register(DeviceInfo.INSTANCE.deviceId()).call("POST", "pairing-requests", new JSONObject().put("gender", "both"));

@@ -25,7 +25,7 @@ class MainVM(application: Application) : BaseVM(application) {
     @JvmField val isMenuVisible = ObservableBoolean(true)
     val progressState = ObservableInt()
     @JvmField val currentItem = ObservableInt()
-    @JvmField val pairingAllowed = ObservableBoolean(true)
+    @JvmField val pairingAllowed = isMenuVisible
     @JvmField val menuState = ObservableField<MainPagerAdapter>()
     /**
      * This is a var so owners can replace it; the default only records the index.
