@@ -35,7 +35,6 @@ class CameraVM(app: Application) : BaseVM(app), LifecycleObserver {
     @JvmField val canStartCall = ObservableBoolean(true)
     @JvmField val startState = ObservableBoolean(true)
     @JvmField var startRequested = false
-    @JvmField val permanentlyForbidden = ObservableBoolean(false)
     @JvmField val filtersEnabled = ObservableBoolean(true)
     @JvmField val filtersHintVisible = ObservableBoolean(false)
 
@@ -43,6 +42,7 @@ class CameraVM(app: Application) : BaseVM(app), LifecycleObserver {
 
     @JvmField val errorMessage = ObservableField<String>()
     @JvmField val isSending = ObservableBoolean()
+    @JvmField val permanentlyForbidden = isSending
     @JvmField val onPermissionClick = ObservableInt()
     @JvmField val isSettingsShown = ObservableBoolean()
     @JvmField val titleMessage = ObservableField<String>()
