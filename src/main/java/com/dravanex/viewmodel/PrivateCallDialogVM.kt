@@ -18,7 +18,7 @@ class PrivateCallDialogVM(app: Application) : BaseDialogVM(app) {
     @JvmField val subtitleText = ObservableField<String>()
     var priceText = ""
     @JvmField val isCoinVisible = ObservableBoolean(false)
-    @JvmField val callInProgress = ObservableBoolean(false)
+    @JvmField val callInProgress = isCoinVisible
     @JvmField var userId = ""
 
     init {
