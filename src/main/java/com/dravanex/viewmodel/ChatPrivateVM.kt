@@ -236,7 +236,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
     @JvmField val arrowUp = ObservableBoolean()
     @JvmField val friendMenuHidden = ObservableBoolean()
     @JvmField val sendMessageVisible = ObservableBoolean(true)
-    @JvmField val sendGiftsVisible = ObservableBoolean()
+    @JvmField val sendGiftsVisible = emptyVisible
     @JvmField val notFriendVisible = ObservableBoolean()
     @JvmField val firstButtonVisible = ObservableBoolean()
     @JvmField val secondButtonVisible = ObservableBoolean()
