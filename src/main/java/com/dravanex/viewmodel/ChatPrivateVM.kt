@@ -212,7 +212,6 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
      */
     // The names the bindings and handlers read these by
     @JvmField val messagesAdapter = adapter
-    @JvmField val chatAdapter = adapter
     @JvmField val profile = companionProfile
     @JvmField val messageText = inputText
     @JvmField val typing = isTyping
