@@ -39,6 +39,7 @@ public class CallScreenTest {
         CallFragmentBinding screen = CallJobs.binding(call);
         CallVM vm = screen.viewModel;
         assertTrue("no local stream", StubServer.settleUntil(() -> vm.localStream != null, 8000));
+        assertTrue("no call time shown", StubServer.settleUntil(() -> String.valueOf(screen.timerText.getText()).matches("\\d\\d:\\d\\d"), 5000));
 
         screen.microphoneCard.performClick();
         assertTrue(vm.localStream.isAudioMuted());

@@ -135,10 +135,10 @@ class CallVM(application: Application) : BaseVM(application) {
     @JvmField val isAddFriendEnabled = ObservableBoolean(true)
     @JvmField val isFriendRequested = ObservableBoolean()
     @JvmField val continueTimer = ObservableBoolean()
-    @JvmField val timerHint = ObservableField<String>()
     @JvmField val isConnecting = ObservableBoolean(true)
     @JvmField val isStatusVisible = isConnecting
     @JvmField val timerLabel = ObservableField<String>("00:00")
+    @JvmField val timerHint = timerLabel
     var localCount = 0L
     @JvmField var remoteCount = 0L
     @JvmField var seconds = 0L
