@@ -60,9 +60,9 @@ object PreferencesStore : BaseManager() {
 
     var pendingPairing by createBoolDelegate()
 
-    var filtersHintShown by createBoolDelegate()
+    var filtersHintShown by this::isToolTipShown
 
-    var filtersHintPending by createBoolDelegate()
+    var filtersHintPending by this::needToolTipShow
 
     /**
      * Each read parses a new list from JSON, so mutating the result saves nothing until the
