@@ -212,7 +212,6 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
      */
     // The names the bindings and handlers read these by
     @JvmField val messagesAdapter = adapter
-    @JvmField val chatAdapter = adapter
     @JvmField val profile = companionProfile
     @JvmField val messageText = inputText
     @JvmField val typing = isTyping
@@ -236,7 +235,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
     @JvmField val arrowUp = ObservableBoolean()
     @JvmField val friendMenuHidden = ObservableBoolean()
     @JvmField val sendMessageVisible = ObservableBoolean(true)
-    @JvmField val sendGiftsVisible = ObservableBoolean()
+    @JvmField val sendGiftsVisible = emptyVisible
     @JvmField val notFriendVisible = ObservableBoolean()
     @JvmField val firstButtonVisible = ObservableBoolean()
     @JvmField val secondButtonVisible = ObservableBoolean()
