@@ -236,7 +236,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
     @JvmField val friendMenuHidden = ObservableBoolean()
     @JvmField val sendMessageVisible = ObservableBoolean(true)
     @JvmField val sendGiftsVisible = emptyVisible
-    @JvmField val notFriendVisible = ObservableBoolean()
+    @JvmField val notFriendVisible = showAcceptButton
     @JvmField val firstButtonVisible = ObservableBoolean()
     @JvmField val secondButtonVisible = ObservableBoolean()
     @JvmField val thirdButtonVisible = ObservableBoolean()

@@ -1,0 +1,67 @@
+package com.dravanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.fragments.ChatPrivateFragment;
+
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.ShadowMediaDrm;
+
+/**
+ * Issue 16, job 1: the private chat's panel for a partner's friend request, in the chat that the
+ * request's banner opens. Decline leaves no
+ * friendship on stubs/server and hides the panel; when the partner asks again, accept makes them
+ * friends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaDrm.class)
+public class ChatFriendRequestPanelTest {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
+    @Test
+    public void partnersRequestIsDeclinedThenAcceptedFromTheChatPanel() throws Exception {
+        SecondClient me = JobScreens.registerAppUser();
+        String myId = me.profile.getString("userId");
+        SecondClient anna = JobScreens.otherUser("Anna");
+        String annaId = anna.profile.getString("userId");
+
+        FragmentActivity activity = JobScreens.launchToMain();
+        RecyclerView banner = activity.findViewById(R.id.notificationView);
+        anna.call("POST", "friends/" + myId, new JSONObject());
+        JobScreens.awaitText(activity, banner, activity.getString(R.string.inapp_invite_friend_request_description));
+        banner.getChildAt(0).performClick();
+        View chat = JobScreens.await(activity, ChatPrivateFragment.class).requireView();
+        JobScreens.awaitText(activity, chat, "Anna wants to add you as a friend");
+        JobScreens.awaitText(activity, chat, "Decline").performClick();
+        StubServer.settleUntil(() -> "none".equals(status(me, annaId)), 5000);
+        assertEquals("none", status(me, annaId));
+        StubServer.settle(500);
+        assertNull(JobScreens.shownText(chat, "Anna wants to add you as a friend"));
+
+        anna.call("POST", "friends/" + myId, new JSONObject());
+        JobScreens.awaitText(activity, chat, "Accept").performClick();
+        StubServer.settleUntil(() -> "accepted".equals(status(me, annaId)), 5000);
+        assertEquals("accepted", status(anna, myId));
+    }
+
+    private static String status(SecondClient client, String otherId) {
+        try {
+            return client.call("GET", "friends/" + otherId, null).getString("status");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
