@@ -2,6 +2,7 @@ package com.dravanex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.chat.PreferencesStore;
 import app.databinding.PermissionsBinding;
 import app.ui.fragments.AddInterestsFragment;
+import app.ui.fragments.MainFragment;
 import app.ui.fragments.PermissionsFragment;
 
 import com.dravanex.view.views.PermissionsCheckView;
@@ -28,7 +30,7 @@ import testsupport.ShadowMediaDrm;
  * Issue 13, job 6: the permissions screen (opened by the app's SHOW_SCREEN action, since nothing in
  * the tree leads the onboarding there) records that it was shown, asks for camera, microphone and
  * location on the user's taps, and its continue button, enabled once camera and microphone are
- * allowed, goes on to the interests.
+ * allowed, closes it (the action opens it on top of the main screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -37,7 +39,7 @@ public class PermissionsScreenTest {
     public static final StubServer SERVER = new StubServer();
 
     @Test
-    public void allowCameraMicrophoneAndLocationThenContinueToInterests() throws Exception {
+    public void allowCameraMicrophoneAndLocationThenContinueCloses() throws Exception {
         FragmentActivity activity = OnboardingSteps.launchNewAccountWithProfile();
         OnboardingSteps.showScreen(activity, "permissions");
         PermissionsFragment screen = AppStartTest.awaitScreen(activity, PermissionsFragment.class);
@@ -58,7 +60,10 @@ public class PermissionsScreenTest {
 
         assertTrue(binding.continueButton.isEnabled());
         AppStartTest.findText(screen.requireView(), "Continue").performClick();
-        AppStartTest.awaitScreen(activity, AddInterestsFragment.class);
+        StubServer.settleUntil(() -> !screen.isAdded(), 5000);
+        assertFalse(screen.isAdded());
+        AppStartTest.awaitScreen(activity, MainFragment.class);
+        assertNull(JobScreens.shown(activity, AddInterestsFragment.class));
     }
 
     private static CheckBox box(PermissionsCheckView check) {
