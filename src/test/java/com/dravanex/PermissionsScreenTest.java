@@ -2,7 +2,6 @@ package com.dravanex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.chat.PreferencesStore;
 import app.databinding.PermissionsBinding;
 import app.ui.fragments.AddInterestsFragment;
-import app.ui.fragments.MainFragment;
 import app.ui.fragments.PermissionsFragment;
 
 import com.dravanex.view.views.PermissionsCheckView;
@@ -30,7 +28,7 @@ import testsupport.ShadowMediaDrm;
  * Issue 13, job 6: the permissions screen (opened by the app's SHOW_SCREEN action, since nothing in
  * the tree leads the onboarding there) records that it was shown, asks for camera, microphone and
  * location on the user's taps, and its continue button, enabled once camera and microphone are
- * allowed, closes it (the action opens it on top of the main screen).
+ * allowed, goes on to the interests.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -39,7 +37,7 @@ public class PermissionsScreenTest {
     public static final StubServer SERVER = new StubServer();
 
     @Test
-    public void allowCameraMicrophoneAndLocationThenContinueCloses() throws Exception {
+    public void allowCameraMicrophoneAndLocationThenContinueToInterests() throws Exception {
         FragmentActivity activity = OnboardingSteps.launchNewAccountWithProfile();
         OnboardingSteps.showScreen(activity, "permissions");
         PermissionsFragment screen = AppStartTest.awaitScreen(activity, PermissionsFragment.class);
@@ -60,10 +58,7 @@ public class PermissionsScreenTest {
 
         assertTrue(binding.continueButton.isEnabled());
         AppStartTest.findText(screen.requireView(), "Continue").performClick();
-        StubServer.settleUntil(() -> !screen.isAdded(), 5000);
-        assertFalse(screen.isAdded());
-        AppStartTest.awaitScreen(activity, MainFragment.class);
-        assertNull(JobScreens.shown(activity, AddInterestsFragment.class));
+        AppStartTest.awaitScreen(activity, AddInterestsFragment.class);
     }
 
     private static CheckBox box(PermissionsCheckView check) {

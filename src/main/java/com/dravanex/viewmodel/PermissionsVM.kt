@@ -11,10 +11,7 @@ import app.ui.handlers.LocationPermissionClickListener
 import app.ui.handlers.RecordAudioClickListener
 
 class PermissionsVM(app: Application) : BaseVM(app) {
-    // Opened on top of another screen (the fragment's inBackStack), continue closes the screen.
     var shouldRequest: Boolean
-        get() = closeOnNext
-        set(value) { closeOnNext = value }
     @JvmField var closeOnNext = false
 
     @JvmField val cameraClickListener: View.OnClickListener
