@@ -43,7 +43,7 @@ public class BlockFromChatTest {
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
 
-        ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
+        ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         header.imageView.performClick();
         ChatFriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, ChatFriendMenuDialog.class).requireView());
         menu.mBlockButton.performClick();

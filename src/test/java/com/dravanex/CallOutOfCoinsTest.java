@@ -59,7 +59,7 @@ public class CallOutOfCoinsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
-        ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
+        ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         header.callButton.performClick();
         PrivateCallDialogBinding dialog = DataBindingUtil.getBinding(JobScreens.await(activity, PrivateCallDialog.class).requireView());
         dialog.actionButton.performClick();

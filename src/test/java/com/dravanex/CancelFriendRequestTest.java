@@ -46,7 +46,7 @@ public class CancelFriendRequestTest {
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
 
-        ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
+        ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         header.imageView.performClick();
         ChatFriendMenuDialog dialog = JobScreens.await(activity, ChatFriendMenuDialog.class);
         assertEquals(FriendshipStatusType.OFFERED, dialog.getFriendshipStatus());
@@ -55,7 +55,7 @@ public class CancelFriendRequestTest {
         StubServer.settleUntil(() -> JobScreens.shown(activity, ChatFriendMenuDialog.class) == null, 5000);
         assertNull(JobScreens.shown(activity, ChatFriendMenuDialog.class));
         assertEquals(FriendshipStatusType.NONE, header.viewModel.friendshipStatus.get());
-        assertEquals("none", me.call("GET", "friends/" + annaId, null).getString("status"));
+        assertEquals("none", JobScreens.friendshipStatus(me, annaId));
         JSONArray events = anna.call("GET", "notifications", null).getJSONArray("notificationList");
         assertEquals("FriendshipDeclined", events.getJSONObject(events.length() - 1).getString("type"));
     }

@@ -46,22 +46,14 @@ public class ChatFriendRequestPanelTest {
         View chat = JobScreens.await(activity, ChatPrivateFragment.class).requireView();
         JobScreens.awaitText(activity, chat, "Anna wants to add you as a friend");
         JobScreens.awaitText(activity, chat, "Decline").performClick();
-        StubServer.settleUntil(() -> "none".equals(status(me, annaId)), 5000);
-        assertEquals("none", status(me, annaId));
+        StubServer.settleUntil(() -> "none".equals(JobScreens.friendshipStatus(me, annaId)), 5000);
+        assertEquals("none", JobScreens.friendshipStatus(me, annaId));
         StubServer.settle(500);
         assertNull(JobScreens.shownText(chat, "Anna wants to add you as a friend"));
 
         anna.call("POST", "friends/" + myId, new JSONObject());
         JobScreens.awaitText(activity, chat, "Accept").performClick();
-        StubServer.settleUntil(() -> "accepted".equals(status(me, annaId)), 5000);
-        assertEquals("accepted", status(anna, myId));
-    }
-
-    private static String status(SecondClient client, String otherId) {
-        try {
-            return client.call("GET", "friends/" + otherId, null).getString("status");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        StubServer.settleUntil(() -> "accepted".equals(JobScreens.friendshipStatus(me, annaId)), 5000);
+        assertEquals("accepted", JobScreens.friendshipStatus(anna, myId));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ChatPrivateBinding9;
@@ -43,7 +42,7 @@ public class FriendRequestDeclinedTest {
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
 
-        ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
+        ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         StubServer.settleUntil(() -> header.viewModel.friendshipStatus.get() == FriendshipStatusType.OFFERED, 5000);
         assertEquals(FriendshipStatusType.OFFERED, header.viewModel.friendshipStatus.get());
         anna.call("POST", "friends/" + myId + "/decline", new JSONObject());
@@ -52,6 +51,6 @@ public class FriendRequestDeclinedTest {
         header.imageView.performClick();
         ChatFriendMenuDialog dialog = JobScreens.await(activity, ChatFriendMenuDialog.class);
         assertEquals(FriendshipStatusType.NONE, dialog.getFriendshipStatus());
-        assertEquals("none", me.call("GET", "friends/" + annaId, null).getString("status"));
+        assertEquals("none", JobScreens.friendshipStatus(me, annaId));
     }
 }

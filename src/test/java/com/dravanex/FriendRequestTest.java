@@ -43,23 +43,15 @@ public class FriendRequestTest {
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
 
-        ChatPrivateBinding9 header = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "Anna").getParent());
+        ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         header.imageView.performClick();
         ChatFriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, ChatFriendMenuDialog.class).requireView());
         menu.mActionButton.performClick();
 
-        StubServer.settleUntil(() -> "accepted".equals(status(me, annaId)), 5000);
-        assertEquals("accepted", status(me, annaId));
+        StubServer.settleUntil(() -> "accepted".equals(JobScreens.friendshipStatus(me, annaId)), 5000);
+        assertEquals("accepted", JobScreens.friendshipStatus(me, annaId));
         JSONArray annasFriends = anna.call("GET", "friends", null).getJSONArray("friendList");
         assertEquals(1, annasFriends.length());
         assertEquals(myId, annasFriends.getJSONObject(0).getJSONObject("user").getString("userId"));
-    }
-
-    private static String status(SecondClient client, String otherId) {
-        try {
-            return client.call("GET", "friends/" + otherId, null).getString("status");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

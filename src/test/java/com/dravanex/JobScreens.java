@@ -9,6 +9,7 @@ import app.ui.fragments.ChatPrivateFragment;
 import app.ui.fragments.MessengerFragment;
 import app.ui.fragments.AllFriendsListFragment;
 import app.dialog.FriendMenuDialogFragment;
+import app.databinding.ChatPrivateBinding9;
 import app.databinding.FriendItemBinding;
 import app.databinding.FriendMenuDialogBinding;
 
@@ -90,6 +91,20 @@ final class JobScreens {
         View chat = await(activity, ChatPrivateFragment.class).requireView();
         awaitText(activity, chat, text);
         return chat;
+    }
+
+    /** In the open private chat, the header of the partner with name (its call and menu buttons). */
+    static ChatPrivateBinding9 chatHeader(FragmentActivity activity, View chat, String name) {
+        return DataBindingUtil.getBinding((View) awaitText(activity, chat, name).getParent());
+    }
+
+    /** The friendship status that stubs/server holds for client towards the user otherId. */
+    static String friendshipStatus(SecondClient client, String otherId) {
+        try {
+            return client.call("GET", "friends/" + otherId, null).getString("status");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A second user with a screen name who is already the app user's friend (me accepted). */

@@ -45,7 +45,7 @@ public class RemoveFriendTest {
 
         StubServer.settleUntil(() -> JobScreens.shownText(all, "Bob") == null, 5000);
         assertNull(JobScreens.shownText(all, "Bob"));
-        assertEquals("none", me.call("GET", "friends/" + bobId, null).getString("status"));
+        assertEquals("none", JobScreens.friendshipStatus(me, bobId));
         assertEquals(0, bob.call("GET", "friends", null).getJSONArray("friendList").length());
         assertEquals("FriendshipDeclined", lastEvent(bob));
     }
