@@ -123,7 +123,7 @@ function match(r) {
 }
 function callInfo(c, uid) {
   const u = users[uid], oid = c.users.find(x => x !== uid), stream = id => ({name: c.streams[id], published: c.begun, played: c.begun});
-  return {callSessionId: c.id, callStatus: c.ended ? 'completed' : 'active', agreeToPay: false, checkAt: now() + 60, price: c.price[uid],
+  return {callSessionId: c.id, callStatus: c.ended ? 'completed' : 'active', agreeToPay: c.agreed === uid, checkAt: now() + 60, price: c.price[uid],
     balance: u.balance, friendshipStatus: friendship(u, oid).status, stream: stream(uid), companion: {stream: stream(oid), user: profile(users[oid], u)}};
 }
 function startCall(a, b, pa, pb) {
@@ -406,6 +406,15 @@ route('POST', 'call-sessions/{sessionId}/gifts', ({user: u, params: [id], body: 
   o.giftStat.push(g.id);
   emit(o.id, 'GiftSent', {giftId: g.id, balance: o.balance, fromMe: false});
   return {giftId: g.id, balance: u.balance, fromMe: true};
+});
+// The payer agreeing to pay for the call going on is told to the partner.
+route('POST', 'call-sessions/{sessionId}/agreement', ({user: u, params: [id], body: b}) => {
+  const [c, o] = callOf(u, id);
+  if (b.agreeToPay) {
+    c.agreed = u.id;
+    emit(o.id, 'CompanionAgreedToPay', callInfo(c, o.id));
+  }
+  return callInfo(c, u.id);
 });
 route('POST', 'call-sessions/{sessionId}/reports', ({user: u, params: [id], body: b}) => complain(u, id, b.type, b.reasonId, false));
 route('DELETE', 'call-sessions/{sessionId}', ({user: u, params: [id], query}) =>

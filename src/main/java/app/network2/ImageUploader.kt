@@ -11,6 +11,7 @@ import com.dravanex.model.server.model.NotNewFriendBody
 import com.dravanex.model.server.model.RemoveReason
 import com.dravanex.model.server.model.RemoveReasonList
 import com.dravanex.model.server.model.auth.RegistrationBody
+import com.dravanex.model.server.model.call.AgreeToPayBody
 import com.dravanex.model.server.model.call.CallBlockReportBody
 import com.dravanex.model.server.model.call.CallStatusBody
 import com.dravanex.model.server.model.call.GiftBody
@@ -175,6 +176,9 @@ interface ImageUploader {
 
     @POST("call-sessions/{sessionId}/reports")
     fun reportCall(@Path("sessionId") sessionId: String, @Body body: CallBlockReportBody): Single<Response<BaseResponse>>
+
+    @POST("call-sessions/{sessionId}/agreement")
+    fun agreeToPay(@Path("sessionId") sessionId: String, @Body body: AgreeToPayBody): Single<Response<BaseResponse>>
 
     @DELETE("call-sessions/{sessionId}")
     fun closeSession(@Path("sessionId") sessionId: String, @Query("type") type: String, @Query("reasonId") reasonId: Int?): Single<Response<BaseResponse>>

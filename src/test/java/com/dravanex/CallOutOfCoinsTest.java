@@ -35,8 +35,9 @@ import testsupport.ShadowMediaDrm;
 
 /**
  * Issue 14 job 9: a paid (direct) call whose first minute leaves too few coins for the next
- * (LackOfFundsDetected): the out-of-coins timer shows; get coins (PayAgreementHandler) puts it away,
- * its coin then opens payment, where a purchase extends the call (CallTimeExtended).
+ * (LackOfFundsDetected): the out-of-coins timer shows; get coins (PayAgreementHandler) agrees to
+ * pay (the partner hears CompanionAgreedToPay) and puts it away, its coin then opens payment,
+ * where a purchase extends the call (CallTimeExtended).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -77,6 +78,7 @@ public class CallOutOfCoinsTest {
         BillingSteps.price(BillingSteps.servedPackages(me), "coins_100", "$0.99");
         screen.timerView.findViewById(R.id.getCoinTV).performClick();
         assertTrue(StubServer.settleUntil(() -> screen.viewModel.timerState.get() == TimerNoCoinsView.TimerState.CLOSE, 5000));
+        assertTrue("Anna not told", StubServer.settleUntil(() -> InCallSteps.lastEvent(anna, "CompanionAgreedToPay") != null, 5000));
 
         // With the timer closed its coin opens the payment dialog; coins bought there cover the
         // next minute, so the server extends the call (CallTimeExtended) with the new balance.
