@@ -12,11 +12,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.EditProfileBinding2;
-import app.dialog.DefaultDialog;
 import app.dialog.PhotoUploadSuccessDialog;
 import app.ui.fragments.CropPhotoFragment;
-import app.ui.fragments.EditProfileFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -53,11 +50,7 @@ public class CameraPhotoTest {
         FragmentActivity[] launched = new FragmentActivity[1];
         // The profile tab hears the camera's answer.
         ProfileSteps.openProfileTab(launched);
-        launched[0].sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "edit_profile"));
-        EditProfileBinding2 edit = ProfileSteps.binding(AppStartTest.awaitScreen(launched[0], EditProfileFragment.class));
-        edit.secondBottomContainer.performClick();
-        DefaultDialog addPhoto = ProfileSteps.awaitShown(launched[0], DefaultDialog.class);
-        JobScreens.awaitText(launched[0], addPhoto.requireView(), launched[0].getString(R.string.add_photo_camera)).performClick();
+        ProfileSteps.addPhoto(launched[0], R.string.add_photo_camera);
 
         ShadowActivity screen = Shadows.shadowOf(launched[0]);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];

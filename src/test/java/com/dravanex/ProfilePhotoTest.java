@@ -19,16 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.UserManager;
 import app.databinding.GalleryBinding2;
-import app.databinding.EditProfileBinding2;
 import app.databinding.PreviewGalleryBindingBase;
-import app.dialog.DefaultDialog;
 import app.dialog.PhotoRulesDialogFragment;
 import app.dialog.PhotoUploadSuccessDialog;
 import app.dialog.UploadErrorDialog;
 import app.ui.adapter.GalleryAdapter;
 import app.ui.fragments.CropPhotoFragment;
 import app.ui.fragments.GalleryFragment;
-import app.ui.fragments.EditProfileFragment;
 import app.ui.fragments.PreviewGalleryFragment;
 
 import java.awt.image.BufferedImage;
@@ -84,11 +81,7 @@ public class ProfilePhotoTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         FragmentActivity[] launched = new FragmentActivity[1];
         ProfileSteps.launchToMain(launched);
-        launched[0].sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "edit_profile"));
-        EditProfileBinding2 edit = ProfileSteps.binding(AppStartTest.awaitScreen(launched[0], EditProfileFragment.class));
-        edit.secondBottomContainer.performClick();
-        DefaultDialog addPhoto = ProfileSteps.awaitShown(launched[0], DefaultDialog.class);
-        JobScreens.awaitText(launched[0], addPhoto.requireView(), launched[0].getString(R.string.add_photo_gallery)).performClick();
+        ProfileSteps.addPhoto(launched[0], R.string.add_photo_gallery);
         PreviewGalleryFragment folders = AppStartTest.awaitScreen(launched[0], PreviewGalleryFragment.class);
         RecyclerView folderList = ((PreviewGalleryBindingBase) ProfileSteps.binding(folders)).vRecycler;
         StubServer.settleUntil(() -> folderList.getChildCount() == 1, 5000);

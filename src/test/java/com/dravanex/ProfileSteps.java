@@ -1,5 +1,6 @@
 package com.dravanex;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -9,7 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.notifications.swipe.DeviceInfo;
+import app.databinding.EditProfileBinding2;
 import app.databinding.OwnProfileBinding;
+import app.dialog.DefaultDialog;
+import app.ui.fragments.EditProfileFragment;
 import app.ui.fragments.HelpAndFeedbackFragment;
 import app.ui.fragments.MainFragment;
 import app.ui.fragments.SettingsFragment;
@@ -59,6 +63,18 @@ final class ProfileSteps {
     static HelpAndFeedbackFragment openHelp(FragmentActivity[] launched) {
         clickRow(openSettings(launched), launched[0].getString(R.string.settings_help_and_feedback));
         return AppStartTest.awaitScreen(launched[0], HelpAndFeedbackFragment.class);
+    }
+
+    /**
+     * Opens the profile editor (the app's SHOW_SCREEN edit_profile action), its add-photo dialog,
+     * and taps the dialog's control with the text controlText.
+     */
+    static void addPhoto(FragmentActivity activity, int controlText) {
+        activity.sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "edit_profile"));
+        EditProfileBinding2 edit = binding(AppStartTest.awaitScreen(activity, EditProfileFragment.class));
+        edit.secondBottomContainer.performClick();
+        DefaultDialog dialog = awaitShown(activity, DefaultDialog.class);
+        JobScreens.awaitText(activity, dialog.requireView(), activity.getString(controlText)).performClick();
     }
 
     /** Clicks the list row of a screen that shows text. */
