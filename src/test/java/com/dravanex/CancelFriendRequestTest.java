@@ -25,8 +25,9 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 16, job 1: a friend request the user sent is cancelled from the chat menu; stubs/server
- * drops it and the partner hears FriendshipDeclined.
+ * Issue 16, job 1: in a chat with a partner who is no friend, the user sends a friend request from
+ * the chat's "add to friends" row, then cancels it from the chat menu; stubs/server drops it and
+ * the partner hears FriendshipDeclined.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -41,10 +42,12 @@ public class CancelFriendRequestTest {
         SecondClient anna = JobScreens.otherUser("Anna");
         String annaId = anna.profile.getString("userId");
         anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Hello there"));
-        me.call("POST", "friends/" + annaId, new JSONObject());
 
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
+        JobScreens.awaitText(activity, chat, "Add Anna to friends").performClick();
+        StubServer.settleUntil(() -> JobScreens.shownText(chat, "Add Anna to friends") == null, 5000);
+        assertEquals("requested", JobScreens.friendshipStatus(anna, myId));
 
         ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         header.imageView.performClick();

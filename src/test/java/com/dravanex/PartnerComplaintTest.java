@@ -3,13 +3,18 @@ package com.dravanex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.WarningBanBinding;
 import app.dialog.BlockAction;
 import app.dialog.NewDialog;
+import app.dialog.PeriodBannedDialogFragment;
 import app.notifications.swipe.DeviceInfo;
 import app.ui.fragments.CallFragment;
+
+import com.dravanex.model.data.BanPeriod;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -22,7 +27,8 @@ import testsupport.ShadowMediaDrm;
 
 /**
  * Issue 16 job 5: the call partner reports the user (CompanionReportedYou: the warning-ban
- * notice), then blocks the user (CompanionBlockedYou: the reported-on-call notice, the call ends).
+ * notice), then blocks the user (CompanionBlockedYou: the reported-on-call notice, the call ends);
+ * a ban shows its screen with the ban's length.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -49,5 +55,13 @@ public class PartnerComplaintTest {
         assertTrue("call still shown", StubServer.settleUntil(() -> !(activity[0].getSupportFragmentManager().findFragmentById(R.id.content) instanceof CallFragment), 8000));
         assertEquals(SecondClient.register(DeviceInfo.INSTANCE.deviceId()).profile.getString("userId"),
                 partner[0].call("GET", "blocks", null).getJSONArray("blockedUserList").getJSONObject(0).getString("blockedId"));
+
+        // A ban: no server event leads to its screen; the app's SHOW_DIALOG broadcast shows it with a period.
+        activity[0].sendBroadcast(new Intent("SHOW_DIALOG").putExtra("dialog_key", "period_ban"));
+        PeriodBannedDialogFragment ban = JobScreens.await(activity[0], PeriodBannedDialogFragment.class);
+        BanPeriod period = ban.getPeriod();
+        String length = period == BanPeriod.PERMANENT ? "ever" : period == BanPeriod.MONTH ? "1 month"
+                : period.getValue() + (period.getValue() == 1 ? " day" : " days");
+        JobScreens.awaitText(activity[0], ban.requireView(), "Your account is blocked for " + length);
     }
 }

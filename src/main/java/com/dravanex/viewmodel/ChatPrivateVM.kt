@@ -72,7 +72,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
     @JvmField val inputText = ObservableField("")
     @JvmField val isUserBlocked: ObservableBoolean = ObservableBoolean(false)
     val isSending = ObservableBoolean(false)
-    @JvmField val isFriendRequestSent = ObservableBoolean(false)
+    val isFriendRequestSent = ObservableBoolean(false)
     val isOnline = ObservableBoolean(false)
     @JvmField val isTyping = ObservableBoolean(false)
     @JvmField val isMoreAvailable = ObservableBoolean(false)
@@ -217,7 +217,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
     @JvmField val typing = isTyping
     @JvmField val blocked = isUserBlocked
     @JvmField val isBlocked = isUserBlocked
-    @JvmField val addToFriendConfirmed = isFriendRequestSent
+    @JvmField val addToFriendConfirmed = isInputEnabled
     @JvmField val actionButtonsVisible = showFriendActions
     @JvmField val showAddToFriend = showRequestButton
     @JvmField val currentBalance = age
