@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,7 +25,7 @@ import testsupport.ShadowMediaDrm;
 /**
  * Issue 19, jobs 2 and 3: help and feedback writes to support (a mailto intent to the support
  * address) and opens the terms and the privacy policy, which load from stubs/server and show as
- * text.
+ * text; a load that fails ends the page's loading.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -51,6 +52,16 @@ public class HelpAndFeedbackTest {
         help = AppStartTest.awaitScreen(launched[0], HelpAndFeedbackFragment.class);
         ProfileSteps.clickRow(help, launched[0].getString(R.string.help_and_feedback_policy));
         assertPageShows(launched[0], "Privacy policy", "We keep your profile");
+
+        // With the server gone the load fails: the page stops loading and shows no text.
+        launched[0].getOnBackPressedDispatcher().onBackPressed();
+        help = AppStartTest.awaitScreen(launched[0], HelpAndFeedbackFragment.class);
+        SERVER.after();
+        ProfileSteps.clickRow(help, launched[0].getString(R.string.help_and_feedback_terms));
+        StaticPageBinding2 failed = ProfileSteps.binding(AppStartTest.awaitScreen(launched[0], StaticPageFragment.class));
+        StubServer.settleUntil(() -> failed.loadingContainer.getVisibility() == View.GONE, 5000);
+        assertEquals(View.GONE, failed.loadingContainer.getVisibility());
+        assertEquals("", failed.body.getText().toString());
     }
 
     private static void assertPageShows(FragmentActivity activity, String title, String text) {
