@@ -42,12 +42,12 @@ public class BlockReportInCallTest {
         FragmentActivity[] activity = new FragmentActivity[1];
         SecondClient[] partner = new SecondClient[1];
         CallFragment call = CallJobs.openCall(activity, partner);
-        CallFragmentBinding screen = CallJobs.binding(call);
+        CallFragmentBinding screen = ProfileSteps.binding(call);
 
         screen.localVideoCard.performClick();
-        BlockReportDialogBinding menu = CallJobs.binding(InCallSteps.dialog(activity[0], BlockReportDialog.class));
+        BlockReportDialogBinding menu = ProfileSteps.binding(InCallSteps.dialog(activity[0], BlockReportDialog.class));
         menu.secondText.performClick();
-        ReportReasonDialogBinding reasons = CallJobs.binding(InCallSteps.dialog(activity[0], ReportReasonDialog.class));
+        ReportReasonDialogBinding reasons = ProfileSteps.binding(InCallSteps.dialog(activity[0], ReportReasonDialog.class));
         View abuse = JobScreens.awaitText(activity[0], reasons.recyclerView, "Abuse");
         abuse.performClick();
         ThanksReportDialog thanks = InCallSteps.dialog(activity[0], ThanksReportDialog.class);
@@ -61,7 +61,7 @@ public class BlockReportInCallTest {
         StubServer.settle(300);
 
         screen.localVideoCard.performClick();
-        menu = CallJobs.binding(InCallSteps.dialog(activity[0], BlockReportDialog.class));
+        menu = ProfileSteps.binding(InCallSteps.dialog(activity[0], BlockReportDialog.class));
         menu.firstText.performClick();
         InCallSteps.dialog(activity[0], ThanksReportDialog.class);
         assertEquals("block", InCallSteps.lastEvent(partner[0], "CompanionBlockedYou").getString("type"));

@@ -32,7 +32,7 @@ public class CallChatTest {
         FragmentActivity[] activity = new FragmentActivity[1];
         SecondClient[] partner = new SecondClient[1];
         CallFragment call = CallJobs.openCall(activity, partner);
-        CallFragmentBinding screen = CallJobs.binding(call);
+        CallFragmentBinding screen = ProfileSteps.binding(call);
         EditText input = AppStartTest.find(call.requireView(), EditText.class);
         input.requestFocus();
         input.setText("hi\nthere");

@@ -35,12 +35,12 @@ public class CallGiftTest {
         FragmentActivity[] activity = new FragmentActivity[1];
         SecondClient[] partner = new SecondClient[1];
         CallFragment call = CallJobs.openCall(activity, partner);
-        CallFragmentBinding screen = CallJobs.binding(call);
+        CallFragmentBinding screen = ProfileSteps.binding(call);
         SecondClient me = SecondClient.register(DeviceInfo.INSTANCE.deviceId());
         int balance = me.call("GET", "profile", null).getInt("balance");
 
         screen.muteImage.performClick();
-        ChatGiftsBinding2 gifts = CallJobs.binding(InCallSteps.dialog(activity[0], ChatGiftsDialog.class));
+        ChatGiftsBinding2 gifts = ProfileSteps.binding(InCallSteps.dialog(activity[0], ChatGiftsDialog.class));
         JobScreens.awaitText(activity[0], gifts.priceText, String.valueOf(balance));
         ((android.view.View) JobScreens.awaitText(activity[0], gifts.giftsList, "10").getParent()).performClick();
         assertTrue("partner got no gift", StubServer.settleUntil(() -> InCallSteps.lastEvent(partner[0], "GiftSent") != null, 5000));
@@ -50,7 +50,7 @@ public class CallGiftTest {
         assertTrue(StubServer.settleUntil(() -> InCallSteps.shownDialog(activity[0], ChatGiftsDialog.class) == null, 5000));
 
         screen.muteImage.performClick();
-        ChatGiftsBinding2 again = CallJobs.binding(InCallSteps.dialog(activity[0], ChatGiftsDialog.class));
+        ChatGiftsBinding2 again = ProfileSteps.binding(InCallSteps.dialog(activity[0], ChatGiftsDialog.class));
         again.giftsList.scrollToPosition(3);
         ((android.view.View) JobScreens.awaitText(activity[0], again.giftsList, "100").getParent()).performClick();
         assertTrue("no coins dialog", StubServer.settleUntil(() -> CallJobs.coinsDialog(activity[0]) != null, 5000));

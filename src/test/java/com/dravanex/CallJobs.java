@@ -2,12 +2,7 @@ package com.dravanex;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -57,13 +52,13 @@ final class CallJobs {
         partnerOut[0] = partner;
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         CameraFragment camera = cameraTab(activity);
-        ((app.databinding.CameraScreenBinding) binding(camera)).container.performClick();
+        ((app.databinding.CameraScreenBinding) ProfileSteps.binding(camera)).container.performClick();
         AppStartTest.awaitScreen(activity[0], app.ui.fragments.SearchFragment.class);
         StubServer.settle(500);
         JSONObject request = partner.call("POST", "pairing-requests", new JSONObject().put("gender", "both").put("location", "WWW"));
         app.ui.fragments.SearchSuccessFragment success = AppStartTest.awaitScreen(activity[0], app.ui.fragments.SearchSuccessFragment.class);
         StubServer.settle(300);
-        ((app.databinding.SearchSuccessBinding2) binding(success)).progressButton.performClick();
+        ((app.databinding.SearchSuccessBinding2) ProfileSteps.binding(success)).progressButton.performClick();
         StubServer.settle(300);
         partner.call("PUT", "calls/" + request.getString("requestId") + "/status", new JSONObject().put("status", "accepted"));
         return AppStartTest.awaitScreen(activity[0], app.ui.fragments.CallFragment.class);
@@ -88,11 +83,6 @@ final class CallJobs {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T binding(Fragment fragment) {
-        return (T) DataBindingUtil.getBinding(fragment.requireView());
-    }
-
     /** Answers the app's last runtime permission request with a grant of all it asked. */
     static void grantRequested(Activity activity) {
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
@@ -101,28 +91,5 @@ final class CallJobs {
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-    }
-
-    /** The visible views under root with their ids and texts, one a line (for failure messages). */
-    static String dump(View root) {
-        StringBuilder out = new StringBuilder();
-        dump(root, "", out);
-        return out.toString();
-    }
-
-    private static void dump(View view, String indent, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        out.append(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (Exception ignored) {
-            }
-        }
-        if (view instanceof TextView) out.append(" \"").append(((TextView) view).getText()).append('"');
-        out.append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + " ", out);
-        }
     }
 }

@@ -70,7 +70,7 @@ public class CallOutOfCoinsTest {
         CallFragment call = JobScreens.await(activity, CallFragment.class);
         anna.call("GET", "call-sessions/" + call.getCallInfo().getCallSessionId(), null);
 
-        CallFragmentBinding screen = CallJobs.binding(call);
+        CallFragmentBinding screen = ProfileSteps.binding(call);
         assertTrue("no out-of-coins timer", StubServer.settleUntil(() -> screen.viewModel.timerState.get() == TimerNoCoinsView.TimerState.OPEN, 8000));
         JobScreens.awaitText(activity, screen.timerView, "Each minute costs 10 coins");
         assertEquals(0, me.call("GET", "profile", null).getInt("balance"));

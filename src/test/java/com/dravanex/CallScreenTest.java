@@ -36,7 +36,7 @@ public class CallScreenTest {
         FragmentActivity[] activity = new FragmentActivity[1];
         SecondClient[] partner = new SecondClient[1];
         CallFragment call = CallJobs.openCall(activity, partner);
-        CallFragmentBinding screen = CallJobs.binding(call);
+        CallFragmentBinding screen = ProfileSteps.binding(call);
         CallVM vm = screen.viewModel;
         assertTrue("no local stream", StubServer.settleUntil(() -> vm.localStream != null, 8000));
         assertTrue("no call time shown", StubServer.settleUntil(() -> String.valueOf(screen.timerText.getText()).matches("\\d\\d:\\d\\d"), 5000));

@@ -36,14 +36,14 @@ public class CameraRulesSearchTest {
         CallJobs.knownDevice();
         FragmentActivity[] activity = new FragmentActivity[1];
         CameraFragment camera = CallJobs.cameraTab(activity);
-        CameraScreenBinding screen = CallJobs.binding(camera);
+        CameraScreenBinding screen = ProfileSteps.binding(camera);
         screen.container.performClick();
         StubServer.settle(200);
         assertEquals("[android.permission.RECORD_AUDIO, android.permission.CAMERA]",
                 java.util.Arrays.toString(org.robolectric.Shadows.shadowOf(activity[0]).getLastRequestedPermission().requestedPermissions));
         CallJobs.grantRequested(activity[0]);
         RulesFragment rules = AppStartTest.awaitScreen(activity[0], RulesFragment.class);
-        ((RulesDialogBinding) CallJobs.binding(rules)).titleText.performClick();
+        ((RulesDialogBinding) ProfileSteps.binding(rules)).titleText.performClick();
         StubServer.settleUntil(() -> activity[0].getSupportFragmentManager().findFragmentById(R.id.content) instanceof MainFragment, 5000);
 
         screen.container.performClick();

@@ -42,9 +42,9 @@ public class FiltersOverBalanceTest {
         assertEquals(0, me.call("POST", "talks/" + friend.profile.getString("userId") + "/gifts", new JSONObject().put("giftId", 4)).getInt("balance"));
         FragmentActivity[] activity = new FragmentActivity[1];
         CameraFragment camera = CallJobs.cameraTab(activity);
-        ((CameraScreenBinding) CallJobs.binding(camera)).primaryText.performClick();
+        ((CameraScreenBinding) ProfileSteps.binding(camera)).primaryText.performClick();
         FiltersFragment filters = AppStartTest.awaitScreen(activity[0], FiltersFragment.class);
-        FiltersBindingImpl screen = CallJobs.binding(filters);
+        FiltersBindingImpl screen = ProfileSteps.binding(filters);
         StubServer.settleUntil(() -> screen.filterList.findViewHolderForAdapterPosition(1) != null, 5000);
         screen.filterList.findViewHolderForAdapterPosition(1).itemView.performClick();
         StubServer.settle(200);

@@ -33,9 +33,9 @@ public class FiltersTest {
         CallJobs.knownDevice();
         FragmentActivity[] activity = new FragmentActivity[1];
         CameraFragment camera = CallJobs.cameraTab(activity);
-        ((CameraScreenBinding) CallJobs.binding(camera)).primaryText.performClick();
+        ((CameraScreenBinding) ProfileSteps.binding(camera)).primaryText.performClick();
         FiltersFragment filters = AppStartTest.awaitScreen(activity[0], FiltersFragment.class);
-        FiltersBindingImpl screen = CallJobs.binding(filters);
+        FiltersBindingImpl screen = ProfileSteps.binding(filters);
         StubServer.settleUntil(() -> count(screen.filterList) > 1 && count(screen.sortList) > 1 && count(screen.categoryList) > 0, 5000);
         click(screen.filterList, 1);
         click(screen.sortList, 1);

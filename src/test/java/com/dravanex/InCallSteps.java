@@ -26,7 +26,7 @@ final class InCallSteps {
      */
     static CallFragmentBinding friendRequestSent(FragmentActivity[] activity, SecondClient[] partner) throws Exception {
         CallFragment call = CallJobs.openCall(activity, partner);
-        CallFragmentBinding screen = CallJobs.binding(call);
+        CallFragmentBinding screen = ProfileSteps.binding(call);
         partner[0].call("GET", "call-sessions/" + call.getCallInfo().getCallSessionId(), null);
         String myId = SecondClient.register(DeviceInfo.INSTANCE.deviceId()).profile.getString("userId");
         assertTrue("no add-friend button\n" + JobScreens.dump(activity[0]), StubServer.settleUntil(() -> screen.avatarImage.isShown(), 8000));

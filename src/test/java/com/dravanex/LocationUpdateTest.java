@@ -48,8 +48,8 @@ public class LocationUpdateTest {
         FragmentActivity[] activity = new FragmentActivity[1];
         ProfileSteps.launchToMain(activity);
         CameraFragment camera = JobScreens.await(activity[0], CameraFragment.class);
-        ((CameraScreenBinding) CallJobs.binding(camera)).primaryText.performClick();
-        FiltersBindingImpl filters = CallJobs.binding(AppStartTest.awaitScreen(activity[0], FiltersFragment.class));
+        ((CameraScreenBinding) ProfileSteps.binding(camera)).primaryText.performClick();
+        FiltersBindingImpl filters = ProfileSteps.binding(AppStartTest.awaitScreen(activity[0], FiltersFragment.class));
         StubServer.settleUntil(() -> filters.filterList.findViewHolderForAdapterPosition(1) != null, 5000);
         filters.filterList.findViewHolderForAdapterPosition(1).itemView.performClick();
 

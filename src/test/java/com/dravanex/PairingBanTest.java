@@ -49,7 +49,7 @@ public class PairingBanTest {
 
         CameraFragment camera = JobScreens.await(activity[0], CameraFragment.class);
         JobScreens.awaitText(activity[0], camera.requireView(), "0d:23h:59m");
-        CameraScreenBinding screen = CallJobs.binding(camera);
+        CameraScreenBinding screen = ProfileSteps.binding(camera);
         assertTrue(screen.accountBannedPlaceholder.getRoot().isShown());
         assertFalse("the messenger tab stays open", activity[0].findViewById(R.id.menuMessenger).isEnabled());
         assertEquals("the start is still offered", View.GONE, screen.overlayAnimationView.getVisibility());

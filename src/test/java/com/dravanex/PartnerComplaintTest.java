@@ -46,7 +46,7 @@ public class PartnerComplaintTest {
         partner[0].call("POST", "call-sessions/" + session + "/reports", new JSONObject().put("type", "report").put("reasonId", 1));
         BlockAction warning = InCallSteps.dialog(activity[0], BlockAction.class);
         JobScreens.awaitText(activity[0], warning.requireView(), "Warning: you were reported during a call. More reports can get your account banned.");
-        ((WarningBanBinding) CallJobs.binding(warning)).mboundView2.performClick();
+        ((WarningBanBinding) ProfileSteps.binding(warning)).mboundView2.performClick();
         assertTrue(StubServer.settleUntil(() -> InCallSteps.shownDialog(activity[0], BlockAction.class) == null, 5000));
 
         partner[0].call("DELETE", "call-sessions/" + session + "?type=block", null);

@@ -34,12 +34,12 @@ public class PaymentUnavailableTest {
         int balance = me.call("GET", "coins", null).getInt("balance");
         FragmentActivity[] activity = new FragmentActivity[1];
         CameraFragment camera = CallJobs.cameraTab(activity);
-        ((CameraScreenBinding) CallJobs.binding(camera)).tooltipContainer.performClick();
+        ((CameraScreenBinding) ProfileSteps.binding(camera)).tooltipContainer.performClick();
         StubServer.settleUntil(() -> CallJobs.coinsDialog(activity[0]) != null, 5000);
         CoinsDialog dialog = CallJobs.coinsDialog(activity[0]);
         assertNotNull("no payment dialog", dialog);
         StubServer.settle(500);
-        CoinsDialogBinding2 screen = CallJobs.binding(dialog);
+        CoinsDialogBinding2 screen = ProfileSteps.binding(dialog);
         screen.purchaseView.performClick();
         StubServer.settle(1500);
         assertEquals(balance, me.call("GET", "coins", null).getInt("balance"));

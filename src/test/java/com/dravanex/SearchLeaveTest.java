@@ -42,7 +42,7 @@ public class SearchLeaveTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         FragmentActivity[] activity = new FragmentActivity[1];
         CameraFragment camera = CallJobs.cameraTab(activity);
-        ((CameraScreenBinding) CallJobs.binding(camera)).container.performClick();
+        ((CameraScreenBinding) ProfileSteps.binding(camera)).container.performClick();
         SearchFragment search = AppStartTest.awaitScreen(activity[0], SearchFragment.class);
         SearchVM vm = new ViewModelProvider(search).get(SearchVM.class);
         assertTrue(StubServer.settleUntil(() -> !vm.currentRequestId.isEmpty(), 5000));
@@ -52,7 +52,7 @@ public class SearchLeaveTest {
         StubServer.settleUntil(() -> leaveDialog(activity[0]) != null, 5000);
         SearchLeaveDialog leave = leaveDialog(activity[0]);
         assertNotNull("no leave dialog", leave);
-        ((SearchLeaveDialogBinding2) CallJobs.binding(leave)).cancelButton.performClick();
+        ((SearchLeaveDialogBinding2) ProfileSteps.binding(leave)).cancelButton.performClick();
         assertTrue(StubServer.settleUntil(() -> CallJobs.pairingRequest(DeviceInfo.INSTANCE.deviceId()) == null, 3000));
         assertTrue(StubServer.settleUntil(() -> leaveDialog(activity[0]) == null, 3000));
     }

@@ -42,12 +42,12 @@ public class SearchSuggestionCallTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         FragmentActivity[] activity = new FragmentActivity[1];
         CameraFragment camera = CallJobs.cameraTab(activity);
-        ((CameraScreenBinding) CallJobs.binding(camera)).container.performClick();
+        ((CameraScreenBinding) ProfileSteps.binding(camera)).container.performClick();
         AppStartTest.awaitScreen(activity[0], SearchFragment.class);
         StubServer.settle(500);
         JSONObject request = partner.call("POST", "pairing-requests", new JSONObject().put("gender", "both").put("location", "WWW").put("interests", new JSONArray()));
         SearchSuccessFragment success = AppStartTest.awaitScreen(activity[0], SearchSuccessFragment.class);
-        SearchSuccessBinding2 offer = CallJobs.binding(success);
+        SearchSuccessBinding2 offer = ProfileSteps.binding(success);
         StubServer.settleUntil(() -> "Sam, 27".contentEquals(offer.userName.getText()), 3000);
         assertEquals("Sam, 27", offer.userName.getText().toString());
 

@@ -34,7 +34,7 @@ public class SearchTimeoutTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         FragmentActivity[] activity = new FragmentActivity[1];
         CameraFragment camera = CallJobs.cameraTab(activity);
-        ((CameraScreenBinding) CallJobs.binding(camera)).container.performClick();
+        ((CameraScreenBinding) ProfileSteps.binding(camera)).container.performClick();
         AppStartTest.awaitScreen(activity[0], SearchFragment.class);
         String device = DeviceInfo.INSTANCE.deviceId();
         assertTrue(StubServer.settleUntil(() -> CallJobs.pairingRequest(device) != null, 5000));

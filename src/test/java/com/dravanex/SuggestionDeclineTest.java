@@ -44,7 +44,7 @@ public class SuggestionDeclineTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         FragmentActivity[] activity = new FragmentActivity[1];
         CameraFragment camera = CallJobs.cameraTab(activity);
-        ((CameraScreenBinding) CallJobs.binding(camera)).container.performClick();
+        ((CameraScreenBinding) ProfileSteps.binding(camera)).container.performClick();
         SearchFragment search = AppStartTest.awaitScreen(activity[0], SearchFragment.class);
         SearchVM vm = new ViewModelProvider(search).get(SearchVM.class);
         assertTrue(StubServer.settleUntil(() -> !vm.currentRequestId.isEmpty(), 5000));
@@ -53,7 +53,7 @@ public class SuggestionDeclineTest {
         SearchSuccessFragment success = AppStartTest.awaitScreen(activity[0], SearchSuccessFragment.class);
         StubServer.settle(300);
 
-        ((SearchSuccessBinding2) CallJobs.binding(success)).acceptButton.performClick();
+        ((SearchSuccessBinding2) ProfileSteps.binding(success)).acceptButton.performClick();
         AppStartTest.awaitScreen(activity[0], SearchFragment.class);
         assertTrue(StubServer.settleUntil(() -> CallJobs.pairingRequest(partnerDevice) == null, 5000));
         assertTrue(StubServer.settleUntil(() -> !firstRequest.equals(vm.currentRequestId), 5000));
