@@ -19,6 +19,7 @@ import app.ui.fragments.CropPhotoFragment
 import app.ui.fragments.FiltersFragment
 import app.ui.fragments.MainFragment
 import app.ui.fragments.NotificationsFragment
+import app.ui.fragments.PermissionsFragment
 import app.ui.fragments.PrivateCallFragment
 import app.ui.fragments.SearchFragment
 import app.ui.fragments.SearchSuccessFragment
@@ -294,9 +295,21 @@ object FragmentNavigator {
         showFragment(SearchFragment(), false, false, animation)
     }
 
+    /**
+     * The onboarding's filter step, between the registration and the permissions step.
+     */
     fun showFilter(animation: FragmentAnimation? = null) {
-        showFragment(FiltersFragment(), false, false, animation)
+        showFragment(FiltersFragment().apply { onboarding = true }, false, false, animation)
     }
+
+    /**
+     * The onboarding step after the filter step; not in the back stack, so its back goes to the
+     * filter step (RegSlideBackHandler).
+     */
+    fun showPermissions() = showFragment(
+        PermissionsFragment().also { it.inBackStack = false }, false, false,
+        FragmentAnimation(R.anim.reg_slide_left_in, R.anim.reg_slide_right_out)
+    )
 
     /**
      * The sign-up screen, where a new user gives age and gender.

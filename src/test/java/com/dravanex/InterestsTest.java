@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.chat.PreferencesStore;
 import app.ui.fragments.AddInterestsFragment;
+import app.ui.fragments.PermissionsFragment;
 import app.ui.fragments.WelcomeRewardFragment;
 
 import org.json.JSONArray;
@@ -38,9 +39,11 @@ public class InterestsTest {
     @Test
     public void pickFourTheFifthIsRefusedThenSaveShowsTheReward() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        FragmentActivity activity = OnboardingSteps.launchNewAccountWithProfile();
+        FragmentActivity[] launched = new FragmentActivity[1];
+        PermissionsFragment permissions = OnboardingSteps.launchToPermissions(launched);
+        FragmentActivity activity = launched[0];
         assertTrue(StubServer.settleUntil(() -> PreferencesStore.INSTANCE.getWelcomeRewardBonus() == 100, 10000));
-        AddInterestsFragment interests = OnboardingSteps.toInterests(activity);
+        AddInterestsFragment interests = OnboardingSteps.toInterests(activity, permissions);
 
         for (int i = 0; i < 5; i++) OnboardingSteps.row(interests, i).performClick();
         StubServer.settle(200);

@@ -10,40 +10,52 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.AccountRegistrationBindingImpl;
 import app.databinding.AddInterestsBinding;
+import app.databinding.FiltersBindingImpl;
+import app.ui.fragments.AccountRegistrationFragment;
 import app.ui.adapter.InterestsAdapter;
 import app.ui.fragments.AddInterestsFragment;
+import app.ui.fragments.FiltersFragment;
 import app.ui.fragments.PermissionsFragment;
 
 import com.dravanex.view.views.GlideImageView;
 
 import app.notifications.swipe.DeviceInfo;
-import app.ui.fragments.MainFragment;
 
 import java.util.Arrays;
 
-import org.json.JSONObject;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Test helper for the onboarding jobs of issue 13 (permissions, interests, welcome reward). */
+/** Test helper for the onboarding jobs of issues 13 and 28 (permissions, interests, welcome reward). */
 final class OnboardingSteps {
     private OnboardingSteps() {}
 
-    /** The account launchNewAccountWithProfile registered, as a REST client of stubs/server. */
+    /** The account launchToPermissions registered, as a REST client of stubs/server. */
     static SecondClient account;
 
     /**
-     * Registers this device with stubs/server as a new account with gender and age (the server
-     * accrues its welcome reward), launches the app and answers the activity on the main screen.
+     * Registers this device with stubs/server as a new account (the server accrues its welcome
+     * reward), launches the app, which opens the registration, and goes on to the permissions screen.
      */
-    static FragmentActivity launchNewAccountWithProfile() throws Exception {
-        SecondClient device = account = SecondClient.register(DeviceInfo.INSTANCE.deviceId());
-        device.call("PATCH", "profile", new JSONObject().put("age", 25).put("gender", "female"));
-        FragmentActivity[] launched = new FragmentActivity[1];
+    static PermissionsFragment launchToPermissions(FragmentActivity[] launched) throws Exception {
+        account = SecondClient.register(DeviceInfo.INSTANCE.deviceId());
         AppStartTest.screenAfterSplash(launched);
-        AppStartTest.awaitScreen(launched[0], MainFragment.class);
-        return launched[0];
+        return toPermissions(launched[0]);
+    }
+
+    /**
+     * From the registration screen the onboarding's way to the permissions screen: the register
+     * control (the gender and age offered), then the filter step's Apply; answers the permissions.
+     */
+    static PermissionsFragment toPermissions(FragmentActivity activity) {
+        AccountRegistrationFragment registration = AppStartTest.awaitScreen(activity, AccountRegistrationFragment.class);
+        ((AccountRegistrationBindingImpl) DataBindingUtil.getBinding(registration.requireView())).registerButton.performClick();
+        FiltersFragment filters = AppStartTest.awaitScreen(activity, FiltersFragment.class);
+        StubServer.settle(500);
+        ((FiltersBindingImpl) DataBindingUtil.getBinding(filters.requireView())).applyButton.performClick();
+        return AppStartTest.awaitScreen(activity, PermissionsFragment.class);
     }
 
     /** Opens a screen through the app's own ActionReceiver (action SHOW_SCREEN, extra screen_key). */
@@ -73,12 +85,10 @@ final class OnboardingSteps {
     }
 
     /**
-     * From the main screen, through the permissions screen (camera and microphone already allowed)
-     * to the interests screen; answers it once its interests are listed.
+     * From the permissions screen (camera and microphone allowed) to the interests screen; answers
+     * it once its interests are listed.
      */
-    static AddInterestsFragment toInterests(FragmentActivity activity) {
-        showScreen(activity, "permissions");
-        PermissionsFragment permissions = AppStartTest.awaitScreen(activity, PermissionsFragment.class);
+    static AddInterestsFragment toInterests(FragmentActivity activity, PermissionsFragment permissions) {
         AppStartTest.findText(permissions.requireView(), "Continue").performClick();
         AddInterestsFragment interests = AppStartTest.awaitScreen(activity, AddInterestsFragment.class);
         StubServer.settleUntil(() -> list(interests).getAdapter() != null && list(interests).getAdapter().getItemCount() >= 5, 10000);

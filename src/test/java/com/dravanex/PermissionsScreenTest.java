@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.PreferencesStore;
+import app.databinding.FiltersBindingImpl;
 import app.databinding.PermissionsBinding;
 import app.ui.fragments.AddInterestsFragment;
+import app.ui.fragments.FiltersFragment;
 import app.ui.fragments.PermissionsFragment;
 
 import com.dravanex.view.views.PermissionsCheckView;
@@ -25,10 +27,10 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 13, job 6: the permissions screen (opened by the app's SHOW_SCREEN action, since nothing in
- * the tree leads the onboarding there) records that it was shown, asks for camera, microphone and
- * location on the user's taps, and its continue button, enabled once camera and microphone are
- * allowed, goes on to the interests.
+ * Issue 13, job 6: the permissions screen (the onboarding's step after the filter step, to which
+ * its back returns) records that it was shown, asks for camera, microphone and location on the
+ * user's taps, and its continue button, enabled once camera and microphone are allowed, goes on to
+ * the interests.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -38,9 +40,15 @@ public class PermissionsScreenTest {
 
     @Test
     public void allowCameraMicrophoneAndLocationThenContinueToInterests() throws Exception {
-        FragmentActivity activity = OnboardingSteps.launchNewAccountWithProfile();
-        OnboardingSteps.showScreen(activity, "permissions");
-        PermissionsFragment screen = AppStartTest.awaitScreen(activity, PermissionsFragment.class);
+        FragmentActivity[] launched = new FragmentActivity[1];
+        PermissionsFragment screen = OnboardingSteps.launchToPermissions(launched);
+        FragmentActivity activity = launched[0];
+        // Back goes to the filter step, whose Apply comes here again.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        FiltersFragment filters = AppStartTest.awaitScreen(activity, FiltersFragment.class);
+        StubServer.settle(500);
+        ((FiltersBindingImpl) DataBindingUtil.getBinding(filters.requireView())).applyButton.performClick();
+        screen = AppStartTest.awaitScreen(activity, PermissionsFragment.class);
         PermissionsBinding binding = DataBindingUtil.getBinding(screen.requireView());
         assertTrue(PreferencesStore.INSTANCE.getPermissionScreenShowed());
         assertFalse(binding.continueButton.isEnabled());

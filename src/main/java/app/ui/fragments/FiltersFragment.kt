@@ -1,10 +1,12 @@
 package app.ui.fragments
 
+import android.os.Bundle
+import android.view.View
 import com.dravanex.R
 import com.dravanex.viewmodel.FiltersVM
 
 /**
- * Declares only a layout and a view model, with no arguments or overrides.
+ * The search filters, opened from the camera tab or as the onboarding's filter step.
  */
 class FiltersFragment : BaseFragment<FiltersVM>() {
 
@@ -12,4 +14,15 @@ class FiltersFragment : BaseFragment<FiltersVM>() {
 
     override val vmClass: Class<FiltersVM> = FiltersVM::class.java
 
+    /**
+     * Kept in arguments under the key "onboarding": set by FragmentNavigator.showFilter.
+     */
+    var onboarding: Boolean
+        get() = arguments?.getBoolean("onboarding") == true
+        set(value) { arguments = Bundle().apply { putBoolean("onboarding", value) } }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel?.onboarding = onboarding
+    }
 }

@@ -64,7 +64,11 @@ public final class FiltersBalanceConsumer implements Consumer {
         SearchFilter newFilter = filter.copy(locationValue, genderValue, interestIds);
         Intrinsics.checkNotNullParameter(newFilter, "<set-?>");
         appPrefs.setSearchFilter(newFilter);
-        // Navigation resets only after both values are saved.
+        // Navigation goes on only after both values are saved.
+        if (this$0.onboarding) {
+            FragmentNavigator.INSTANCE.showPermissions();
+            return;
+        }
         FragmentNavigator.INSTANCE.resetStack();
     }
 }

@@ -59,6 +59,10 @@ class FiltersVM(application: Application) : BaseVM(application) {
      */
     @JvmField var locationValue = ""
     @JvmField var genderValue = ""
+    /**
+     * The onboarding's filter step: apply goes on to the permissions step instead of closing.
+     */
+    @JvmField var onboarding = false
     @JvmField val locationAdapter = FilterItemAdapter<ItemFilterLocationBinding>(R.layout.item_filter_location, onLocationSelected)
     @JvmField val genderAdapter = FilterItemAdapter<ItemFilterGenderBinding>(R.layout.item_filter_gender, onGenderSelected)
     @JvmField val interestAdapter = FilterInterestsAdapter<ItemInterestBinding>()
