@@ -8,6 +8,13 @@ module.exports = {
     const send = (ws, message, data) => ws.readyState === WebSocket.OPEN && ws.send(JSON.stringify({ message, data }));
     const status = (ws, data, value) => send(ws, 'streamStatus', { mediaSessionId: data.mediaSessionId, name: data.name, status: value });
     const server = new WebSocket.Server({ host: '127.0.0.1', port });
+    // A stream counts as published from here on, and its waiting plays get PLAYING. server.js calls it too, for a
+    // partner played through REST, who has no phone to publish from.
+    server.publish = name => {
+      published.add(name);
+      waiting.filter(w => w.data.name === name).forEach(w => status(w.ws, w.data, 'PLAYING'));
+      waiting = waiting.filter(w => w.data.name !== name);
+    };
     server.on('connection', ws => {
       const own = new Set(); // names this connection publishes
       ws.on('message', raw => {
@@ -17,11 +24,9 @@ module.exports = {
             send(ws, 'connected', { appKey: data.appKey, status: 'ESTABLISHED' });
             break;
           case 'publishStream':
-            published.add(data.name);
             own.add(data.name);
             status(ws, data, 'PUBLISHING');
-            waiting.filter(w => w.data.name === data.name).forEach(w => status(w.ws, w.data, 'PLAYING'));
-            waiting = waiting.filter(w => w.data.name !== data.name);
+            server.publish(data.name);
             break;
           case 'playStream':
             if (published.has(data.name)) status(ws, data, 'PLAYING');

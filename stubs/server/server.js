@@ -390,6 +390,7 @@ route('GET', 'call-sessions/{callSessionId}', ({user: u, params: [id]}) => {
   if (c.opened.size === 2 && !c.begun && !c.ended) {
     c.begun = true;
     for (const type of ['CallHasBegun', 'CompanionStreamPublished']) c.users.forEach(x => emit(x, type, callInfo(c, x)));
+    if (media) c.users.forEach(x => media.publish(c.streams[x]));
     c.timer = setInterval(minute, 60000, c);
     c.users.forEach(x => funds(users[x]));
   }
@@ -483,9 +484,9 @@ io.on('connection', socket => {
 });
 
 server.listen(PORT, '127.0.0.1', () => console.log(`stub server on http://127.0.0.1:${PORT}, media ws://127.0.0.1:${MEDIA_PORT}`));
+let media;
 try {
-  const media = require('./media');
-  media.start(MEDIA_PORT);
+  media = require('./media').start(MEDIA_PORT);
 } catch (e) {
   if (e.code !== 'MODULE_NOT_FOUND') throw e;
   console.log('no media server:', e.message);

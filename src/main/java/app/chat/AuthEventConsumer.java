@@ -35,7 +35,7 @@ public final class AuthEventConsumer implements Consumer {
             // Each listener ends only on its own stop event, so a repeated login before that adds
             // another set.
             observable.takeUntil(authManager.getAuthEvents().filter(NoSessionFilter.INSTANCE)).subscribe(ProfileSocketConsumer.INSTANCE);
-            current.getRequestManager().socketEvents().takeUntil(authManager.getAuthEvents().filter(NoSessionFilter.INSTANCE)).subscribe(SocketMessageConsumer.INSTANCE);
+            current.getRequestManager().socketEvents().takeUntil(authManager.getAuthEvents().filter(NoSessionFilter.INSTANCE)).subscribe(WelcomeRewardConsumer.INSTANCE);
             current.getRequestManager().socketEvents().takeUntil(authManager.getAuthEvents().filter(NoSessionFilter.INSTANCE)).subscribe(FriendshipEventDispatcher.INSTANCE);
         }
         if (event == AuthManager.AuthEvent.LOGOUT) {

@@ -5,10 +5,10 @@ import com.dravanex.model.sockets.SocketResponse
 import io.reactivex.functions.Consumer
 
 /**
- * Forwards messages to CallManager.messageSubject; other response types are not for it.
+ * Forwards messages to CallManager.messageSubject. Other response types throw ClassCastException.
  */
 internal object SocketMessageConsumer : Consumer<SocketResponse> {
     override fun accept(o: SocketResponse) {
-        if (o is SocketMessageResponse) CallManager.messageSubject.onNext(o)
+        CallManager.messageSubject.onNext(o as SocketMessageResponse)
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 job 6: in-call text chat both ways; newlines are sent as spaces. */
+/** Issue 14 job 6: in-call text chat both ways; newlines are sent as spaces; a partner's message shows once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class CallChatTest {
@@ -43,6 +43,12 @@ public class CallChatTest {
 
         partner[0].call("POST", "call-sessions/" + call.getCallInfo().getCallSessionId() + "/messages", new JSONObject().put("text", "hello"));
         assertTrue(StubServer.settleUntil(() -> AppStartTest.findText(screen.messagesList, "hello") != null, 5000));
+        StubServer.settle(1000);
+        int shown = 0;
+        for (int i = 0; i < screen.messagesList.getChildCount(); i++) {
+            if (AppStartTest.findText(screen.messagesList.getChildAt(i), "hello") != null) shown++;
+        }
+        assertEquals("the partner's message is shown once", 1, shown);
     }
 
     /** The text of the last in-call message the partner received (its events at the server), or null. */

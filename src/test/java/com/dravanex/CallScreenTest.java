@@ -11,7 +11,6 @@ import app.ui.fragments.CallFragment;
 
 import com.dravanex.viewmodel.CallVM;
 
-import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,8 @@ import testsupport.ShadowMediaDrm;
 
 /**
  * Issue 14 job 5: the call's video session connects through the SDK stand-ins and publishes; the
- * microphone mutes; leaving a young call is refused with its message; the partner ending the call closes it.
+ * microphone mutes; leaving is refused with its message until the call time, which runs once the partner's
+ * stream plays, reaches ten seconds; then leaving closes the call.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -32,14 +32,15 @@ public class CallScreenTest {
     public static final StubServer SERVER = new StubServer();
 
     @Test
-    public void callConnectsMutesRefusesEarlyLeaveAndClosesWhenThePartnerEnds() throws Exception {
+    public void callConnectsMutesRefusesEarlyLeaveThenLeavesAfterTenSeconds() throws Exception {
         FragmentActivity[] activity = new FragmentActivity[1];
         SecondClient[] partner = new SecondClient[1];
         CallFragment call = CallJobs.openCall(activity, partner);
         CallFragmentBinding screen = ProfileSteps.binding(call);
         CallVM vm = screen.viewModel;
         assertTrue("no local stream", StubServer.settleUntil(() -> vm.localStream != null, 8000));
-        assertTrue("no call time shown", StubServer.settleUntil(() -> String.valueOf(screen.timerText.getText()).matches("\\d\\d:\\d\\d"), 5000));
+        // The partner's app opens the call too, so it begins and the partner's stream plays.
+        partner[0].call("GET", "call-sessions/" + call.getCallInfo().getCallSessionId(), null);
 
         screen.microphoneCard.performClick();
         assertTrue(vm.localStream.isAudioMuted());
@@ -49,7 +50,9 @@ public class CallScreenTest {
         assertEquals("Please stay a few seconds before leaving the call.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity[0].getSupportFragmentManager().findFragmentById(R.id.content) instanceof CallFragment);
 
-        partner[0].call("PUT", "calls/" + call.getCallInfo().getCallSessionId() + "/status", new JSONObject().put("status", "completed"));
+        assertTrue("the call time does not run", StubServer.settleUntil(() -> "00:10".compareTo(String.valueOf(screen.timerText.getText())) <= 0, 20000));
+        assertTrue(String.valueOf(screen.timerText.getText()).matches("00:\\d\\d"));
+        screen.chatCard.performClick();
         assertTrue(StubServer.settleUntil(() -> !(activity[0].getSupportFragmentManager().findFragmentById(R.id.content) instanceof CallFragment), 8000));
     }
 }

@@ -19,6 +19,8 @@ public final class CallTimerConsumer2 implements Consumer<Long> {
 		if (elapsedSeconds != null && elapsedSeconds == 1 && !viewModel.isCallActive) {
 			viewModel.timerState.set(TimerNoCoinsView.TimerState.OPEN);
 		}
+		// The call's seconds on this side: CallVM.onLeaveRequested lets the call end from the tenth.
+		viewModel.setLocalCount(elapsedSeconds);
 		// Splits the seconds into minutes and seconds. For example, 125 gives "02:05" and 6000
 		// gives "100:00".
 		viewModel.remoteCount = elapsedSeconds / 60;
