@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.ChatFriendMenuDialogBinding;
 import app.databinding.ChatPrivateBinding9;
 import app.dialog.ChatFriendMenuDialog;
 
@@ -45,7 +43,7 @@ public class CancelFriendRequestTest {
 
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
-        JobScreens.awaitText(activity, chat, "Add Anna to friends").performClick();
+        JobScreens.tap(JobScreens.awaitText(activity, chat, "Add Anna to friends"));
         StubServer.settleUntil(() -> JobScreens.shownText(chat, "Add Anna to friends") == null, 5000);
         assertEquals("requested", JobScreens.friendshipStatus(anna, myId));
 
@@ -53,7 +51,7 @@ public class CancelFriendRequestTest {
         header.imageView.performClick();
         ChatFriendMenuDialog dialog = JobScreens.await(activity, ChatFriendMenuDialog.class);
         assertEquals(FriendshipStatusType.OFFERED, dialog.getFriendshipStatus());
-        ((ChatFriendMenuDialogBinding) DataBindingUtil.getBinding(dialog.requireView())).mActionButton.performClick();
+        JobScreens.tap(JobScreens.awaitText(activity, dialog.requireView(), "Add or remove friend"));
 
         StubServer.settleUntil(() -> JobScreens.shown(activity, ChatFriendMenuDialog.class) == null, 5000);
         assertNull(JobScreens.shown(activity, ChatFriendMenuDialog.class));

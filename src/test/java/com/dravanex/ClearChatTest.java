@@ -49,7 +49,7 @@ public class ClearChatTest {
         header.imageView.performClick();
         ChatFriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, ChatFriendMenuDialog.class).requireView());
         assertEquals(View.VISIBLE, menu.mRemoveButton.getVisibility());
-        menu.mRemoveButton.performClick();
+        JobScreens.tap(JobScreens.awaitText(activity, menu.getRoot(), "Clear chat"));
 
         JobScreens.await(activity, ConfirmDialogFragment.class);
         assertNull(JobScreens.shown(activity, ChatFriendMenuDialog.class));

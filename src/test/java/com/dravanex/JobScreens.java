@@ -152,6 +152,14 @@ final class JobScreens {
         return null;
     }
 
+    /** Taps a control as a user would: it must be shown and have room on the screen. */
+    static void tap(View control) {
+        if (!control.isShown() || control.getWidth() == 0 || control.getHeight() == 0) {
+            throw new AssertionError("no room to tap " + control + " (" + control.getWidth() + "x" + control.getHeight() + ")");
+        }
+        control.performClick();
+    }
+
     /** Waits until a TextView under root shows text, and answers it. */
     static TextView awaitText(FragmentActivity activity, View root, String text) {
         StubServer.settleUntil(() -> shownText(root, text) != null, 10000);
