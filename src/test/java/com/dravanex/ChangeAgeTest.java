@@ -40,9 +40,10 @@ public class ChangeAgeTest {
         launched[0].sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "edit_profile"));
         EditProfileFragment screen = AppStartTest.awaitScreen(launched[0], EditProfileFragment.class);
         EditProfileBinding2 binding = ProfileSteps.binding(screen);
-        JobScreens.awaitText(launched[0], binding.getRoot(), "30 years");
+        View ageRow = (View) JobScreens.awaitText(launched[0], binding.getRoot(), "30 years").getParent();
+        assertEquals(binding.firstSection.getRoot(), ageRow);
 
-        binding.firstSection.getRoot().performClick();
+        JobScreens.tap(ageRow);
         StubServer.settleUntil(() -> ProfileSteps.shown(launched[0], SelectItemDialog.class) != null, 5000);
         View picker = ProfileSteps.shown(launched[0], SelectItemDialog.class).requireView();
         RecyclerView ages = AppStartTest.find(picker, RecyclerView.class);

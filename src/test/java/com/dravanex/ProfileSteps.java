@@ -1,5 +1,7 @@
 package com.dravanex;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -72,9 +74,11 @@ final class ProfileSteps {
     static void addPhoto(FragmentActivity activity, int controlText) {
         activity.sendBroadcast(new Intent("SHOW_SCREEN").putExtra("screen_key", "edit_profile"));
         EditProfileBinding2 edit = binding(AppStartTest.awaitScreen(activity, EditProfileFragment.class));
-        edit.secondBottomContainer.performClick();
+        View add = (View) JobScreens.awaitText(activity, edit.getRoot(), "Add photo").getParent();
+        assertEquals(edit.secondBottomContainer, add);
+        JobScreens.tap(add);
         DefaultDialog dialog = awaitShown(activity, DefaultDialog.class);
-        JobScreens.awaitText(activity, dialog.requireView(), activity.getString(controlText)).performClick();
+        JobScreens.tap(JobScreens.awaitText(activity, dialog.requireView(), activity.getString(controlText)));
     }
 
     /** Clicks the list row of a screen that shows text. */
