@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ChatPrivateBinding7;
@@ -45,9 +44,9 @@ public class ChatGiftShortBalanceTest {
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
 
-        ChatPrivateInputBinding input = DataBindingUtil.getBinding((View) AppStartTest.find(chat, EditText.class).getParent());
+        ChatPrivateInputBinding input = JobScreens.bindingAbove(AppStartTest.find(chat, EditText.class));
         input.sendIcon.performClick();
-        ChatPrivateBinding7 gifts = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, "30").getParent());
+        ChatPrivateBinding7 gifts = JobScreens.bindingAbove(JobScreens.awaitText(activity, chat, "30"));
         gifts.messageList.scrollToPosition(2);
         StubServer.settleUntil(() -> gifts.messageList.findViewHolderForAdapterPosition(2) != null, 5000);
         gifts.messageList.findViewHolderForAdapterPosition(2).itemView.performClick();

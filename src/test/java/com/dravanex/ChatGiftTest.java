@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ChatPrivateBinding7;
@@ -46,9 +45,9 @@ public class ChatGiftTest {
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
 
-        ChatPrivateInputBinding input = DataBindingUtil.getBinding((View) AppStartTest.find(chat, EditText.class).getParent());
+        ChatPrivateInputBinding input = JobScreens.bindingAbove(AppStartTest.find(chat, EditText.class));
         input.sendIcon.performClick();
-        ChatPrivateBinding7 gifts = DataBindingUtil.getBinding((View) JobScreens.awaitText(activity, chat, String.valueOf(balance)).getParent());
+        ChatPrivateBinding7 gifts = JobScreens.bindingAbove(JobScreens.awaitText(activity, chat, String.valueOf(balance)));
         StubServer.settleUntil(() -> gifts.messageList.getChildCount() == 4, 5000);
         gifts.messageList.getChildAt(0).performClick();
 

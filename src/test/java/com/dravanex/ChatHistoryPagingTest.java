@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +46,8 @@ public class ChatHistoryPagingTest {
         assertNull(JobScreens.shownText(chat, "Anna 1"));
         assertEquals(View.GONE, row(chat, "Mine").readerAvatarImage.getVisibility());
 
-        list.scrollToPosition(0);
+        // The user scrolls up to the oldest shown message: each row on the way is bound.
+        list.scrollBy(0, -list.computeVerticalScrollRange());
         StubServer.settleUntil(() -> list.getAdapter().getItemCount() == 25, 5000);
         assertEquals(25, list.getAdapter().getItemCount());
         list.scrollToPosition(0);
@@ -64,6 +64,6 @@ public class ChatHistoryPagingTest {
     private static MessageItemBinding row(View chat, String text) {
         TextView shown = JobScreens.shownText(chat, text);
         if (shown == null) throw new AssertionError("\"" + text + "\" not shown");
-        return DataBindingUtil.getBinding((View) shown.getParent());
+        return JobScreens.bindingAbove(shown);
     }
 }

@@ -3,6 +3,7 @@ package com.dravanex;
 import com.dravanex.R;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.fragments.ChatPrivateFragment;
 
@@ -95,7 +96,16 @@ final class JobScreens {
 
     /** In the open private chat, the header of the partner with name (its call and menu buttons). */
     static ChatPrivateBinding9 chatHeader(FragmentActivity activity, View chat, String name) {
-        return DataBindingUtil.getBinding((View) awaitText(activity, chat, name).getParent());
+        return bindingAbove(awaitText(activity, chat, name));
+    }
+
+    /** The binding of the nearest layout (a list row, an include) that holds view. */
+    static <T extends ViewDataBinding> T bindingAbove(View view) {
+        for (View v = (View) view.getParent(); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            T binding = DataBindingUtil.getBinding(v);
+            if (binding != null) return binding;
+        }
+        return null;
     }
 
     /** The friendship status that stubs/server holds for client towards the user otherId. */

@@ -49,7 +49,7 @@ public class PrivateChatTest {
         StubServer.settleUntil(() -> lastReadByMe(anna, myId).equals(hello), 5000);
         assertEquals(hello, lastReadByMe(anna, myId));
 
-        ChatPrivateInputBinding input = DataBindingUtil.getBinding((View) AppStartTest.find(chat, EditText.class).getParent());
+        ChatPrivateInputBinding input = JobScreens.bindingAbove(AppStartTest.find(chat, EditText.class));
         input.inputContainer.performClick();
         StubServer.settle(500);
         assertEquals(1, history(anna, myId).length());

@@ -45,7 +45,7 @@ public class ResendMessageTest {
         RecyclerView messages = ((ChatPrivateFragmentBinding) DataBindingUtil.getBinding(chat)).chatPrivateRecyclerView;
         anna.call("POST", "blocks", new JSONObject().put("userId", myId).put("type", "block"));
 
-        ChatPrivateInputBinding input = DataBindingUtil.getBinding((View) AppStartTest.find(chat, EditText.class).getParent());
+        ChatPrivateInputBinding input = JobScreens.bindingAbove(AppStartTest.find(chat, EditText.class));
         input.messageInput.setText("Hi Anna");
         input.inputContainer.performClick();
         JobScreens.awaitText(activity, messages, "Hi Anna");
