@@ -119,7 +119,7 @@ final class JobScreens {
     static View openAllFriends(FragmentActivity activity) {
         activity.findViewById(R.id.menuMessenger).performClick();
         MessengerBinding2 messenger = DataBindingUtil.getBinding(await(activity, MessengerFragment.class).requireView());
-        messenger.mHeaderLayout.performClick();
+        tap(messenger.mHeaderLayout);
         return await(activity, AllFriendsListFragment.class).requireView();
     }
 
@@ -127,7 +127,7 @@ final class JobScreens {
     static FriendMenuDialogBinding openFriendMenu(FragmentActivity activity, View all, String name) {
         View row = awaitText(activity, all, name);
         while (!(DataBindingUtil.getBinding(row) instanceof FriendItemBinding)) row = (View) row.getParent();
-        ((FriendItemBinding) DataBindingUtil.getBinding(row)).avatar.performClick();
+        tap(((FriendItemBinding) DataBindingUtil.getBinding(row)).avatar);
         return DataBindingUtil.getBinding(await(activity, FriendMenuDialogFragment.class).requireView());
     }
 
