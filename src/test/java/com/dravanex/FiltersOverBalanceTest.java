@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.PreferencesStore;
 import app.databinding.CameraScreenBinding;
+import app.databinding.FilterItemBindingImpl;
 import app.databinding.FiltersBindingImpl;
 import app.dialog.CoinsDialog;
 import app.ui.fragments.CameraFragment;
@@ -46,7 +48,8 @@ public class FiltersOverBalanceTest {
         FiltersFragment filters = AppStartTest.awaitScreen(activity[0], FiltersFragment.class);
         FiltersBindingImpl screen = ProfileSteps.binding(filters);
         StubServer.settleUntil(() -> screen.filterList.findViewHolderForAdapterPosition(1) != null, 5000);
-        screen.filterList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // A user taps Europe's radio, which covers most of its row.
+        UserTap.tap(((FilterItemBindingImpl) DataBindingUtil.getBinding(screen.filterList.findViewHolderForAdapterPosition(1).itemView)).checkBox);
         StubServer.settle(200);
         screen.applyButton.performClick();
         StubServer.settleUntil(() -> CallJobs.coinsDialog(activity[0]) != null, 5000);

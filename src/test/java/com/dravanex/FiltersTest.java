@@ -3,11 +3,15 @@ package com.dravanex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.PreferencesStore;
 import app.databinding.CameraScreenBinding;
+import app.databinding.FilterItemBindingImpl;
 import app.databinding.FiltersBindingImpl;
 import app.ui.fragments.CameraFragment;
 import app.ui.fragments.FiltersFragment;
@@ -37,9 +41,10 @@ public class FiltersTest {
         FiltersFragment filters = AppStartTest.awaitScreen(activity[0], FiltersFragment.class);
         FiltersBindingImpl screen = ProfileSteps.binding(filters);
         StubServer.settleUntil(() -> count(screen.filterList) > 1 && count(screen.sortList) > 1 && count(screen.categoryList) > 0, 5000);
-        click(screen.filterList, 1);
-        click(screen.sortList, 1);
-        click(screen.categoryList, 0);
+        // A user taps Europe's radio (it covers most of its row), then the Male and first interest rows.
+        UserTap.tap(((FilterItemBindingImpl) DataBindingUtil.getBinding(row(screen.filterList, 1))).checkBox);
+        UserTap.tap(row(screen.sortList, 1));
+        UserTap.tap(row(screen.categoryList, 0));
         StubServer.settle(300);
         assertEquals("15", screen.costView.getText().toString());
         screen.applyButton.performClick();
@@ -54,9 +59,9 @@ public class FiltersTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static void click(RecyclerView list, int position) {
+    private static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
-        holder.itemView.performClick();
+        return holder.itemView;
     }
 }
