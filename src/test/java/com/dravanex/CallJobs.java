@@ -52,7 +52,7 @@ final class CallJobs {
         partnerOut[0] = partner;
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         CameraFragment camera = cameraTab(activity);
-        ((app.databinding.CameraScreenBinding) ProfileSteps.binding(camera)).container.performClick();
+        UserTap.tap(((app.databinding.CameraScreenBinding) ProfileSteps.binding(camera)).container);
         AppStartTest.awaitScreen(activity[0], app.ui.fragments.SearchFragment.class);
         StubServer.settle(500);
         JSONObject request = partner.call("POST", "pairing-requests", new JSONObject().put("gender", "both").put("location", "WWW"));

@@ -37,16 +37,16 @@ public class CameraRulesSearchTest {
         FragmentActivity[] activity = new FragmentActivity[1];
         CameraFragment camera = CallJobs.cameraTab(activity);
         CameraScreenBinding screen = ProfileSteps.binding(camera);
-        screen.container.performClick();
+        UserTap.tap(screen.container);
         StubServer.settle(200);
         assertEquals("[android.permission.RECORD_AUDIO, android.permission.CAMERA]",
                 java.util.Arrays.toString(org.robolectric.Shadows.shadowOf(activity[0]).getLastRequestedPermission().requestedPermissions));
         CallJobs.grantRequested(activity[0]);
         RulesFragment rules = AppStartTest.awaitScreen(activity[0], RulesFragment.class);
-        ((RulesDialogBinding) ProfileSteps.binding(rules)).titleText.performClick();
+        UserTap.tap(((RulesDialogBinding) ProfileSteps.binding(rules)).titleText);
         StubServer.settleUntil(() -> activity[0].getSupportFragmentManager().findFragmentById(R.id.content) instanceof MainFragment, 5000);
 
-        screen.container.performClick();
+        UserTap.tap(screen.container);
         SearchFragment search = AppStartTest.awaitScreen(activity[0], SearchFragment.class);
         SearchVM vm = new androidx.lifecycle.ViewModelProvider(search).get(SearchVM.class);
         assertTrue(StubServer.settleUntil(() -> !vm.currentRequestId.isEmpty(), 5000));

@@ -53,7 +53,7 @@ public class GuestSignInTest {
         StubServer.settle(300);
         assertTrue(binding.vendorLogin.isEnabled());
 
-        binding.vendorLogin.performClick();
+        UserTap.tap(binding.vendorLogin);
         AppStartTest.awaitScreen(activity, AccountRegistrationFragment.class);
         assertFalse(PreferencesStore.INSTANCE.getSession().getSessionId().isEmpty());
     }

@@ -40,7 +40,7 @@ public class PaymentUnavailableTest {
         assertNotNull("no payment dialog", dialog);
         StubServer.settle(500);
         CoinsDialogBinding2 screen = ProfileSteps.binding(dialog);
-        screen.purchaseView.performClick();
+        UserTap.tap(screen.purchaseView);
         StubServer.settle(1500);
         assertEquals(balance, me.call("GET", "coins", null).getInt("balance"));
         assertNotNull(CallJobs.coinsDialog(activity[0]));

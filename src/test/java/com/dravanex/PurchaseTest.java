@@ -61,7 +61,7 @@ public class PurchaseTest {
         CoinsDialogBinding2 coins = ProfileSteps.binding(dialog);
         StubServer.settleUntil(() -> "$0.99".contentEquals(coins.subtitleView.getText()), 5000);
         assertEquals("$0.99", coins.subtitleView.getText().toString());
-        coins.purchaseView.performClick();
+        UserTap.tap(coins.purchaseView);
         StubServer.settle(300);
 
         BillingSteps.startFirebase(launched[0]);

@@ -53,7 +53,7 @@ public class RegistrationTest {
         StubServer.settle(300);
         assertTrue(binding.ageText.getText().toString().startsWith("20"));
 
-        binding.registerButton.performClick();
+        UserTap.tap(binding.registerButton);
         AppStartTest.awaitScreen(launched[0], FiltersFragment.class);
         JSONObject profile = device.call("GET", "profile", null);
         assertEquals("20", profile.getString("age"));

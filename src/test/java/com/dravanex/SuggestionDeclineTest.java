@@ -53,7 +53,7 @@ public class SuggestionDeclineTest {
         SearchSuccessFragment success = AppStartTest.awaitScreen(activity[0], SearchSuccessFragment.class);
         StubServer.settle(300);
 
-        ((SearchSuccessBinding2) ProfileSteps.binding(success)).acceptButton.performClick();
+        UserTap.tap(((SearchSuccessBinding2) ProfileSteps.binding(success)).acceptButton);
         AppStartTest.awaitScreen(activity[0], SearchFragment.class);
         assertTrue(StubServer.settleUntil(() -> CallJobs.pairingRequest(partnerDevice) == null, 5000));
         assertTrue(StubServer.settleUntil(() -> !firstRequest.equals(vm.currentRequestId), 5000));
