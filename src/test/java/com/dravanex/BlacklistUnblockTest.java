@@ -40,7 +40,7 @@ public class BlacklistUnblockTest {
         ProfileSteps.clickRow(blacklist, "Boris");
 
         UnblockMemberDialog dialog = ProfileSteps.awaitShown(launched[0], UnblockMemberDialog.class);
-        JobScreens.tap(((UnblockMemberBinding) ProfileSteps.binding(dialog)).unblockButton);
+        UserTap.tap(((UnblockMemberBinding) ProfileSteps.binding(dialog)).unblockButton);
 
         StubServer.settleUntil(() -> AppStartTest.findText(blacklist.requireView(), "Boris") == null, 5000);
         assertEquals(0, me.call("GET", "blocks", null).getJSONArray("blockedUserList").length());

@@ -46,7 +46,7 @@ public class BlockFromChatTest {
         ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         header.imageView.performClick();
         ChatFriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, ChatFriendMenuDialog.class).requireView());
-        JobScreens.tap(JobScreens.awaitText(activity, menu.getRoot(), "Block"));
+        UserTap.tap(JobScreens.awaitText(activity, menu.getRoot(), "Block"));
 
         View success = JobScreens.await(activity, ConfirmDialogFragment.class).requireView();
         JobScreens.awaitText(activity, success, "Thank you, your report was sent");

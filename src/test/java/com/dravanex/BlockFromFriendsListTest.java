@@ -39,7 +39,7 @@ public class BlockFromFriendsListTest {
         FragmentActivity activity = JobScreens.launchToMain();
         View all = JobScreens.openAllFriends(activity);
         FriendMenuDialogBinding menu = JobScreens.openFriendMenu(activity, all, "Bob");
-        JobScreens.tap(menu.primaryText);
+        UserTap.tap(menu.primaryText);
 
         View success = JobScreens.await(activity, ConfirmDialogFragment.class).requireView();
         JobScreens.awaitText(activity, success, "User blocked");

@@ -43,7 +43,7 @@ public class CancelFriendRequestTest {
 
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
-        JobScreens.tap(JobScreens.awaitText(activity, chat, "Add Anna to friends"));
+        UserTap.tap(JobScreens.awaitText(activity, chat, "Add Anna to friends"));
         StubServer.settleUntil(() -> JobScreens.shownText(chat, "Add Anna to friends") == null, 5000);
         assertEquals("requested", JobScreens.friendshipStatus(anna, myId));
 
@@ -51,7 +51,7 @@ public class CancelFriendRequestTest {
         header.imageView.performClick();
         ChatFriendMenuDialog dialog = JobScreens.await(activity, ChatFriendMenuDialog.class);
         assertEquals(FriendshipStatusType.OFFERED, dialog.getFriendshipStatus());
-        JobScreens.tap(JobScreens.awaitText(activity, dialog.requireView(), "Add or remove friend"));
+        UserTap.tap(JobScreens.awaitText(activity, dialog.requireView(), "Add or remove friend"));
 
         StubServer.settleUntil(() -> JobScreens.shown(activity, ChatFriendMenuDialog.class) == null, 5000);
         assertNull(JobScreens.shown(activity, ChatFriendMenuDialog.class));

@@ -43,7 +43,7 @@ public class ChangeAgeTest {
         View ageRow = (View) JobScreens.awaitText(launched[0], binding.getRoot(), "30 years").getParent();
         assertEquals(binding.firstSection.getRoot(), ageRow);
 
-        JobScreens.tap(ageRow);
+        UserTap.tap(ageRow);
         StubServer.settleUntil(() -> ProfileSteps.shown(launched[0], SelectItemDialog.class) != null, 5000);
         View picker = ProfileSteps.shown(launched[0], SelectItemDialog.class).requireView();
         RecyclerView ages = AppStartTest.find(picker, RecyclerView.class);

@@ -44,14 +44,14 @@ public class ChatFriendRequestPanelTest {
         banner.getChildAt(0).performClick();
         View chat = JobScreens.await(activity, ChatPrivateFragment.class).requireView();
         JobScreens.awaitText(activity, chat, "Anna wants to add you as a friend");
-        JobScreens.tap(JobScreens.awaitText(activity, chat, "Decline"));
+        UserTap.tap(JobScreens.awaitText(activity, chat, "Decline"));
         StubServer.settleUntil(() -> "none".equals(JobScreens.friendshipStatus(me, annaId)), 5000);
         assertEquals("none", JobScreens.friendshipStatus(me, annaId));
         StubServer.settle(500);
         assertNull(JobScreens.shownText(chat, "Anna wants to add you as a friend"));
 
         anna.call("POST", "friends/" + myId, new JSONObject());
-        JobScreens.tap(JobScreens.awaitText(activity, chat, "Accept"));
+        UserTap.tap(JobScreens.awaitText(activity, chat, "Accept"));
         StubServer.settleUntil(() -> "accepted".equals(JobScreens.friendshipStatus(me, annaId)), 5000);
         assertEquals("accepted", JobScreens.friendshipStatus(anna, myId));
     }

@@ -43,7 +43,7 @@ public class ChatMuteTest {
         ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         header.imageView.performClick();
         ChatFriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, ChatFriendMenuDialog.class).requireView());
-        JobScreens.tap(JobScreens.awaitText(activity, menu.getRoot(), "Mute"));
+        UserTap.tap(JobScreens.awaitText(activity, menu.getRoot(), "Mute"));
 
         StubServer.settleUntil(() -> isMuted(me, annaId), 5000);
         assertTrue(isMuted(me, annaId));

@@ -49,7 +49,7 @@ public class ClearChatTest {
         header.imageView.performClick();
         ChatFriendMenuDialogBinding menu = DataBindingUtil.getBinding(JobScreens.await(activity, ChatFriendMenuDialog.class).requireView());
         assertEquals(View.VISIBLE, menu.mRemoveButton.getVisibility());
-        JobScreens.tap(JobScreens.awaitText(activity, menu.getRoot(), "Clear chat"));
+        UserTap.tap(JobScreens.awaitText(activity, menu.getRoot(), "Clear chat"));
 
         JobScreens.await(activity, ConfirmDialogFragment.class);
         assertNull(JobScreens.shown(activity, ChatFriendMenuDialog.class));

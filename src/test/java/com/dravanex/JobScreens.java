@@ -129,7 +129,7 @@ final class JobScreens {
     static View openAllFriends(FragmentActivity activity) {
         activity.findViewById(R.id.menuMessenger).performClick();
         MessengerBinding2 messenger = DataBindingUtil.getBinding(await(activity, MessengerFragment.class).requireView());
-        tap(messenger.mHeaderLayout);
+        UserTap.tap(messenger.mHeaderLayout);
         return await(activity, AllFriendsListFragment.class).requireView();
     }
 
@@ -137,7 +137,7 @@ final class JobScreens {
     static FriendMenuDialogBinding openFriendMenu(FragmentActivity activity, View all, String name) {
         View row = awaitText(activity, all, name);
         while (!(DataBindingUtil.getBinding(row) instanceof FriendItemBinding)) row = (View) row.getParent();
-        tap(((FriendItemBinding) DataBindingUtil.getBinding(row)).avatar);
+        UserTap.tap(((FriendItemBinding) DataBindingUtil.getBinding(row)).avatar);
         return DataBindingUtil.getBinding(await(activity, FriendMenuDialogFragment.class).requireView());
     }
 
@@ -160,14 +160,6 @@ final class JobScreens {
             }
         }
         return null;
-    }
-
-    /** Taps a control as a user would: it must be shown and have room on the screen. */
-    static void tap(View control) {
-        if (!control.isShown() || control.getWidth() == 0 || control.getHeight() == 0) {
-            throw new AssertionError("no room to tap " + control + " (" + control.getWidth() + "x" + control.getHeight() + ")");
-        }
-        control.performClick();
     }
 
     /** Waits until a TextView under root shows text, and answers it. */

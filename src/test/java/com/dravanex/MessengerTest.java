@@ -48,7 +48,7 @@ public class MessengerTest {
         anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Still there?"));
         JobScreens.awaitText(activity, messenger.mMessageList, "Still there?");
 
-        JobScreens.tap(messenger.mHeaderLayout);
+        UserTap.tap(messenger.mHeaderLayout);
         AllFriendsListFragment all = JobScreens.await(activity, AllFriendsListFragment.class);
         JobScreens.awaitText(activity, all.requireView(), "Bob");
     }

@@ -51,10 +51,10 @@ final class OnboardingSteps {
      */
     static PermissionsFragment toPermissions(FragmentActivity activity) {
         AccountRegistrationFragment registration = AppStartTest.awaitScreen(activity, AccountRegistrationFragment.class);
-        ((AccountRegistrationBindingImpl) DataBindingUtil.getBinding(registration.requireView())).registerButton.performClick();
+        UserTap.tap(((AccountRegistrationBindingImpl) DataBindingUtil.getBinding(registration.requireView())).registerButton);
         FiltersFragment filters = AppStartTest.awaitScreen(activity, FiltersFragment.class);
         StubServer.settle(500);
-        ((FiltersBindingImpl) DataBindingUtil.getBinding(filters.requireView())).applyButton.performClick();
+        UserTap.tap(((FiltersBindingImpl) DataBindingUtil.getBinding(filters.requireView())).applyButton);
         return AppStartTest.awaitScreen(activity, PermissionsFragment.class);
     }
 
@@ -89,7 +89,7 @@ final class OnboardingSteps {
      * it once its interests are listed.
      */
     static AddInterestsFragment toInterests(FragmentActivity activity, PermissionsFragment permissions) {
-        AppStartTest.findText(permissions.requireView(), "Continue").performClick();
+        UserTap.tap(AppStartTest.findText(permissions.requireView(), "Continue"));
         AddInterestsFragment interests = AppStartTest.awaitScreen(activity, AddInterestsFragment.class);
         StubServer.settleUntil(() -> list(interests).getAdapter() != null && list(interests).getAdapter().getItemCount() >= 5, 10000);
         return interests;

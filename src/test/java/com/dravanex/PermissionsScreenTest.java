@@ -47,7 +47,7 @@ public class PermissionsScreenTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         FiltersFragment filters = AppStartTest.awaitScreen(activity, FiltersFragment.class);
         StubServer.settle(500);
-        ((FiltersBindingImpl) DataBindingUtil.getBinding(filters.requireView())).applyButton.performClick();
+        UserTap.tap(((FiltersBindingImpl) DataBindingUtil.getBinding(filters.requireView())).applyButton);
         screen = AppStartTest.awaitScreen(activity, PermissionsFragment.class);
         PermissionsBinding binding = DataBindingUtil.getBinding(screen.requireView());
         assertTrue(PreferencesStore.INSTANCE.getPermissionScreenShowed());

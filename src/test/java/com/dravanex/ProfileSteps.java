@@ -76,9 +76,9 @@ final class ProfileSteps {
         EditProfileBinding2 edit = binding(AppStartTest.awaitScreen(activity, EditProfileFragment.class));
         View add = (View) JobScreens.awaitText(activity, edit.getRoot(), "Add photo").getParent();
         assertEquals(edit.secondBottomContainer, add);
-        JobScreens.tap(add);
+        UserTap.tap(add);
         DefaultDialog dialog = awaitShown(activity, DefaultDialog.class);
-        JobScreens.tap(JobScreens.awaitText(activity, dialog.requireView(), activity.getString(controlText)));
+        UserTap.tap(JobScreens.awaitText(activity, dialog.requireView(), activity.getString(controlText)));
     }
 
     /** Clicks the list row of a screen that shows text. */

@@ -38,7 +38,7 @@ public class RemoveFriendTest {
         FragmentActivity activity = JobScreens.launchToMain();
         View all = JobScreens.openAllFriends(activity);
         FriendMenuDialogBinding menu = JobScreens.openFriendMenu(activity, all, "Bob");
-        JobScreens.tap(menu.titleText);
+        UserTap.tap(menu.titleText);
         View confirm = JobScreens.await(activity, ConfirmDialogFragment.class).requireView();
         JobScreens.awaitText(activity, confirm, "Remove this user from your friends?");
         JobScreens.awaitText(activity, confirm, "Yes, remove").performClick();

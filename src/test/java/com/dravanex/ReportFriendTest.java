@@ -42,7 +42,7 @@ public class ReportFriendTest {
         FragmentActivity activity = JobScreens.launchToMain();
         View all = JobScreens.openAllFriends(activity);
         FriendMenuDialogBinding menu = JobScreens.openFriendMenu(activity, all, "Bob");
-        JobScreens.tap(menu.secondaryText);
+        UserTap.tap(menu.secondaryText);
 
         View success = JobScreens.await(activity, ConfirmDialogFragment.class).requireView();
         JobScreens.awaitText(activity, success, "Thank you, your report was sent");

@@ -49,7 +49,7 @@ public class SignUpTest {
         consent.termsChecked.performClick();
         consent.privacyChecked.performClick();
         StubServer.settle(300);
-        consent.vendorLogin.performClick();
+        UserTap.tap(consent.vendorLogin);
 
         PermissionsFragment permissions = OnboardingSteps.toPermissions(activity);
         PermissionsBinding allow = DataBindingUtil.getBinding(permissions.requireView());
