@@ -47,7 +47,7 @@ public class InAppNotificationTest {
         String callId = anna.call("POST", "direct-calls", new JSONObject().put("respondentId", myId)).getString("callId");
         JobScreens.awaitText(activity, banner, activity.getString(R.string.inapp_incoming_call));
         NotificationItemBinding item = DataBindingUtil.getBinding(banner.getChildAt(0));
-        item.badge.performClick();
+        UserTap.tap(item.badge);
         StubServer.settleUntil(() -> "declined".equals(status(anna, callId)), 5000);
         assertEquals("declined", status(anna, callId));
         StubServer.settleUntil(() -> banner.getVisibility() != View.VISIBLE, 5000);
