@@ -42,7 +42,7 @@ public class CallGiftTest {
         screen.muteImage.performClick();
         ChatGiftsBinding2 gifts = ProfileSteps.binding(InCallSteps.dialog(activity[0], ChatGiftsDialog.class));
         JobScreens.awaitText(activity[0], gifts.priceText, String.valueOf(balance));
-        ((android.view.View) JobScreens.awaitText(activity[0], gifts.giftsList, "10").getParent()).performClick();
+        UserTap.tap((android.view.View) JobScreens.awaitText(activity[0], gifts.giftsList, "10").getParent());
         assertTrue("partner got no gift", StubServer.settleUntil(() -> InCallSteps.lastEvent(partner[0], "GiftSent") != null, 5000));
         assertEquals(1, InCallSteps.lastEvent(partner[0], "GiftSent").getInt("giftId"));
         assertEquals(balance - 10, me.call("GET", "profile", null).getInt("balance"));
@@ -52,7 +52,7 @@ public class CallGiftTest {
         screen.muteImage.performClick();
         ChatGiftsBinding2 again = ProfileSteps.binding(InCallSteps.dialog(activity[0], ChatGiftsDialog.class));
         again.giftsList.scrollToPosition(3);
-        ((android.view.View) JobScreens.awaitText(activity[0], again.giftsList, "100").getParent()).performClick();
+        UserTap.tap((android.view.View) JobScreens.awaitText(activity[0], again.giftsList, "100").getParent());
         assertTrue("no coins dialog", StubServer.settleUntil(() -> CallJobs.coinsDialog(activity[0]) != null, 5000));
         assertEquals(balance - 10, me.call("GET", "profile", null).getInt("balance"));
     }
