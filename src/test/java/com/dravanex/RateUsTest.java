@@ -48,7 +48,7 @@ public class RateUsTest {
     private static void rate(FragmentActivity activity, HelpAndFeedbackFragment help, int stars) {
         ProfileSteps.clickRow(help, activity.getString(R.string.help_and_feedback_rate_us));
         RateUsBinding2 dialog = ProfileSteps.binding(ProfileSteps.awaitShown(activity, RateUsDialog.class));
-        ((ViewGroup) dialog.ratingBar).getChildAt(stars - 1).performClick();
-        dialog.submitText.performClick();
+        UserTap.tap(((ViewGroup) dialog.ratingBar).getChildAt(stars - 1));
+        UserTap.tap(dialog.submitText);
     }
 }
