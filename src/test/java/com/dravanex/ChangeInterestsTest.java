@@ -39,7 +39,7 @@ public class ChangeInterestsTest {
             ProfileSteps.clickRow(screen, interest);
             StubServer.settle(100);
         }
-        ((ChangeInterestsBinding) ProfileSteps.binding(screen)).titleText.performClick();
+        UserTap.tap(((ChangeInterestsBinding) ProfileSteps.binding(screen)).titleText);
         AppStartTest.awaitScreen(launched[0], MainFragment.class);
         assertEquals("[1,2,3,4]", device.call("GET", "profile", null).getJSONArray("interests").toString());
     }
