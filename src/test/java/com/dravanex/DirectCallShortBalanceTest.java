@@ -54,7 +54,7 @@ public class DirectCallShortBalanceTest {
         ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         header.callButton.performClick();
         PrivateCallDialogBinding dialog = DataBindingUtil.getBinding(JobScreens.await(activity, PrivateCallDialog.class).requireView());
-        dialog.actionButton.performClick();
+        UserTap.tap(dialog.actionButton);
 
         StubServer.settleUntil(() -> CallJobs.coinsDialog(activity) != null, 5000);
         assertNotNull(CallJobs.coinsDialog(activity));

@@ -52,7 +52,7 @@ public class DirectCallTest {
         header.callButton.performClick();
         PrivateCallDialogBinding dialog = DataBindingUtil.getBinding(JobScreens.await(activity, PrivateCallDialog.class).requireView());
         JobScreens.awaitText(activity, dialog.getRoot(), "Call price: 10 coins per minute");
-        dialog.actionButton.performClick();
+        UserTap.tap(dialog.actionButton);
 
         JobScreens.await(activity, PrivateCallFragment.class);
         JSONArray events = anna.call("GET", "notifications", null).getJSONArray("notificationList");
