@@ -123,9 +123,9 @@ public class ProfilePhotoTest {
         int position = index + 1; // row 0 is the camera
         photos.scrollToPosition(position);
         StubServer.settle(200);
-        photos.findViewHolderForAdapterPosition(position).itemView.performClick();
+        UserTap.tap(photos.findViewHolderForAdapterPosition(position).itemView);
         StubServer.settle(300);
-        gallery.confirmButton.performClick();
+        UserTap.tap(gallery.confirmButton);
         View crop = AppStartTest.awaitScreen(activity, CropPhotoFragment.class).requireView();
         StubServer.settle(300);
         return crop;
