@@ -129,6 +129,10 @@ final class JobScreens {
     static View openAllFriends(FragmentActivity activity) {
         activity.findViewById(R.id.menuMessenger).performClick();
         MessengerBinding2 messenger = DataBindingUtil.getBinding(await(activity, MessengerFragment.class).requireView());
+        // The in-app banners (six seconds each, queued) lie over the header: the user waits for them.
+        if (!StubServer.settleUntil(() -> !activity.findViewById(R.id.notificationView).isShown(), 30000)) {
+            throw new AssertionError("the in-app banner stays over the messenger");
+        }
         UserTap.tap(messenger.mHeaderLayout);
         return await(activity, AllFriendsListFragment.class).requireView();
     }

@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.MessengerBinding2;
-import app.ui.fragments.AllFriendsListFragment;
 import app.ui.fragments.MessengerFragment;
 
 import org.json.JSONObject;
@@ -48,10 +47,6 @@ public class MessengerTest {
         anna.call("POST", "talks/" + myId + "/messages", new JSONObject().put("text", "Still there?"));
         JobScreens.awaitText(activity, messenger.mMessageList, "Still there?");
 
-        // The new message's banner lies over the header for its six seconds: the user waits for it.
-        StubServer.settleUntil(() -> !activity.findViewById(R.id.notificationView).isShown(), 10000);
-        UserTap.tap(messenger.mHeaderLayout);
-        AllFriendsListFragment all = JobScreens.await(activity, AllFriendsListFragment.class);
-        JobScreens.awaitText(activity, all.requireView(), "Bob");
+        JobScreens.awaitText(activity, JobScreens.openAllFriends(activity), "Bob");
     }
 }
