@@ -1,6 +1,8 @@
 package com.dravanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -11,6 +13,7 @@ import app.databinding.PermissionsBinding;
 import app.databinding.StartTermsPolicyBinding;
 import app.databinding.WelcomeRewardBindingImpl;
 import app.dialog.TermsPolicyDialog;
+import app.ui.fragments.AccountRegistrationFragment;
 import app.ui.fragments.AddInterestsFragment;
 import app.ui.fragments.MainFragment;
 import app.ui.fragments.PermissionsFragment;
@@ -26,8 +29,9 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 28 and issue 13, job 8: a new device signs up by the app's own controls, from the start
- * screen as a guest through the terms, gender and age, the filter step, the permissions and an
+ * Issue 28 and issue 13, jobs 2, 3 and 8: a new device signs up by the app's own controls, from the
+ * start screen as a guest through the terms (continue waits for both boxes; continuing registers the
+ * device), gender and age, the filter step, the permissions and an
  * interest to the welcome reward screen, which shows the accrued coins; claiming it clears the
  * bonus and opens the main screen with its camera, messenger and profile tabs.
  */
@@ -46,10 +50,17 @@ public class SignUpTest {
         TermsPolicyDialog terms = AppStartTest.awaitScreen(activity, TermsPolicyDialog.class);
         StartTermsPolicyBinding consent = DataBindingUtil.getBinding(terms.requireView());
         StubServer.settle(300);
+        assertFalse(consent.vendorLogin.isEnabled());
+        // The harmless mistake: only the terms box is ticked.
         consent.termsChecked.performClick();
+        StubServer.settle(300);
+        assertFalse(consent.vendorLogin.isEnabled());
         consent.privacyChecked.performClick();
         StubServer.settle(300);
+        assertTrue(consent.vendorLogin.isEnabled());
         UserTap.tap(consent.vendorLogin);
+        AppStartTest.awaitScreen(activity, AccountRegistrationFragment.class);
+        assertFalse(PreferencesStore.INSTANCE.getSession().getSessionId().isEmpty());
 
         PermissionsFragment permissions = OnboardingSteps.toPermissions(activity);
         PermissionsBinding allow = DataBindingUtil.getBinding(permissions.requireView());
