@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.UserManager;
+import app.databinding.DeclinePhotoBinding2;
+import app.databinding.DeclineScreenNameBinding2;
 import app.dialog.DeclinePhotoDialogFragment;
 import app.dialog.DeclineScreenNameDialogFragment;
+import app.ui.fragments.ChangeNameFragment;
 
 import com.dravanex.model.server.model.profile.Profile;
 
@@ -24,8 +27,9 @@ import testsupport.ShadowMediaDrm;
 /**
  * Issue 18 jobs 2 and 5: the moderators' verdicts reach the app by socket (stubs/server has no
  * moderators, so the test delivers them as its socket does): a declined photo shows its dialog,
- * and again when a later photo is declined too; a declined screen name shows its own; an approved
- * photo becomes the profile's avatar.
+ * and again when a later photo is declined too (each closed by its control); a declined screen name
+ * shows its own, whose "Change name" opens the name screen; an approved photo becomes the profile's
+ * avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -43,14 +47,15 @@ public class ModerationNoticeTest {
         JSONObject profile = me.call("GET", "profile", null);
 
         delivery.call(event("901", "ProfileAvatarDeclined", profile.put("avatarStatus", "declined")));
-        JobScreens.await(activity, DeclinePhotoDialogFragment.class).dismiss();
+        UserTap.tap(ProfileSteps.<DeclinePhotoBinding2>binding(JobScreens.await(activity, DeclinePhotoDialogFragment.class)).confirmButton);
         StubServer.settle(500);
         delivery.call(event("902", "ProfileAvatarDeclined", profile));
-        JobScreens.await(activity, DeclinePhotoDialogFragment.class).dismiss();
+        UserTap.tap(ProfileSteps.<DeclinePhotoBinding2>binding(JobScreens.await(activity, DeclinePhotoDialogFragment.class)).confirmButton);
         StubServer.settle(500);
 
         delivery.call(event("903", "ProfileScreenNameDeclined", profile.put("screenNameStatus", "declined")));
-        JobScreens.await(activity, DeclineScreenNameDialogFragment.class);
+        UserTap.tap(ProfileSteps.<DeclineScreenNameBinding2>binding(JobScreens.await(activity, DeclineScreenNameDialogFragment.class)).cancelButton);
+        AppStartTest.awaitScreen(activity, ChangeNameFragment.class);
 
         // An approved photo becomes the profile's avatar.
         delivery.call(event("904", "ProfileAvatarApproved", profile.put("avatarStatus", "approved").put("avatarUrl", "/images/avatars/new.jpg")));
