@@ -2,6 +2,7 @@ package com.dravanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -43,11 +44,14 @@ public class CancelFriendRequestTest {
 
         FragmentActivity activity = JobScreens.launchToMain();
         View chat = JobScreens.openChat(activity, "Anna", "Hello there");
+        ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         UserTap.tap(JobScreens.awaitText(activity, chat, "Add Anna to friends"));
-        StubServer.settleUntil(() -> JobScreens.shownText(chat, "Add Anna to friends") == null, 5000);
+        // The row goes once the server has taken the request: its answer sets OFFERED.
+        boolean sent = StubServer.settleUntil(() -> header.viewModel.friendshipStatus.get() == FriendshipStatusType.OFFERED
+                && JobScreens.shownText(chat, "Add Anna to friends") == null, 5000);
+        assertTrue(sent ? "" : JobScreens.dump(activity), sent);
         assertEquals("requested", JobScreens.friendshipStatus(anna, myId));
 
-        ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         header.imageView.performClick();
         ChatFriendMenuDialog dialog = JobScreens.await(activity, ChatFriendMenuDialog.class);
         assertEquals(FriendshipStatusType.OFFERED, dialog.getFriendshipStatus());
