@@ -91,6 +91,10 @@ final class JobScreens {
         ((View) awaitText(activity, messenger.mMessageList, name).getParent()).performClick();
         View chat = await(activity, ChatPrivateFragment.class).requireView();
         awaitText(activity, chat, text);
+        // A message that reached the app before the chat opened shows its banner over the chat's
+        // header for 6 s (once the chat is open, its partner's messages show none); a user waits.
+        View banner = activity.findViewById(R.id.notificationView);
+        StubServer.settleUntil(() -> !banner.isShown(), 10000);
         return chat;
     }
 
