@@ -2,7 +2,6 @@ package com.dravanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -47,9 +46,10 @@ public class CancelFriendRequestTest {
         ChatPrivateBinding9 header = JobScreens.chatHeader(activity, chat, "Anna");
         UserTap.tap(JobScreens.awaitText(activity, chat, "Add Anna to friends"));
         // The row goes once the server has taken the request: its answer sets OFFERED.
-        boolean sent = StubServer.settleUntil(() -> header.viewModel.friendshipStatus.get() == FriendshipStatusType.OFFERED
-                && JobScreens.shownText(chat, "Add Anna to friends") == null, 5000);
-        assertTrue(sent ? "" : JobScreens.dump(activity), sent);
+        if (!StubServer.settleUntil(() -> header.viewModel.friendshipStatus.get() == FriendshipStatusType.OFFERED
+                && JobScreens.shownText(chat, "Add Anna to friends") == null, 5000)) {
+            throw new AssertionError("the friend request was not sent\n" + JobScreens.dump(activity));
+        }
         assertEquals("requested", JobScreens.friendshipStatus(anna, myId));
 
         header.imageView.performClick();

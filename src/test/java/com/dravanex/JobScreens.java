@@ -92,10 +92,14 @@ final class JobScreens {
         View chat = await(activity, ChatPrivateFragment.class).requireView();
         awaitText(activity, chat, text);
         // A message that reached the app before the chat opened shows its banner over the chat's
-        // header for 6 s (once the chat is open, its partner's messages show none); a user waits.
-        View banner = activity.findViewById(R.id.notificationView);
-        StubServer.settleUntil(() -> !banner.isShown(), 10000);
+        // header (once the chat is open, its partner's messages show none).
+        awaitNoBanner(activity, 10000);
         return chat;
+    }
+
+    /** Waits, as a user does, until no in-app banner (six seconds each, queued) lies over the header. */
+    static boolean awaitNoBanner(FragmentActivity activity, long timeoutMillis) {
+        return StubServer.settleUntil(() -> !activity.findViewById(R.id.notificationView).isShown(), timeoutMillis);
     }
 
     /** In the open private chat, the header of the partner with name (its call and menu buttons). */
@@ -133,8 +137,7 @@ final class JobScreens {
     static View openAllFriends(FragmentActivity activity) {
         activity.findViewById(R.id.menuMessenger).performClick();
         MessengerBinding2 messenger = DataBindingUtil.getBinding(await(activity, MessengerFragment.class).requireView());
-        // The in-app banners (six seconds each, queued) lie over the header: the user waits for them.
-        if (!StubServer.settleUntil(() -> !activity.findViewById(R.id.notificationView).isShown(), 30000)) {
+        if (!awaitNoBanner(activity, 30000)) {
             throw new AssertionError("the in-app banner stays over the messenger");
         }
         UserTap.tap(messenger.mHeaderLayout);
