@@ -15,6 +15,9 @@ module.exports = {
       waiting.filter(w => w.data.name === name).forEach(w => status(w.ws, w.data, 'PLAYING'));
       waiting = waiting.filter(w => w.data.name !== name);
     };
+    // As the real media server's hooks tell the backend, a publisher that leaves (unpublishes, or its connection
+    // closes) is reported to server.js, which sets server.left to end the call of that stream.
+    server.left = () => {};
     server.on('connection', ws => {
       const own = new Set(); // names this connection publishes
       ws.on('message', raw => {
@@ -36,6 +39,7 @@ module.exports = {
             published.delete(data.name);
             own.delete(data.name);
             status(ws, data, 'UNPUBLISHED');
+            server.left(data.name);
             break;
           case 'stopStream':
             waiting = waiting.filter(w => w.data.mediaSessionId !== data.mediaSessionId);
@@ -44,7 +48,7 @@ module.exports = {
         }
       });
       ws.on('close', () => {
-        own.forEach(name => published.delete(name));
+        own.forEach(name => { published.delete(name); server.left(name); });
         waiting = waiting.filter(w => w.ws !== ws);
       });
     });

@@ -487,6 +487,8 @@ server.listen(PORT, '127.0.0.1', () => console.log(`stub server on http://127.0.
 let media;
 try {
   media = require('./media').start(MEDIA_PORT);
+  // A side that leaves its call (its stream unpublished at the media server) ends it for both.
+  media.left = name => Object.values(calls).filter(c => Object.values(c.streams).includes(name)).forEach(endCall);
 } catch (e) {
   if (e.code !== 'MODULE_NOT_FOUND') throw e;
   console.log('no media server:', e.message);

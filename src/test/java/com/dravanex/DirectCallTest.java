@@ -1,6 +1,8 @@
 package com.dravanex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.view.View;
@@ -8,9 +10,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import app.databinding.CallFragmentBinding;
 import app.databinding.PrivateCallDialogBinding;
 import app.databinding.ChatPrivateBinding9;
 import app.dialog.PrivateCallDialog;
+import app.ui.fragments.CallFragment;
 import app.ui.fragments.PrivateCallFragment;
 
 import org.json.JSONArray;
@@ -28,7 +32,8 @@ import testsupport.ShadowMediaDrm;
 /**
  * Issue 15, job 6: the chat's call button (camera and microphone granted) opens PrivateCallDialog
  * with the price per minute; calling with enough balance opens the outgoing call screen and the
- * partner gets DirectCallCreated.
+ * partner gets DirectCallCreated. Issue 34: once she accepts and the paid call has begun, leaving it
+ * after ten seconds ends the call session for her too (CallEnded).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
@@ -61,5 +66,15 @@ public class DirectCallTest {
             if ("DirectCallCreated".equals(events.getJSONObject(n).getString("type"))) created = events.getJSONObject(n);
         }
         assertNotNull(created);
+
+        anna.call("PUT", "direct-calls/" + created.getJSONObject("data").getString("callId") + "/status", new JSONObject().put("status", "accepted"));
+        CallFragment call = JobScreens.await(activity, CallFragment.class);
+        String session = "call-sessions/" + call.getCallInfo().getCallSessionId();
+        anna.call("GET", session, null);
+        CallFragmentBinding screen = ProfileSteps.binding(call);
+        assertTrue("the call time does not run", StubServer.settleUntil(() -> "00:10".compareTo(String.valueOf(screen.timerText.getText())) <= 0, 20000));
+        UserTap.tap(screen.chatCard);
+        assertTrue("the call is not over for Anna", StubServer.settleUntil(() -> InCallSteps.lastEvent(anna, "CallEnded") != null, 8000));
+        assertEquals("completed", anna.call("GET", session, null).getString("callStatus"));
     }
 }
