@@ -1,13 +1,16 @@
 package com.dravanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.chat.SessionStateHolder;
 import app.databinding.CallFragmentBinding;
+import app.notifications.swipe.KeyboardVisibilityHelper;
 import app.ui.fragments.CallFragment;
 
 import org.json.JSONArray;
@@ -20,7 +23,10 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 job 6: in-call text chat both ways; newlines are sent as spaces; a partner's message shows once. */
+/**
+ * Issue 14 job 6: in-call text chat both ways; newlines are sent as spaces; a partner's message shows once.
+ * Issue 35: the keyboard hiding after a send ends the chat mode, and leaves the microphone as it was.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class CallChatTest {
@@ -33,6 +39,10 @@ public class CallChatTest {
         SecondClient[] partner = new SecondClient[1];
         CallFragment call = CallJobs.openCall(activity, partner);
         CallFragmentBinding screen = ProfileSteps.binding(call);
+        assertTrue("no local stream", StubServer.settleUntil(() -> screen.viewModel.localStream != null, 8000));
+        UserTap.tap(screen.microphoneCard);
+        boolean micFlag = screen.viewModel.isMicEnabled.get();
+        boolean muted = screen.viewModel.localStream.isAudioMuted();
         EditText input = AppStartTest.find(call.requireView(), EditText.class);
         input.requestFocus();
         input.setText("hi\nthere");
@@ -40,6 +50,14 @@ public class CallChatTest {
         screen.chatCard.performClick();
         assertTrue(StubServer.settleUntil(() -> sent(partner[0]) != null, 5000));
         assertEquals("hi there", sent(partner[0]));
+        assertFalse(screen.timerText.isShown());
+        // What KeyboardLayoutListener does when the keyboard goes.
+        SessionStateHolder.keyboardState.onNext(KeyboardVisibilityHelper.Visibility.HIDDEN);
+        StubServer.settle(300);
+        assertTrue("the call time is still hidden", screen.timerText.isShown());
+        assertTrue("Report is still hidden", screen.localVideoCard.isShown());
+        assertEquals(micFlag, screen.viewModel.isMicEnabled.get());
+        assertEquals(muted, screen.viewModel.localStream.isAudioMuted());
 
         partner[0].call("POST", "call-sessions/" + call.getCallInfo().getCallSessionId() + "/messages", new JSONObject().put("text", "hello"));
         assertTrue(StubServer.settleUntil(() -> AppStartTest.findText(screen.messagesList, "hello") != null, 5000));

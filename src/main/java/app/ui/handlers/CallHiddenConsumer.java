@@ -16,9 +16,9 @@ public final class CallHiddenConsumer implements Consumer<KeyboardVisibilityHelp
 	
 	@Override
 	public void accept(KeyboardVisibilityHelper.Visibility visibility) {
-		// Hiding the keyboard turns the microphone flag off; showing it leaves the flag unchanged.
+		// Hiding the keyboard ends the chat mode (the binding clears the field's focus); showing it changes nothing.
 		if (visibility == KeyboardVisibilityHelper.Visibility.HIDDEN) {
-			viewModel.isMicEnabled.set(false);
+			viewModel.isChatFocused.set(false);
 		}
 	}
 }
