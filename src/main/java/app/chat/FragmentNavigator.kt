@@ -291,8 +291,11 @@ object FragmentNavigator {
         pagerSubject.onNext(mainPagerItem)
     }
 
+    /**
+     * In the back stack, so one screen back (resetStack) leaves the search for the main screen.
+     */
     fun showSearch(animation: FragmentAnimation? = null) {
-        showFragment(SearchFragment(), false, false, animation)
+        showFragment(SearchFragment(), true, false, animation)
     }
 
     /**

@@ -45,6 +45,9 @@ public class CameraRulesSearchTest {
         RulesFragment rules = AppStartTest.awaitScreen(activity[0], RulesFragment.class);
         UserTap.tap(((RulesDialogBinding) ProfileSteps.binding(rules)).titleText);
         StubServer.settleUntil(() -> activity[0].getSupportFragmentManager().findFragmentById(R.id.content) instanceof MainFragment, 5000);
+        // The rules' result goes one screen back twice, the second time a medium animation time
+        // later (ResultHandler); a user's next tap comes after that.
+        StubServer.settle(500);
 
         UserTap.tap(screen.container);
         SearchFragment search = AppStartTest.awaitScreen(activity[0], SearchFragment.class);

@@ -2,6 +2,7 @@ package com.dravanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import app.databinding.SearchLeaveDialogBinding2;
 import app.dialog.SearchLeaveDialog;
 import app.notifications.swipe.DeviceInfo;
 import app.ui.fragments.CameraFragment;
+import app.ui.fragments.MainFragment;
 import app.ui.fragments.SearchFragment;
 
 import com.dravanex.viewmodel.SearchVM;
@@ -29,7 +31,8 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 job 3: back on the search opens the leave dialog; its cancel sends the canceled status. */
+/** Issue 14 job 3: back on the search opens the leave dialog; its leave sends the canceled status and
+ * returns to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class SearchLeaveTest {
@@ -55,6 +58,8 @@ public class SearchLeaveTest {
         ((SearchLeaveDialogBinding2) ProfileSteps.binding(leave)).cancelButton.performClick();
         assertTrue(StubServer.settleUntil(() -> CallJobs.pairingRequest(DeviceInfo.INSTANCE.deviceId()) == null, 3000));
         assertTrue(StubServer.settleUntil(() -> leaveDialog(activity[0]) == null, 3000));
+        AppStartTest.awaitScreen(activity[0], MainFragment.class);
+        assertNull("the search screen stays", activity[0].getSupportFragmentManager().findFragmentByTag("SearchFragment"));
     }
 
     private static SearchLeaveDialog leaveDialog(FragmentActivity activity) {
