@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 20, job 7: the app's ActionReceiver broadcasts open a screen (SHOW_SCREEN), a dialog
+ * Action broadcasts: the app's ActionReceiver broadcasts open a screen (SHOW_SCREEN), a dialog
  * (SHOW_DIALOG) and an in-app notification (SHOW_TEST_NOTIFICATION, with the user's own profile);
  * CLEAR_APP logs out in test mode only. (SHOW_TEST_PUSH has no handling in the app.)
  */

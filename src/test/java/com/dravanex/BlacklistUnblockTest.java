@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 16, job 4: the blacklist (settings) lists a blocked user; tapping and confirming unblocks it. */
+/** Blacklist: the blacklist (settings) lists a blocked user; tapping and confirming unblocks it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class BlacklistUnblockTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 16, job 2: blocking a partner from the chat menu goes to reportUser with type block and
+ * Blocking: blocking a partner from the chat menu goes to reportUser with type block and
  * shows the success dialog.
  */
 @RunWith(RobolectricTestRunner.class)

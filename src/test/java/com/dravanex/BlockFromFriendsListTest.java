@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 16, job 2: blocking a friend from the friends list menu goes to reportUser with type block,
+ * Blocking: blocking a friend from the friends list menu goes to reportUser with type block,
  * shows the success dialog, and the friend leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)

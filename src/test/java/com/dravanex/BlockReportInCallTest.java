@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 14 job 10: in a call, report the partner (the call session's reasons, the chosen one is
+ * Report and block: in a call, report the partner (the call session's reasons, the chosen one is
  * sent, thanks), then block the partner (the session ends with type block, thanks, the call closes).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 14 job 9, the partner's side: the partner agrees to pay for the call going on
+ * Out of coins, the partner's side: the partner agrees to pay for the call going on
  * (CompanionAgreedToPay); the call screen names them in its toast and the call goes on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 14 job 6: in-call text chat both ways; newlines are sent as spaces; a partner's message shows once.
- * Issue 35: the keyboard hiding after a send ends the chat mode, and leaves the microphone as it was.
+ * Call chat: in-call text chat both ways; newlines are sent as spaces; a partner's message shows once.
+ * Chat mode: the keyboard hiding after a send ends the chat mode, and leaves the microphone as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)

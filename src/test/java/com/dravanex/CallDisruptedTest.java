@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 14 job 5 (CallDisrupted): the partner closes the call with a report; the call is
+ * Video call (CallDisrupted): the partner closes the call with a report; the call is
  * disrupted because of the user, whose call closes and who gets the disruption's notice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 job 7 (decline): in a call the partner declines the friend request: its toast, the request is dropped. */
+/** Friend request (decline): in a call the partner declines the friend request: its toast, the request is dropped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class CallFriendDeclineTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 job 7: in a call, send a friend request; the partner accepts it. */
+/** Friend request: in a call, send a friend request; the partner accepts it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class CallFriendRequestTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 14 job 8: in a call, the gifts dialog sends a gift the balance covers (the partner gets
+ * Call gifts: in a call, the gifts dialog sends a gift the balance covers (the partner gets
  * it, the call shows it); a gift over the balance opens the coins dialog.
  */
 @RunWith(RobolectricTestRunner.class)

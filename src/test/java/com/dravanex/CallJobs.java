@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Test helper for the camera, search, call and payment jobs (issues 14 and 17). */
+/** Test helper for the camera, search, call and payment jobs. */
 final class CallJobs {
     private CallJobs() {
     }

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 14 job 9: a paid (direct) call whose first minute leaves too few coins for the next
+ * Out of coins: a paid (direct) call whose first minute leaves too few coins for the next
  * (LackOfFundsDetected): the out-of-coins timer shows; get coins (PayAgreementHandler) agrees to
  * pay (the partner hears CompanionAgreedToPay) and puts it away, its coin then opens payment,
  * where a purchase extends the call (CallTimeExtended).

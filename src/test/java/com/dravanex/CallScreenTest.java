@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 14 job 5: the call's video session connects through the SDK stand-ins and publishes; the
+ * Video call: the call's video session connects through the SDK stand-ins and publishes; the
  * microphone mutes; leaving is refused with its message until the call time, which runs once the partner's
  * stream plays, reaches ten seconds; then leaving closes the call.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 18, job 5: a new profile photo taken with the camera. The add-photo dialog's camera control
+ * Profile photo: a new profile photo taken with the camera. The add-photo dialog's camera control
  * starts the device's camera app with a file of the app's FileProvider to take the picture into;
  * the test plays the camera app (writes a 1000x600 JPEG there whose EXIF says the camera was turned
  * by 90 degrees, and answers OK). The photo shows upright in the crop screen; at least 480 px a

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 job 1: the camera tab asks for camera and microphone, shows the rules once, then searches. */
+/** Camera and rules: the camera tab asks for camera and microphone, shows the rules once, then searches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class CameraRulesSearchTest {

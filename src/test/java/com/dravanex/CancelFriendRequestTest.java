@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 16, job 1: in a chat with a partner who is no friend, the user sends a friend request from
+ * Friendship: in a chat with a partner who is no friend, the user sends a friend request from
  * the chat's "add to friends" row, then cancels it from the chat menu; stubs/server drops it and
  * the partner hears FriendshipDeclined.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 18, job 4: change the age on the edit-profile screen (opened by the app's SHOW_SCREEN
+ * Change age: change the age on the edit-profile screen (opened by the app's SHOW_SCREEN
  * edit_profile action). The age row opens the picker (18 to 90); the picked age is saved through
  * updateProfile and the row shows it.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 18, job 3: change interests (opened by the app's SHOW_SCREEN change_interest action). Of
+ * Change interests: change interests (opened by the app's SHOW_SCREEN change_interest action). Of
  * five tapped, four are kept; save stores them through updateProfile and goes back.
  */
 @RunWith(RobolectricTestRunner.class)

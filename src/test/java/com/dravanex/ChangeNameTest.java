@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 18, job 2: the change-name screen (opened by the app's SHOW_SCREEN change_name action)
+ * Change name: the change-name screen (opened by the app's SHOW_SCREEN change_name action)
  * first gets a blank name, which the server refuses (the field shows its error), then a new name,
  * which is saved; the success dialog shows and the app goes back to the main screen.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 16, job 1: the private chat's panel for a partner's friend request, in the chat that the
+ * Friendship: the private chat's panel for a partner's friend request, in the chat that the
  * request's banner opens. Decline leaves no friendship on stubs/server and hides the panel; when
  * the partner asks again, accept makes them friends.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 2: tapping the in-app banner of another user's message opens the private chat
+ * Private chat: tapping the in-app banner of another user's message opens the private chat
  * with that message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 4 (the mistake): a gift from the chat that costs more than the balance sends
+ * Chat gifts (the mistake): a gift from the chat that costs more than the balance sends
  * nothing and opens the coins dialog.
  */
 @RunWith(RobolectricTestRunner.class)

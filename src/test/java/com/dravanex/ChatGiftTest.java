@@ -21,11 +21,11 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, jobs 2 and 3: a private chat opens from the messenger with its history and marks it
+ * Private chat and messages: a private chat opens from the messenger with its history and marks it
  * read; an empty message is ignored, a typed one shows at once and reaches the partner.
  */
 /**
- * Issue 15, job 4: a gift sent from the chat's gift strip reaches the partner's talk and the
+ * Chat gifts: a gift sent from the chat's gift strip reaches the partner's talk and the
  * balance drops by its cost (the welcome reward covers the cheapest gift, 10 coins).
  */
 @RunWith(RobolectricTestRunner.class)

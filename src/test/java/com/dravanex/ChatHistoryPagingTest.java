@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 2: the private chat's history pages on (nextUrl), scrolling up loads the older
+ * Private chat: the private chat's history pages on (nextUrl), scrolling up loads the older
  * messages, and the partner reading the talk (TalkRead) shows the read mark on my message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 5: muting a talk from the chat menu (ChatFriendMenuDialog) stores it on stubs/server.
+ * Managing talks: muting a talk from the chat menu (ChatFriendMenuDialog) stores it on stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)

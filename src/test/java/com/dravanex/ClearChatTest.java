@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 5: clearing the chat with a friend from the chat menu (ChatFriendMenuDialog) empties
+ * Managing talks: clearing the chat with a friend from the chat menu (ChatFriendMenuDialog) empties
  * the talk for the user on stubs/server; the partner keeps it.
  */
 @RunWith(RobolectricTestRunner.class)

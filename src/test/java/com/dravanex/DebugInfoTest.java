@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 19, job 10: the debug info screen (ActionReceiver SHOW_SCREEN debug_info) opens only in test
+ * Debug info: the debug info screen (ActionReceiver SHOW_SCREEN debug_info) opens only in test
  * mode (TestConfig.testMode, which App.onCreate turns off) and shows the screen, build, Android and
  * profile facts and the crash log left in the cache directory.
  */

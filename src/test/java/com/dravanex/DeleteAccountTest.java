@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 19, job 8: delete account from help. The reasons come from getRemoveReasons; with none
+ * Account deletion: delete account from help. The reasons come from getRemoveReasons; with none
  * chosen the button stays off (the mistake); a chosen reason, the accept box and the confirm dialog
  * remove the account on stubs/server, and the start screen shows the deleted dialog.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 5: deleting a talk from the messenger (long press, confirm) removes it from the
+ * Managing talks: deleting a talk from the messenger (long press, confirm) removes it from the
  * list and from stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)

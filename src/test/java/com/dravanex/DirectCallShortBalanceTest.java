@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 6 (rule): a direct call with a balance below the price per minute places no call
+ * Direct call (rule): a direct call with a balance below the price per minute places no call
  * and opens the coins dialog instead.
  */
 @RunWith(RobolectricTestRunner.class)

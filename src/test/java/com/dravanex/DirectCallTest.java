@@ -30,9 +30,9 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 6: the chat's call button (camera and microphone granted) opens PrivateCallDialog
+ * Direct call: the chat's call button (camera and microphone granted) opens PrivateCallDialog
  * with the price per minute; calling with enough balance opens the outgoing call screen and the
- * partner gets DirectCallCreated. Issue 34: once she accepts and the paid call has begun, leaving it
+ * partner gets DirectCallCreated. Once she accepts and the paid call has begun, leaving it
  * after ten seconds ends the call session for her too (CallEnded).
  */
 @RunWith(RobolectricTestRunner.class)

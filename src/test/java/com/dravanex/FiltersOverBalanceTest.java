@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 14 job 2's mistake and issue 17 job 1: filters costing more than the balance store nothing
+ * Filters (the mistake) and the coins dialog: filters costing more than the balance store nothing
  * and open the coins dialog, which shows the coins needed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 job 2: filters from the camera tab; a cost within the balance is stored for the next search. */
+/** Filters: filters from the camera tab; a cost within the balance is stored for the next search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class FiltersTest {

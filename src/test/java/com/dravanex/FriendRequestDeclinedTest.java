@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 16, job 1: the partner declines a friend request the user sent; FriendshipDeclined reaches
+ * Friendship: the partner declines a friend request the user sent; FriendshipDeclined reaches
  * the open chat, whose menu then offers the friendship as none.
  */
 @RunWith(RobolectricTestRunner.class)

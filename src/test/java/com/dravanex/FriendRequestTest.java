@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 16, job 1: a partner's friend request (sent by a second client) is accepted from the chat
+ * Friendship: a partner's friend request (sent by a second client) is accepted from the chat
  * menu; stubs/server then holds the friendship on both sides.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 13, job 4: "Sign in with Google" through the terms dialog launches the sign-in library's
+ * Google sign-in: "Sign in with Google" through the terms dialog launches the sign-in library's
  * intent. With no Play services the sign-in screen comes back without an account, which the app
  * only logs (the dialog stays); handing back an account of the test's own registers it with
  * stubs/server as type google and leads the new account to gender and age.

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 19, jobs 2 and 3: help and feedback writes to support (a mailto intent to the support
+ * Support and static pages: help and feedback writes to support (a mailto intent to the support
  * address) and opens the terms and the privacy policy, which load from stubs/server and show as
  * text; a load that fails ends the page's loading.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 20, job 4 rules: a message arriving on an excluded screen (a static page) waits and shows
+ * In-app notification rules: a message arriving on an excluded screen (a static page) waits and shows
  * once the user is back; a muted chat's message shows nothing, while a friend request does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 20, job 4: on the main screen, another user's message shows an in-app notification; their
+ * In-app notifications: on the main screen, another user's message shows an in-app notification; their
  * direct call shows one whose decline tells the caller and hides it, and a call they cancel hides it.
  */
 @RunWith(RobolectricTestRunner.class)

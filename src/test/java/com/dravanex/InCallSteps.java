@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
-/** Helpers for the in-call job tests of issues 14 and 16: dialogs over the call, the partner's events. */
+/** Helpers for the in-call job tests: dialogs over the call, the partner's events. */
 final class InCallSteps {
     private InCallSteps() {
     }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 6 (callee side): a partner's direct call (DirectCallCreated) reaches the open chat
+ * Direct call (callee side): a partner's direct call (DirectCallCreated) reaches the open chat
  * as the incoming call screen; declining it tells the caller (DirectCallCanceled).
  */
 @RunWith(RobolectricTestRunner.class)

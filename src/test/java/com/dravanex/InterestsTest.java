@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 13, job 7: on the interests screen the user picks four interests, a fifth cannot be
+ * Interests: on the interests screen the user picks four interests, a fifth cannot be
  * picked (the mistake), and saving stores the four through updateProfile; the new account's
  * welcome reward (socket WelcomeRewardAccrued) then shows the reward screen.
  */

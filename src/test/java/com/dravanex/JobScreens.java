@@ -40,7 +40,7 @@ import java.lang.reflect.Field;
 import org.json.JSONObject;
 
 /**
- * Helpers for the messenger, chat and friends job tests (issues 15 and 16): a registered user
+ * Helpers for the messenger, chat and friends job tests: a registered user
  * reaching the main screen, fragments shown anywhere in the activity, and a dump of the window.
  */
 final class JobScreens {

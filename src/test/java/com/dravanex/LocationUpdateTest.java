@@ -26,7 +26,7 @@ import testsupport.ShadowFusedLocationProviderClient;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 20, job 6: with the location permission granted, the first location picked in the filters
+ * Location: with the location permission granted, the first location picked in the filters
  * sends the device's location to the server (updateLocation).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 19, job 9: log out from help and feedback; the stored session is cleared and the start
+ * Log out: log out from help and feedback; the stored session is cleared and the start
  * screen shows the logged-out dialog.
  */
 @RunWith(RobolectricTestRunner.class)

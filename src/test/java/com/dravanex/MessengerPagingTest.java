@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 1: the messenger's talk list pages on with nextUrl: binding rows near the end of
+ * Messenger: the messenger's talk list pages on with nextUrl: binding rows near the end of
  * the first page (20 talks) loads the older ones, which show at the end of the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 1: the messenger tab lists the user's friends and talks from stubs/server, takes a
+ * Messenger: the messenger tab lists the user's friends and talks from stubs/server, takes a
  * new message live (TalkMessage), and "all friends" opens the full list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 18 jobs 2 and 5: the moderators' verdicts reach the app by socket (stubs/server has no
+ * Name and photo moderation: the moderators' verdicts reach the app by socket (stubs/server has no
  * moderators, so the test delivers them as its socket does): a declined photo shows its dialog,
  * and again when a later photo is declined too (each closed by its control); a declined screen name
  * shows its own, whose "Change name" opens the name screen; an approved photo becomes the profile's

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 20, job 5: losing the network shows the connection-lost bar and a request toasts no
+ * Network state: losing the network shows the connection-lost bar and a request toasts no
  * internet (and waits); getting the network back shows connection restored and the request runs.
  */
 @RunWith(RobolectricTestRunner.class)

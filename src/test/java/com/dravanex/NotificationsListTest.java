@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 19, job 12: the notifications list (FragmentNavigator.showNotifications, which the own
+ * Notifications list: the notifications list (FragmentNavigator.showNotifications, which the own
  * profile's avatar opens) lists the in-app notifications that arrive while it shows: here another
  * user's friend request and then message, newest first.
  */

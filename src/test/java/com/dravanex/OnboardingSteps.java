@@ -28,7 +28,7 @@ import java.util.Arrays;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Test helper for the onboarding jobs of issues 13 and 28 (permissions, interests, welcome reward). */
+/** Test helper for the onboarding and sign-up jobs (permissions, interests, welcome reward). */
 final class OnboardingSteps {
     private OnboardingSteps() {}
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 18, job 1: the profile tab shows the profile that requestSync answers (name, age, id,
+ * Own profile: the profile tab shows the profile that requestSync answers (name, age, id,
  * balance, avatar); the user copies the id, shares the store link, opens the coins (payment)
  * dialog and the achievements with a gift that another user sent. The balance is the welcome reward (100 coins).
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 14 job 11: reported twice in a call, the user may not pair for a day
+ * Pairing ban: reported twice in a call, the user may not pair for a day
  * (PairingForbiddenStatusChanged, temporary): the camera tab counts down instead of
  * offering the start, and the server takes no search.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 16 job 5: the call partner reports the user (CompanionReportedYou: the warning-ban
+ * Partner's complaints: the call partner reports the user (CompanionReportedYou: the warning-ban
  * notice), then blocks the user (CompanionBlockedYou: the reported-on-call notice, the call ends);
  * a ban shows its screen with the ban's length.
  */

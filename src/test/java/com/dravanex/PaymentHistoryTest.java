@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 17, job 4: payment history from the settings. With no payment it shows its empty state;
+ * Payment history: payment history from the settings. With no payment it shows its empty state;
  * with stored payments (as a purchase stores them) it lists them newest first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 17 job 2: the payment dialog from the camera tab. Billing has no Play Store here and
+ * Payment dialog: the payment dialog from the camera tab. Billing has no Play Store here and
  * answers unavailable, so no package gets a price and a purchase click buys nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 13, job 6: the permissions screen (the onboarding's step after the filter step, to which
+ * Permissions: the permissions screen (the onboarding's step after the filter step, to which
  * its back returns) records that it was shown, asks for camera, microphone and location on the
  * user's taps, and its continue button, enabled once camera and microphone are allowed, goes on to
  * the interests.

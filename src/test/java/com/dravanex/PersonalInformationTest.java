@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 19, job 5: my personal information from help. With a first name that NameValidator refuses
+ * Personal information: my personal information from help. With a first name that NameValidator refuses
  * (the mistake) submit stays off; with valid fields (email and phone pass the same name rule, whose
  * first non-letter must be a space or '-') and the privacy box ticked, submit shows the thanks
  * dialog.

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, jobs 2 and 3: a private chat opens from the messenger with its history and marks it
+ * Private chat and messages: a private chat opens from the messenger with its history and marks it
  * read; an empty message is ignored, a typed one shows at once and reaches the partner.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 18, job 5: a new profile photo. The edit-profile screen's add-photo control opens the
+ * Profile photo: a new profile photo. The edit-profile screen's add-photo control opens the
  * add-photo dialog, whose gallery control opens the gallery (the second time the app's SHOW_SCREEN
  * preview_gallery action does). The device's gallery (the media provider below, as the device's
  * MediaStore) holds a 400x300 JPEG and a 16 MiB one in the folder "Camera". From the crop screen

@@ -23,7 +23,7 @@ import app.ui.fragments.OwnProfileFragment;
 
 import org.json.JSONObject;
 
-/** Test helper for the profile, settings and account jobs (issues 18, 19). */
+/** Test helper for the profile, settings and account jobs. */
 final class ProfileSteps {
     private ProfileSteps() {
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 17, job 3: buying coins. There is no Play Store here, so the test plays it at the two
+ * Purchase: buying coins. There is no Play Store here, so the test plays it at the two
  * points where the app hears from it: the price answer for the server's packages (through the
  * app's own SkuDetails listener) and, after the user taps buy in the coins dialog, the purchase
  * (through the app's own purchases listener). The app verifies the purchase with the server, whose

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 19, job 4: rate us from help. Five stars ask Play Core for the in-app review (no Play Store
+ * Rate us: rate us from help. Five stars ask Play Core for the in-app review (no Play Store
  * here, so nothing more shows); two stars show the thanks-for-feedback dialog.
  */
 @RunWith(RobolectricTestRunner.class)

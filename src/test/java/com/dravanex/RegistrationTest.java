@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 13, job 5: a signed-in account without gender and age picks them (the age picker offers 18
+ * Gender and age: a signed-in account without gender and age picks them (the age picker offers 18
  * to 90), saves them through updateProfile, and the onboarding goes on to the filter screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 16, job 1: removing a friend from the friends list menu (after confirming) ends the
+ * Friendship: removing a friend from the friends list menu (after confirming) ends the
  * friendship on stubs/server, the partner hears FriendshipDeclined, and the friend leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 15, job 1 (rule): opening a friend whose account was removed shows the user-removed dialog. */
+/** Messenger (rule): opening a friend whose account was removed shows the user-removed dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class RemovedFriendTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 16, job 3: reporting a friend from the friends list menu goes to reportUser (type report,
+ * Reporting: reporting a friend from the friends list menu goes to reportUser (type report,
  * not a block) and shows the success dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 15, job 3 (rule): a message the server refuses (the partner has just blocked the user) is
+ * Sending messages (rule): a message the server refuses (the partner has just blocked the user) is
  * marked as not sent; once the partner unblocks, tapping it sends it again.
  */
 @RunWith(RobolectricTestRunner.class)

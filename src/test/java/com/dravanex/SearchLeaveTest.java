@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 job 3: back on the search opens the leave dialog; its leave sends the canceled status and
+/** Search: back on the search opens the leave dialog; its leave sends the canceled status and
  * returns to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 jobs 3-4: a search with camera and microphone granted meets a second user's search; both accept; the call opens. */
+/** Search and suggestion: a search with camera and microphone granted meets a second user's search; both accept; the call opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class SearchSuggestionCallTest {

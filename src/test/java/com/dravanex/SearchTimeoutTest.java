@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 job 3 (timeout): with no partner within 30 seconds, the search is sent again. */
+/** Search (timeout): with no partner within 30 seconds, the search is sent again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class SearchTimeoutTest {

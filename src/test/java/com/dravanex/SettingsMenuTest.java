@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 19, job 1: the settings menu (from the profile tab) opens the blacklist, payment history and help. */
+/** Settings menu: the settings menu (from the profile tab) opens the blacklist, payment history and help. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class SettingsMenuTest {

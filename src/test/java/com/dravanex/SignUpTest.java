@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 28 and issue 13, jobs 2, 3 and 8: a new device signs up by the app's own controls, from the
+ * Sign-up and onboarding: a new device signs up by the app's own controls, from the
  * start screen as a guest through the terms (continue waits for both boxes; continuing registers the
  * device), gender and age, the filter step, the permissions and an
  * interest to the welcome reward screen, which shows the accrued coins; claiming it clears the

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 20, job 3: with the network up and the activity started, the app opens its socket with the
+ * Socket: with the network up and the activity started, the app opens its socket with the
  * fresh session (the server counts the user online); logging out (NO_SESSION) closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 20, job 3 rules: each event type, as the socket delivers it, reaches the app's event stream
+ * Socket rules: each event type, as the socket delivers it, reaches the app's event stream
  * parsed by its branch of SocketManager (an unknown type by the default branch), its id is kept as
  * the last notification id, and the managers go on handling events after them all.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.ShadowMediaDrm;
 
-/** Issue 14 job 4: declining a suggestion declines it at the server and returns to a new search. */
+/** Suggestion: declining a suggestion declines it at the server and returns to a new search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaDrm.class)
 public class SuggestionDeclineTest {

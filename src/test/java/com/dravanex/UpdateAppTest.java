@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ShadowMediaDrm;
 
 /**
- * Issue 19, job 11: when a newer build of the app is out (another client on build 7 has asked for
+ * App update: when a newer build of the app is out (another client on build 7 has asked for
  * init), the app's init answers updateAvailable; the app queues the update dialog, whose button
  * opens the store listing.
  */
