@@ -78,7 +78,7 @@ object ChatRepository : BaseManager() {
     fun setAsRead(userId: String, messageId: String) {
         requestManager
             .requestWithToken(requestManager.service.setAsRead(userId, SetAsReadBody(messageId)))
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     @JvmField var stateFlag = ObservableBoolean(true)
