@@ -58,11 +58,20 @@ object DialogManager {
 
     init {
         // subscribeOn does not move a PublishSubject's emissions, so showDialog runs on whichever
-        // thread calls onNext. With no activity the entry is skipped but stays queued.
+        // thread calls onNext. With no activity, or when showing fails, the entry leaves the queue.
         dialogSubject
             .flatMap { entry ->
-                val fm = getFragmentManager() ?: return@flatMap Observable.empty<DialogEntry>()
-                entry.fragment.showDialog(fm)
+                val fm = getFragmentManager()
+                if (fm == null) {
+                    skipEntry(entry)
+                    return@flatMap Observable.empty<DialogEntry>()
+                }
+                try {
+                    entry.fragment.showDialog(fm)
+                } catch (e: Exception) {
+                    skipEntry(entry)
+                    return@flatMap Observable.empty<DialogEntry>()
+                }
                 Observable.just(entry)
             }
             .flatMapCompletable {
@@ -75,12 +84,12 @@ object DialogManager {
             .combineLatest(
                 FragmentNavigator
                     .tags.map {
-                        // False values are dropped, so nothing is emitted until a host screen has
+                        // Leading false values are skipped, so nothing is emitted until a host screen has
                         // been on top and the network state is known.
                         it.endsWith(StyledSnackbar.HOST_TAG)
                     }
-                    .filter {
-                        it
+                    .skipWhile {
+                        !it
                     },
                 NetworkReceiver.observeNetworkState(),
                 BiFunction { t1: Boolean, t2: NetworkReceiver.NetworkState ->
@@ -135,8 +144,7 @@ object DialogManager {
         dialogQueue.apply {
             // Shown at once only when nothing is queued; otherwise it waits until onDismissed
             // reaches it.
-            if (isEmpty()) dialogSubject.onNext(entry)
-            add(entry)
+            if (add(entry) && size == 1) dialogSubject.onNext(entry)
         }
     }
 
@@ -156,8 +164,7 @@ object DialogManager {
         }
         val entry = DialogEntry(fragment)
         dialogQueue.apply {
-            if (isEmpty()) dialogSubject.onNext(entry)
-            add(entry)
+            if (add(entry) && size == 1) dialogSubject.onNext(entry)
         }
     }
 
@@ -193,6 +200,11 @@ object DialogManager {
             dismissSubject.onNext(dialog)
         }
         // The next in line is the oldest remaining entry.
+        dialogQueue.firstOrNull()?.also { dialogSubject.onNext(it) }
+    }
+
+    private fun skipEntry(entry: DialogEntry) {
+        dialogQueue.remove(entry)
         dialogQueue.firstOrNull()?.also { dialogSubject.onNext(it) }
     }
 
