@@ -78,14 +78,18 @@ object PhotoCapture : BaseManager() {
         val contentResolver = context?.contentResolver ?: return null
         val parcelFileDescriptor: ParcelFileDescriptor =
             contentResolver.openFileDescriptor(sourceUri, "r", null) ?: return null
-        val inputStream = FileInputStream(parcelFileDescriptor.fileDescriptor)
         val outputFile = File(context?.cacheDir, File(sourceUri.path).name)
-        val output = FileOutputStream(outputFile)
-        val buffer = ByteArray(8 * 1024)
-        var read: Int
-        // read returns -1 only at end of stream.
-        while (inputStream.read(buffer).also { read = it } >= 0) {
-            output.write(buffer, 0, read)
+        parcelFileDescriptor.use { descriptor ->
+            FileInputStream(descriptor.fileDescriptor).use { inputStream ->
+                FileOutputStream(outputFile).use { output ->
+                    val buffer = ByteArray(8 * 1024)
+                    var read: Int
+                    // read returns -1 only at end of stream.
+                    while (inputStream.read(buffer).also { read = it } >= 0) {
+                        output.write(buffer, 0, read)
+                    }
+                }
+            }
         }
         return outputFile
     }
