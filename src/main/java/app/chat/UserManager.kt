@@ -327,7 +327,7 @@ object UserManager : BaseManager() {
     }
 
     fun unfriend(withUserId: String, consumer: Consumer<Friendship>) {
-        cancelFriendRequest(withUserId).subscribe(consumer)
+        cancelFriendRequest(withUserId).subscribe(consumer, Functions.emptyConsumer())
     }
 
     fun block(withUserId: String, listener: () -> Unit) = blockUser(withUserId, listener)
