@@ -13,6 +13,7 @@ public abstract class CallBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView avatarImage;
     public final androidx.cardview.widget.CardView localVideoCard;
     public final android.widget.FrameLayout localVideoContainer;
+    public final androidx.core.widget.NestedScrollView chatScroll;
     public final androidx.appcompat.widget.AppCompatEditText chatInput;
     public final androidx.cardview.widget.CardView chatCard;
     public final androidx.appcompat.widget.AppCompatImageView muteImage;
@@ -21,6 +22,7 @@ public abstract class CallBinding extends ViewDataBinding {
     public final android.widget.FrameLayout remoteContainer;
     public final android.widget.RelativeLayout controlsLayout;
     public final android.widget.LinearLayout participantsLayout;
+    public final com.dravanex.view.views.SnapShotSurfaceRenderer snapShot;
     public final android.widget.LinearLayout sidebarLayout;
 
     public CallBinding(Object bindingComponent, View root, int localFieldCount
@@ -35,6 +37,7 @@ public abstract class CallBinding extends ViewDataBinding {
         this.avatarImage = avatarImage0;
         this.localVideoCard = localVideoCard1;
         this.localVideoContainer = localVideoContainer2;
+        this.chatScroll = chatScroll3;
         this.chatInput = chatInput4;
         this.chatCard = chatCard5;
         this.muteImage = muteImage6;
@@ -43,6 +46,7 @@ public abstract class CallBinding extends ViewDataBinding {
         this.remoteContainer = remoteContainer9;
         this.controlsLayout = controlsLayout10;
         this.participantsLayout = participantsLayout11;
+        this.snapShot = snapShot12;
         this.sidebarLayout = sidebarLayout13;
     }
 }
