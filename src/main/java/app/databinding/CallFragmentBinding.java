@@ -279,12 +279,17 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
                             String body = message == null ? null : message.replace("\n", " ");
                             CallSendTextAction listener = new CallSendTextAction(vm);
                             ApiClient apiClient = callManager.getRequestManager();
-                            // Errors from the request go to a consumer that does nothing.
-                            apiClient.requestWithToken(apiClient.service.sendMessage(sessionId, new MessageBody(body)))
-                                    .subscribe(new CallMessageConsumer(listener), Functions.emptyConsumer());
                             // Cleared right away, without waiting for the reply. Through the
                             // observable, this also empties the input on the next rebind.
                             vm.messageText.set("");
+                            // When the request fails, the text is put back into an empty input.
+                            apiClient.requestWithToken(apiClient.service.sendMessage(sessionId, new MessageBody(body)))
+                                    .subscribe(new CallMessageConsumer(listener), error -> {
+                                        String current = vm.messageText.get();
+                                        if (current == null || current.isEmpty()) {
+                                            vm.messageText.set(message);
+                                        }
+                                    });
                         }
                         break;
                     }
