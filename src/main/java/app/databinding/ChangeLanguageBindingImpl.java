@@ -143,7 +143,7 @@ public class ChangeLanguageBindingImpl extends ChangeLanguageBinding implements 
 
                     }
 
-                    newBio = newBio.substring(0, StringsKt.indexOf(newBio, ",", 0, false));
+                    newBio = newBio.substring(0, newBio.lastIndexOf(","));
 
                 }
 
