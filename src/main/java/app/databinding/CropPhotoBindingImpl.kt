@@ -146,7 +146,7 @@ class CropPhotoBindingImpl private constructor(
                         var realImageFile: Bitmap? = null
                         val inputStream = app.contentResolver.openInputStream(uri)
                         if (inputStream != null) {
-                            realImageFile = BitmapFactory.decodeStream(inputStream)
+                            realImageFile = inputStream.use { BitmapFactory.decodeStream(it) }
                             // Cropping runs only when the image decodes and its shorter side is at
                             // least 480 px. Otherwise realImageFile stays null or uncropped, and
                             // for null the original uri is uploaded.
@@ -156,7 +156,8 @@ class CropPhotoBindingImpl private constructor(
                                     if (descriptor == null) null else descriptor.fileDescriptor
                                 // EXIF is read through a fresh descriptor because decodeStream has
                                 // already consumed the first stream.
-                                val exifInterface = ExifInterface(FileInputStream(fileDescriptor))
+                                val exifInterface = FileInputStream(fileDescriptor).use { ExifInterface(it) }
+                                descriptor?.close()
                                 val orientationInt = exifInterface.getAttributeInt(
                                     ExifInterface.TAG_ORIENTATION,
                                     ExifInterface.ORIENTATION_NORMAL
