@@ -208,7 +208,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         if ((dirtyFlags & 3L) != 0L) {
             this.photo.setVisibility(callVisibility);
             GlideImageView.loadImage(this.thumbnail, imageUrl, false, needCrop);
-            int styleColorValue = styleColor;
+            int styleColorValue = ViewDataBinding.safeUnbox(styleColor);
             this.colorBar.setBackground(new ColorDrawable(styleColorValue));
             this.colorBar.setVisibility(colorBarVisibility);
             this.iconContainer.setVisibility(iconContainerVisibility);
@@ -220,7 +220,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
             this.badge.setVisibility(callVisibility);
             // setImageTintList exists only from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.tintedIcon.setImageTintList(ColorStateList.valueOf(styleColor));
+                this.tintedIcon.setImageTintList(ColorStateList.valueOf(styleColorValue));
             }
         }
 
