@@ -35,6 +35,7 @@ class SearchBinding2 private constructor(bindingComponent: DataBindingComponent?
     // Bits 0x1-0x10: observable fields of the view model, 0x20: view model, 0x40: one-time listener setup
     @JvmField
     var mDirtyFlags: Long = -1L
+    private var mBoundLayoutListener: View.OnLayoutChangeListener? = null
     val onCancelClick: View.OnClickListener
     val onDismissClick: View.OnClickListener
     val container: FrameLayout
@@ -237,7 +238,11 @@ class SearchBinding2 private constructor(bindingComponent: DataBindingComponent?
         if (dirtyFlags and 0x60L != 0L) {
             // Runs again each time the view model is set or everything is invalidated.
             BindingAdapters.startAnimation(mRootLayout, viewModelZoomInAnimation)
-            titleText.addOnLayoutChangeListener(viewModelLayoutListener)
+            mBoundLayoutListener?.let { titleText.removeOnLayoutChangeListener(it) }
+            if (viewModelLayoutListener != null) {
+                titleText.addOnLayoutChangeListener(viewModelLayoutListener)
+            }
+            mBoundLayoutListener = viewModelLayoutListener
         }
         if (dirtyFlags and 0x70L != 0L) {
             // All four animation views follow the same isSearching value.
