@@ -50,6 +50,7 @@ public class SearchSuccessBinding2 extends SearchSuccessBinding implements Posit
     public final GlideImageView userPhoto;
     public final AppCompatTextView userName;
     public long dirtyFlags = -1L;
+    private View.OnLayoutChangeListener boundLayoutChangeListener;
 
     static {
         // avatarLayout has no binding expression, so it is mapped by id into slot 14. This is why
@@ -243,9 +244,17 @@ public class SearchSuccessBinding2 extends SearchSuccessBinding implements Posit
             GlideImageView.loadImage(image, backgroundUrl, false, false);
         }
         if ((dirtyFlags & 384) != 0) {
-            ((View)leftPanel).addOnLayoutChangeListener(onLayoutChangeListener);
-            ((View)rightPanel).addOnLayoutChangeListener(onLayoutChangeListener);
-            ((View)titleText).addOnLayoutChangeListener(onLayoutChangeListener);
+            if (boundLayoutChangeListener != null) {
+                ((View)leftPanel).removeOnLayoutChangeListener(boundLayoutChangeListener);
+                ((View)rightPanel).removeOnLayoutChangeListener(boundLayoutChangeListener);
+                ((View)titleText).removeOnLayoutChangeListener(boundLayoutChangeListener);
+            }
+            boundLayoutChangeListener = onLayoutChangeListener;
+            if (onLayoutChangeListener != null) {
+                ((View)leftPanel).addOnLayoutChangeListener(onLayoutChangeListener);
+                ((View)rightPanel).addOnLayoutChangeListener(onLayoutChangeListener);
+                ((View)titleText).addOnLayoutChangeListener(onLayoutChangeListener);
+            }
         }
         if ((dirtyFlags & 385) != 0) {
             MotionLayout layout = motionLayout;
