@@ -45,15 +45,15 @@ public class SelectItemDialogBinding2 extends SelectItemDialogBinding implements
         this.itemList.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 come back as the position in onItemClick, and the position picks the action.
-        this.doneListener = new PositionClickListener(this, 1);
-        this.cancelListener = new PositionClickListener(this, 2);
+        this.doneListener = new PositionClickListener(this, 2);
+        this.cancelListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public final void onItemClick(int i, View view) {
         boolean hasViewModel = false;
-        // Id 1, set on doneText, only dismisses. Id 2, set on titleView, passes the selected item
+        // Id 1, set on titleView, only dismisses. Id 2, set on doneText, passes the selected item
         // to onItemSelected and then dismisses. With no selected item, nothing is called and the
         // dialog stays open.
         if (i != 1) {
