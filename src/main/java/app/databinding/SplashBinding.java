@@ -17,6 +17,7 @@ public class SplashBinding extends SplashBinding2 {
 
     public final FrameLayout container;
     public long mDirtyFlags = -1;
+    private android.view.View.OnLayoutChangeListener mBoundLayoutListener;
 
     public SplashBinding(DataBindingComponent bindingComponent,
                          View root) {
@@ -99,7 +100,13 @@ public class SplashBinding extends SplashBinding2 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.logoImage.addOnLayoutChangeListener(viewModelLayoutListener);
+            if (mBoundLayoutListener != null) {
+                this.logoImage.removeOnLayoutChangeListener(mBoundLayoutListener);
+            }
+            if (viewModelLayoutListener != null) {
+                this.logoImage.addOnLayoutChangeListener(viewModelLayoutListener);
+            }
+            mBoundLayoutListener = viewModelLayoutListener;
         }
     }
 }
