@@ -25,6 +25,9 @@ public class StartBinding2 extends StartBinding implements PositionClickListener
     public final FrameLayout mboundView3;
     public final View.OnClickListener mCallback10;
     public final View.OnClickListener mCallback9;
+    private View.OnLayoutChangeListener mOldFooterLayoutListener;
+    private View.OnLayoutChangeListener mOldContentLayoutListener;
+    private View.OnLayoutChangeListener mOldBannerLayoutListener;
 
     public StartBinding2(DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: 0 is the root, 1 the content frame, 2 the text passed to the base
@@ -119,9 +122,17 @@ public class StartBinding2 extends StartBinding implements PositionClickListener
             this.mboundView1.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.textView1.addOnLayoutChangeListener(ViewModelFooterLayoutListener);
-            this.mboundView1.addOnLayoutChangeListener(ViewModelContentLayoutListener);
-            this.mboundView3.addOnLayoutChangeListener(ViewModelBannerLayoutListener);
+            this.textView1.removeOnLayoutChangeListener(mOldFooterLayoutListener);
+            this.mboundView1.removeOnLayoutChangeListener(mOldContentLayoutListener);
+            this.mboundView3.removeOnLayoutChangeListener(mOldBannerLayoutListener);
+            if (ViewModel != null) {
+                this.textView1.addOnLayoutChangeListener(ViewModelFooterLayoutListener);
+                this.mboundView1.addOnLayoutChangeListener(ViewModelContentLayoutListener);
+                this.mboundView3.addOnLayoutChangeListener(ViewModelBannerLayoutListener);
+            }
+            mOldFooterLayoutListener = ViewModelFooterLayoutListener;
+            mOldContentLayoutListener = ViewModelContentLayoutListener;
+            mOldBannerLayoutListener = ViewModelBannerLayoutListener;
         }
     }
 
