@@ -42,12 +42,12 @@ class DateFormatter(private val format: String) : Format() {
             return formatterMap.getOrPut(format) { SimpleDateFormat(format, Locale.US) }
         }
 
-        // the time zone is only applied to a formatter created here for this thread
+        // each pattern and time zone pair gets its own formatter for this thread
         private fun getDateFormat(format: String, timeZone: TimeZone): SimpleDateFormat {
             val formatterMap = formatterCache.get() ?: return SimpleDateFormat()
-            // The cache key is the pattern alone. A formatter already cached for this pattern
-            // keeps its earlier time zone, and the timeZone argument is ignored.
-            return formatterMap.getOrPut(format) {
+            // The cache key is the pattern plus the time zone id, so a formatter cached for
+            // another zone or by format use is never reused here.
+            return formatterMap.getOrPut("$format\u0000${timeZone.id}") {
                 SimpleDateFormat(format, Locale.US).apply { this.timeZone = timeZone }
             }
         }
