@@ -65,7 +65,7 @@ class ApiClient(@JvmField val context: Context) {
         @Volatile
         var instance: ApiClient? = null
 
-        fun getInstance(context: Context): ApiClient = instance ?: ApiClient(context).also { instance = it }
+        fun getInstance(context: Context): ApiClient = instance ?: synchronized(this) { instance ?: ApiClient(context).also { instance = it } }
     }
 
     fun authTransformer(single: Single<Response<AuthResponse>>): Single<AuthResponse> =
