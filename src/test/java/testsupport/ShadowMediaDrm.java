@@ -17,4 +17,7 @@ public class ShadowMediaDrm {
   protected byte[] getPropertyByteArray(String propertyName) {
     return deviceUniqueId.clone();
   }
+
+  @Implementation
+  protected void release() {}
 }

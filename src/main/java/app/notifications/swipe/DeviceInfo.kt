@@ -41,7 +41,12 @@ object DeviceInfo {
         if (PreferencesStore.deviceId.isEmpty()) {
             // Throws UnsupportedSchemeException if the device lacks this DRM scheme.
             val wvDrm = MediaDrm(WIDEVINE_UUID)
-            val wvId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            val wvId = try {
+                wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            } finally {
+                @Suppress("DEPRECATION")
+                wvDrm.release()
+            }
             val id = UUID.nameUUIDFromBytes(wvId)
             PreferencesStore.deviceId = md5(id.toString())
         }
