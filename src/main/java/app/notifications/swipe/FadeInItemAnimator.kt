@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 
 class FadeInItemAnimator : DefaultItemAnimator() {
     override fun animateAppearance(viewHolder: RecyclerView.ViewHolder, preLayoutInfo: ItemHolderInfo?, postLayoutInfo: ItemHolderInfo): Boolean {
-        // Only items with no pre-layout info fade in. Other appearances run no animation here.
+        // Only items with no pre-layout info fade in. Other appearances use the default animation.
         if (preLayoutInfo == null) {
             viewHolder.itemView.alpha = 0f
             viewHolder.itemView.animate()
@@ -32,6 +32,8 @@ class FadeInItemAnimator : DefaultItemAnimator() {
                     }
                 )
                 .start()
+        } else {
+            return super.animateAppearance(viewHolder, preLayoutInfo, postLayoutInfo)
         }
 
         // Returning false means no runPendingAnimations call is requested for this item.
