@@ -57,6 +57,7 @@ class SlideItemAnimator : SimpleItemAnimator() {
                 translationX(-(deviation + width.toFloat()))
                 setListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator) {
+                        viewHolder.itemView.translationX = 0f
                         // This reports the end of the removal so RecyclerView can recycle the
                         // holder.
                         dispatchRemoveFinished(viewHolder)
