@@ -56,7 +56,7 @@ class ActionReceiver : BroadcastReceiver() {
 
                 // Keys are uppercased before matching ScreenKey names, so "settings" and
                 // "SETTINGS" both open SettingsFragment.
-                when (ScreenKey.valueOf(screenKey.uppercase(Locale.getDefault()))) {
+                when (ScreenKey.valueOf(screenKey.uppercase(Locale.ROOT))) {
                     ScreenKey.MAIN -> FragmentNavigator.showMain(null)
                     ScreenKey.DEBUG_INFO -> {
                         // Outside test mode this key is accepted but does nothing.
@@ -85,7 +85,7 @@ class ActionReceiver : BroadcastReceiver() {
                 if (!intent.hasExtra("dialog_key")) return
                 val dialogKey = intent.getStringExtra("dialog_key") ?: return
 
-                when (DialogKey.valueOf(dialogKey.uppercase(Locale.getDefault()))) {
+                when (DialogKey.valueOf(dialogKey.uppercase(Locale.ROOT))) {
                     // Some keys queue a dialog through enqueue, while others call a DialogManager
                     // show method directly.
                     DialogKey.ADD_PHOTO -> DialogManager.showDefaultDialog()
@@ -125,7 +125,7 @@ class ActionReceiver : BroadcastReceiver() {
                 if (!intent.hasExtra("notification_key")) return
                 val value = intent.getStringExtra("notification_key") ?: return
 
-                when (NotificationKey.valueOf(value.uppercase(Locale.getDefault()))) {
+                when (NotificationKey.valueOf(value.uppercase(Locale.ROOT))) {
                     NotificationKey.INVITE_FRIEND_ACCEPTED -> InAppNotifications.showInviteFriendsAccepted()
                     NotificationKey.INVITE_FRIEND_REQUEST -> InAppNotifications.showInviteFriendsRequest()
                     NotificationKey.RECEIVED_MESSAGE -> InAppNotifications.showReceivedMessage()
