@@ -9,7 +9,7 @@ import com.dravanex.view.views.GlideImageView
 class PaymentPhotoCallback(val item: PaymentPackageListItem) : GlideImageView.LoadListener {
 
     override fun onLoadStart() {
-        item.isPhotoLoaded.set(true)
+        item.isPhotoLoaded.set(false)
     }
 
     override fun onLoadEnd() {
