@@ -16,7 +16,7 @@ class TabPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : 
     private val fragments: List<BaseFragment<out BaseVM>>
 
     init {
-        // The pages are built once and their order fixes the tabs: position 0 shows
+        // The page list is built once and its order fixes the tabs: position 0 shows
         // DeleteReasonFragment and position 1 shows DeleteAcceptFragment.
         fragments = listOf(
             DeleteReasonFragment(), DeleteAcceptFragment()
@@ -25,5 +25,6 @@ class TabPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : 
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        fragments[position].javaClass.getDeclaredConstructor().newInstance()
 }
