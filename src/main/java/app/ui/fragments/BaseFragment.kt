@@ -95,6 +95,13 @@ abstract class BaseFragment<VM : BaseVM> : Fragment() {
         subscription = DialogManager.dismissEvents.subscribe(DismissFragmentNameConsumer(this))
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (subscription?.isDisposed != false) {
+            subscription = DialogManager.dismissEvents.subscribe(DismissFragmentNameConsumer(this))
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         subscription?.dispose()
