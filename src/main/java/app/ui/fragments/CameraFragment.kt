@@ -22,6 +22,14 @@ class CameraFragment : BaseFragment<CameraVM>() {
     override val vmClass: Class<CameraVM>
         get() = CameraVM::class.java
 
+    private val viewCleanups = mutableListOf<() -> Unit>()
+
+    override fun onDestroyView() {
+        viewCleanups.forEach { it() }
+        viewCleanups.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a view model, none of the listeners or the profile subscription are wired.
@@ -36,14 +44,25 @@ class CameraFragment : BaseFragment<CameraVM>() {
 
             // Every profile emission is handed to CameraStartConsumer, along with the views it
             // animates.
-            UserManager.profileFlowable().subscribe(CameraStartConsumer(vm, cameraLayout, infoContainer, filtersMotionLayout, handAnim, filterIcon))
+            val profileSubscription = UserManager.profileFlowable().subscribe(CameraStartConsumer(vm, cameraLayout, infoContainer, filtersMotionLayout, handAnim, filterIcon))
+            viewCleanups.add { profileSubscription.dispose() }
 
             // Each view model state drives its own listener. All four share the view model and the
             // views looked up above.
-            vm.isPreviewVisible.addOnPropertyChangedCallback(CameraTransitionListener(filtersMotionLayout, filterIcon, vm))
-            vm.canStartCall.addOnPropertyChangedCallback(CameraVisibilityListener(cameraLayout, vm))
-            vm.isSettingsButtonVisible.addOnPropertyChangedCallback(CameraProgressListener(vm, handAnim))
-            vm.isResumed.addOnPropertyChangedCallback(CameraTransitionEndListener(vm, filtersMotionLayout))
+            val transitionListener = CameraTransitionListener(filtersMotionLayout, filterIcon, vm)
+            val visibilityListener = CameraVisibilityListener(cameraLayout, vm)
+            val progressListener = CameraProgressListener(vm, handAnim)
+            val transitionEndListener = CameraTransitionEndListener(vm, filtersMotionLayout)
+            vm.isPreviewVisible.addOnPropertyChangedCallback(transitionListener)
+            vm.canStartCall.addOnPropertyChangedCallback(visibilityListener)
+            vm.isSettingsButtonVisible.addOnPropertyChangedCallback(progressListener)
+            vm.isResumed.addOnPropertyChangedCallback(transitionEndListener)
+            viewCleanups.add {
+                vm.isPreviewVisible.removeOnPropertyChangedCallback(transitionListener)
+                vm.canStartCall.removeOnPropertyChangedCallback(visibilityListener)
+                vm.isSettingsButtonVisible.removeOnPropertyChangedCallback(progressListener)
+                vm.isResumed.removeOnPropertyChangedCallback(transitionEndListener)
+            }
         }
     }
 }
