@@ -18,12 +18,13 @@ class ChangeNameFragment : BaseFragment<ChangeNameVM>() {
 
         // Show the keyboard for the name field on screen open
         val nameInput = getView()?.findViewById<View>(R.id.changeNameEditField)
-        // The keyboard is only requested when FragmentNavigator has an activity. findFocus returns
-        // null if nothing inside the field holds focus.
-        FragmentNavigator.activity?.let { activity ->
+        nameInput?.requestFocus()
+        // The keyboard is only requested when FragmentNavigator has an activity and the
+        // field is present.
+        if (nameInput != null) FragmentNavigator.activity?.let { activity ->
             (activity.getSystemService(Activity.INPUT_METHOD_SERVICE)
                     as InputMethodManager)
-                    .showSoftInput(nameInput?.findFocus(), InputMethodManager.SHOW_IMPLICIT)
+                    .showSoftInput(nameInput, InputMethodManager.SHOW_IMPLICIT)
         }
 
         // This is a second view model, separate from vmClass, which is ChangeNameVM.
