@@ -27,8 +27,11 @@ class DeleteAccountFragment : BaseFragment<BaseVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the activity's whole ViewModelStore, which drops the shared view model together
-        // with all other activity-scoped ones.
-        activity?.viewModelStore?.clear()
+        // Leaving the screen, not a configuration change, starts the shared flow again on its first
+        // page with no reason chosen.
+        if (activity?.isChangingConfigurations != true) (sharedViewModel as? SharedDeleteAccountVM)?.apply {
+            selectedTab.set(0)
+            removeReason = null
+        }
     }
 }
