@@ -14,9 +14,12 @@ class EditProfileFragment : BaseFragment<EditProfileVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears every view model in the activity's store, including SharedEditProfileVM, not just
-        // this fragment's own.
-        activity?.viewModelStore?.clear()
+        // Leaving the screen, not a configuration change, empties the shared view model's edit
+        // fields; its name and age follow the stored profile.
+        if (activity?.isChangingConfigurations != true) (sharedViewModel as? SharedEditProfileVM)?.apply {
+            lastNameText.set("")
+            bioText.set("")
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
