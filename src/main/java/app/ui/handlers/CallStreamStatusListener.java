@@ -9,6 +9,7 @@ import com.norvanix.fpwcsapi.session.StreamStatusEvent;
 import com.dravanex.viewmodel.CallVM;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,16 +20,23 @@ public final class CallStreamStatusListener implements StreamStatusEvent {
 
     public final CallVM callVM;
 
+    private Disposable timerDisposable;
+
     public CallStreamStatusListener(CallVM callVM) {
         this.callVM = callVM;
     }
 
     @Override
     public void onStreamStatus(Stream stream, StreamStatus status) {
-        // Only the PLAYING status acts. Every other status is ignored.
+        // The PLAYING status starts the call timer. Every other status only stops it.
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+            timerDisposable = null;
+        }
         if (status == StreamStatus.PLAYING) {
-            // Ticks once a second, starting immediately, to drive the call timer.
-            Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            // Ticks once a second, starting immediately, to drive the call timer, at most until the
+            // view model is cleared.
+            timerDisposable = callVM.bindObservableUntilClear(Observable.interval(0L, 1L, TimeUnit.SECONDS))
                     .subscribe(new CallTimerConsumer2(callVM));
             Function0<Unit> cbk = callVM.onHangupCallback;
             if (cbk != null) {
