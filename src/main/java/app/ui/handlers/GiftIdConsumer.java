@@ -20,6 +20,11 @@ public final class GiftIdConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer giftId) {
         UserManager.getInstance().loadGift(giftId).map(FirstGiftMapper.INSTANCE)
-                .subscribe(new CallGiftReceivedConsumer(callVM));
+                .subscribe(new CallGiftReceivedConsumer(callVM), new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // The gift could not be loaded; there is nothing to show.
+                    }
+                });
     }
 }
