@@ -75,10 +75,11 @@ public final class InterestsCombiner implements BiFunction<List<Interest>,Profil
 
 
         boolean fieldsValid = selectedCount > 0;  // если хоть один интерес отмечен, то всё ок
-        // The button is only ever animated on here. A count of 0 never turns it off in this
-        // method.
+        // The button is animated on when an interest is selected, and off when none is while it shows.
         if (fieldsValid) {
             addInterestsVM.animateButton(true);
+        } else if (addInterestsVM.loading.get()) {
+            addInterestsVM.animateButton(false);
         }
 
         // With exactly four selected, every unselected item is disabled. Any other count,
