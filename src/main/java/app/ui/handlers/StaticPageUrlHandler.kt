@@ -19,7 +19,7 @@ class StaticPageUrlHandler(private val viewModel: StaticPageVM) : (String) -> Un
             } else if (decoded.contains(StaticPageType.TERMS.path)) {
                 viewModel.pageType = StaticPageType.TERMS
                 viewModel.loadPage()
-            } else if (url.contains("close")) {
+            } else if (decoded.contains("close")) {
                 FragmentNavigator.resetStack()
             }
         } catch (e: Exception) {
