@@ -32,7 +32,7 @@ class GlideLoadListener(private val view: GlideImageView) : RequestListener<Any>
         isFirstResource: Boolean
     ): Boolean {
         val loadListener: GlideImageView.LoadListener? = view.loadListener
-        loadListener?.onLoadStart()
+        loadListener?.onLoadEnd()
         // Returning false leaves Glide's usual failure handling of the target in place.
         return false
     }
