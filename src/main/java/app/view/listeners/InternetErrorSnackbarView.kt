@@ -10,7 +10,7 @@ import com.dravanex.R
 class InternetErrorSnackbarView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null
-) : LinearLayout(context, null), ContentViewCallback {
+) : LinearLayout(context, attrs), ContentViewCallback {
 
     init {
         orientation = HORIZONTAL
