@@ -188,8 +188,8 @@ class Message(
                     val durationMillis = message.callDuration * 1000L
 
                     // The range covers 0 to 59 seconds. 75 s goes to the else branch and shows
-                    // "01:15" under a whole-hour zone offset, since Date is formatted in the
-                    // default zone. Negative values also land there.
+                    // "01:15", with minutes counted in total rather than wrapping at an hour.
+                    // Negative values also land there.
                     if (durationMillis in 0L..59000L) {
                         context.getString(R.string.messenger_list_call_seconds,
                             SimpleDateFormat("ss", Locale.getDefault()).format(
@@ -197,8 +197,8 @@ class Message(
                             )
                         )
                     } else {
-                        SimpleDateFormat("mm:ss", Locale.getDefault()).format(
-                            Date(durationMillis)
+                        String.format(Locale.getDefault(), "%02d:%02d",
+                            durationMillis / 60000L, durationMillis / 1000L % 60L
                         )
                     }
                 }
@@ -215,8 +215,8 @@ class Message(
                             )
                         )
                     } else {
-                        SimpleDateFormat("mm:ss", Locale.getDefault()).format(
-                            Date(durationMillis)
+                        String.format(Locale.getDefault(), "%02d:%02d",
+                            durationMillis / 60000L, durationMillis / 1000L % 60L
                         )
                     }
                 }
