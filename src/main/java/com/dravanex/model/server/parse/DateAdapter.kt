@@ -19,12 +19,16 @@ class DateAdapter : TypeAdapter<Date>() {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, value: Date) {
-        out.value(dateTimeFormat.format(value))
+        out.value(synchronized(dateTimeFormat) { dateTimeFormat.format(value) })
     }
 
     @Throws(IOException::class)
     override fun read(`in`: JsonReader): Date? {
         // A number is taken as epoch milliseconds, so 0 reads as 1970-01-01 00:00:00 UTC.
+        if (`in`.peek() === JsonToken.NULL) {
+            `in`.nextNull()
+            return null
+        }
         if (`in`.peek() === JsonToken.NUMBER) {
             val time: Long = `in`.nextLong()
             try {
@@ -40,7 +44,7 @@ class DateAdapter : TypeAdapter<Date>() {
                 try {
                     // The format used by write() comes first, so values this adapter wrote read
                     // back unchanged.
-                    return dateTimeFormat.parse(dateAsString)
+                    return synchronized(dateTimeFormat) { dateTimeFormat.parse(dateAsString) }
                 } catch (e: Exception) {
                     try {
                         return isoDateTime.parseDate(dateAsString, TIME_ZONE_UTC)
