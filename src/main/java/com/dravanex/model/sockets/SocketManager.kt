@@ -63,7 +63,8 @@ class SocketManager(val serverUrl: String, sessionObservable: Observable<Session
         if (networkState == NetworkReceiver.NetworkState.CONNECTED && isSessionNotExpired(session) && interactionReady) {
             connecting = true
             connectToSocket(session)
-        } else {
+        } else if (!connecting || networkState != NetworkReceiver.NetworkState.CONNECTED || !interactionReady) {
+            // A connect still in flight on a live network is left to finish.
             destroy()
         }
     }
@@ -82,8 +83,8 @@ class SocketManager(val serverUrl: String, sessionObservable: Observable<Session
 
     private fun connectToSocket(session: Session) {
         if (socketClient != null) {
-            if (socketClient!!.connected())
-                socketClient!!.disconnect()
+            socketClient!!.off()
+            socketClient!!.disconnect()
         }
 
         // A malformed serverUrl is printed, not rethrown.
@@ -139,11 +140,11 @@ class SocketManager(val serverUrl: String, sessionObservable: Observable<Session
     }
 
     /**
-     * Always resets connecting. The client is released and nulled only when isConnected() is true.
+     * Always resets connecting. The client is released and nulled whenever one exists.
      */
     private fun destroy() {
         connecting = false
-        if (isConnected()) {
+        if (socketClient != null) {
             socketClient?.let {
                 it.off()
                 it.disconnect()
