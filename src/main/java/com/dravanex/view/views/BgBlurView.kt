@@ -54,32 +54,37 @@ class BgBlurView(context: Context, set: AttributeSet?) : View(context, set, 0) {
         val ws = w - (w % 4) + 4
         val hs = h - (h % 4) + 4
 
-        // Bitmaps are reallocated only when the size changes; canvas and allocations are rebuilt
-        // on every call.
+        // Bitmaps, canvas and allocations are rebuilt only when the size changes.
         if (blurredBitmap == null || blurredBitmap?.width != ws || blurredBitmap?.height != hs) {
             inputBitmap = Bitmap.createBitmap(ws, hs, Bitmap.Config.ARGB_8888) ?: return false
             blurredBitmap = Bitmap.createBitmap(ws, hs, Bitmap.Config.ARGB_8888) ?: return false
+
+            inputCanvas = Canvas(inputBitmap!!)
+
+            inputAllocation?.destroy()
+            outputAllocation?.destroy()
+            inputAllocation = Allocation.createFromBitmap(
+                renderScript,
+                inputBitmap,
+                Allocation.MipmapControl.MIPMAP_NONE,
+                Allocation.USAGE_SCRIPT
+            )
+            outputAllocation = Allocation.createTyped(renderScript, inputAllocation?.type)
         }
 
-        inputCanvas = Canvas(inputBitmap!!)
         // Scales down so the full-size view fits into the small bitmap.
+        inputCanvas.setMatrix(null)
         inputCanvas.scale(1f / downsampleFactor, 1f / downsampleFactor)
-
-        inputAllocation = Allocation.createFromBitmap(
-            renderScript,
-            inputBitmap,
-            Allocation.MipmapControl.MIPMAP_NONE,
-            Allocation.USAGE_SCRIPT
-        )
-        outputAllocation = Allocation.createTyped(renderScript, inputAllocation?.type)
 
         return true
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        renderScript = RenderScript.create(context)
-        blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
+        if (renderScript == null) {
+            renderScript = RenderScript.create(context)
+            blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
+        }
         // ScriptIntrinsicBlur accepts radii above 0 and up to 25 only.
         blurScript?.setRadius(blurRadius)
         try {
