@@ -60,13 +60,13 @@ class BgSweepGradientView(context: Context, set: AttributeSet?) : View(context, 
         if (!offset.isNaN()) {
             val offsetPx =
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, offset, context.resources.displayMetrics).roundToInt()
-            // Right 1080 and offset 40 px give dX 500.
-            dX = ((right - offsetPx * 2) / 2).toFloat()
-            dY = ((bottom - offsetPx * 2) / 2).toFloat()
-            l = (left + offsetPx).toFloat()
-            r = (right - offsetPx).toFloat()
-            t = (top + offsetPx).toFloat()
-            b = (bottom - offsetPx).toFloat()
+            // Width 1080 and offset 40 px give dX 500.
+            dX = ((width - offsetPx * 2) / 2).toFloat()
+            dY = ((height - offsetPx * 2) / 2).toFloat()
+            l = offsetPx.toFloat()
+            r = (width - offsetPx).toFloat()
+            t = offsetPx.toFloat()
+            b = (height - offsetPx).toFloat()
         } else if (!offsetHorizontal.isNaN()) {
             val offsetHorizontalPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, offsetHorizontal, context.resources.displayMetrics
@@ -101,6 +101,7 @@ class BgSweepGradientView(context: Context, set: AttributeSet?) : View(context, 
         }
         val rect = RectF(l, t, r, b)
         // A full 360° arc traces the oval inscribed in rect.
+        path.reset()
         path.addArc(rect, 0f, 360f)
 
         // Colors and positions must be the same length, or SweepGradient throws.
