@@ -64,6 +64,7 @@ class GlideImageView @JvmOverloads constructor(context: Context,
     var imageUrl: String? = null
         set(value) {
             field = value
+            if (value.isNullOrBlank()) Glide.with(this).clear(this)
             if (value == null) {
                 setImageDrawable(emptyPhoto)
             } else if (value.isBlank()) {
