@@ -46,7 +46,7 @@ class GridCropView(context: Context, attrs: AttributeSet?) : AppCompatImageView(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        specWidth = View.MeasureSpec.getSize(widthMeasureSpec)
-        specHeight = View.MeasureSpec.getSize(heightMeasureSpec)
+        specWidth = measuredWidth
+        specHeight = measuredHeight
     }
 }
