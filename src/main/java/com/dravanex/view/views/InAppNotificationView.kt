@@ -80,7 +80,7 @@ class InAppNotificationView(context: Context, attrs: AttributeSet?) : RecyclerVi
         setAdapter(adapter)
         itemAnimator = SlideItemAnimator()
         setOnTouchListener(InAppTouchListener(this))
-        InAppNotifications.hideNotification.subscribe (HideNotificationConsumer(this))
+        disposables.add(InAppNotifications.hideNotification.subscribe (HideNotificationConsumer(this)))
         val itemTouchHelper = ItemTouchHelper(SwipeDismissCallback(getOnNotificationAction()))
         itemTouchHelper.attachToRecyclerView(this)
         // Subscribers run on the main thread because they change views. subscribeOn(io) only moves
