@@ -33,6 +33,8 @@ class InterestsListView(context: Context, attrs: AttributeSet?) : LinearLayout(c
             if (value != null) {
                 val selectedInterests = value.filter { it.isSelected.get() }
                 val unSelectedInterests = value.filter { !(it.isSelected.get()) }
+                findViewById<LinearLayout>(R.id.overlapInterestLayout).removeAllViews()
+                findViewById<LinearLayout>(R.id.interestLayout).removeAllViews()
                 // The overlap row, its icon and the horizontalBias spacer are shown or hidden
                 // together, depending on whether any interest is selected.
                 if (selectedInterests.isNotEmpty()) {
