@@ -81,8 +81,8 @@ class RatingBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
                 // size.
                 view.layoutParams =
                     LinearLayout.LayoutParams(
-                        itemHeight.roundToInt() + itemPadding.roundToInt() * 2,
-                        itemWidth.roundToInt()
+                        itemWidth.roundToInt() + itemPadding.roundToInt() * 2,
+                        itemHeight.roundToInt()
                     )
 
                 val stateListDrawable = StateListDrawable()
