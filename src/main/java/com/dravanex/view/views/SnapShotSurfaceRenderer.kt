@@ -94,6 +94,7 @@ class SnapShotSurfaceRenderer(context: Context?, attrs: AttributeSet?) : Surface
 
                 outputBaos.flush()
             }
+            i420.release()
         }
 
     }
