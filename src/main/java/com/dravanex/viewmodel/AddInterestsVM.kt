@@ -89,7 +89,7 @@ open class AddInterestsVM(context: Application) : BaseVM(context) {
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   override fun onResume() {
     UserManager.instance.let {
-      it.loadInterests().zipWith(it.getProfileSingle(), InterestsCombiner(this)).subscribe()
+      it.loadInterests().zipWith(it.getProfileSingle(), InterestsCombiner(this)).subscribe({ }, { })
     }
   }
 }
