@@ -37,5 +37,6 @@ public class CallFriendRequestTest {
         partner[0].call("POST", "friends/" + myId + "/accept", new JSONObject());
         assertTrue(StubServer.settleUntil(() -> "Your friend request was accepted".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(FriendshipStatusType.ACCEPTED, screen.viewModel.friendshipStatus);
+        assertTrue("add-friend control still shown to a friend", StubServer.settleUntil(() -> !screen.avatarImage.isShown(), 5000));
     }
 }

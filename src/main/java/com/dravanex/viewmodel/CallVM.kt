@@ -312,7 +312,7 @@ class CallVM(application: Application) : BaseVM(application) {
             // through and hides it.
             FriendshipStatusType.REQUESTED -> { partnerName.set(partnerProfile?.screenName); isFriendInfoVisible.set(true); friendInviteAnimation.set(friendInviteInAnimation); return }
             // the only remaining status
-            else -> isRemoveFriendVisible.set(true)
+            else -> { isAddFriendVisible.set(false); isRemoveFriendVisible.set(true) }
         }
         isFriendInfoVisible.set(false)
     }
