@@ -106,7 +106,7 @@ class CameraVM(app: Application) : BaseVM(app), LifecycleObserver {
         UserManager.getProfileSingle().subscribe(CameraBalanceConsumer(this))
 
         UserManager.balanceUpdates
-            .bindUntilClear()
+            .bindUntilPause()
             .subscribe(BalanceConsumer(this))
 
         // Re-check permissions
