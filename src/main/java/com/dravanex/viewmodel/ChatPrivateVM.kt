@@ -41,6 +41,7 @@ import app.ui.handlers.ErrorIgnoreConsumer
 import app.ui.handlers.GiftResponseConsumer
 import app.ui.handlers.HiddenStatusConsumer
 import app.ui.handlers.PairingForbiddenConsumer2
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 
 /**
@@ -60,7 +61,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
                 isHistoryRequested = true
                 ChatRepository.loadMessagesHistory(
                     ChatRepository.messagesUrl
-                ).subscribe(ChatPrivateHistoryLoaded(this), Functions.emptyConsumer())
+                ).subscribe(ChatPrivateHistoryLoaded(this), Consumer<Throwable> { isHistoryRequested = false })
             }
         },
         this::tryToResendMessage
@@ -104,6 +105,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
 
     val isScrollBlocked = ObservableBoolean()
     @JvmField val isKeyboardOpen = ObservableBoolean(false)
+    private var callbacksAdded = false
 
     val notice = ObservableField<String?>()
 
@@ -138,7 +140,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
 
     override fun onResume() {
         super.onResume()
-        SessionStateHolder.events.let(::bindUntilClear)
+        SessionStateHolder.events.let(::bindUntilPause)
             .subscribe(ChatPrivateVisibilityConsumer(this))
 
         UserManager.loadGifts()
@@ -150,7 +152,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
             .let {
                 it.toObservable()
             }
-            .let(::bindUntilClear)
+            .let(::bindUntilPause)
             .subscribe(ChatPrivateProfileConsumer(this))
 
         UserManager.getProfileSingle()
@@ -162,6 +164,8 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
 
         // An open keyboard always hides the friend actions. Closing it shows them again only if
         // isFriendshipActive holds.
+        if (!callbacksAdded) {
+        callbacksAdded = true
         isKeyboardOpen.addOnPropertyChangedCallback(
             object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -199,6 +203,7 @@ class ChatPrivateVM(application: Application) : BaseVM(application) {
                 }
             }
         )
+        }
 
         // This stream is tied to pause, so it is subscribed again on each resume.
         UserManager.pairingStatusUpdates
