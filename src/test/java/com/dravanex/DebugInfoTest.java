@@ -41,7 +41,7 @@ public class DebugInfoTest {
         ProfileSteps.launchToMain(launched);
         File logs = new File(launched[0].getCacheDir(), "logs");
         logs.mkdirs();
-        Files.write(new File(logs, "file.txt").toPath(), "IllegalStateException in CallFragment".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(logs, "file.txt").toPath(), "IllegalStateException in CallFragment\n\tat CallFragment.onResume".getBytes(StandardCharsets.UTF_8));
 
         OnboardingSteps.showScreen(launched[0], "debug_info");
         assertNull(ProfileSteps.shown(launched[0], DebugInfoFragment.class));
@@ -52,7 +52,7 @@ public class DebugInfoTest {
         StubServer.settleUntil(() -> info.infoText.getText().toString().contains("User id: " + userId), 5000);
         String text = info.infoText.getText().toString();
         for (String fact : new String[] {"User id: " + userId, "Screen width: ", "Screen density: ", "Version name: 1.0.4",
-                "Version code: 6", "Android version: " + Build.VERSION.RELEASE, "Last crash: IllegalStateException in CallFragment"}) {
+                "Version code: 6", "Android version: " + Build.VERSION.RELEASE, "Last crash: IllegalStateException in CallFragment\n\tat CallFragment.onResume"}) {
             assertTrue(fact + " in " + text, text.contains(fact));
         }
     }

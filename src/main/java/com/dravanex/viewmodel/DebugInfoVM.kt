@@ -94,10 +94,8 @@ class DebugInfoVM(application: Application, savedStateHandle: SavedStateHandle) 
         if (contents == null) {
             crashLog.set(logString)
         } else {
-            for (line in contents) {
-                // Lines are joined with no separator.
-                logString += line
-            }
+            // The header is followed by the log's lines, each on a line of its own.
+            logString += contents.joinToString("\n")
             crashLog.set(logString)
         }
     }
