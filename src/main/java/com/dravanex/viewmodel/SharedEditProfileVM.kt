@@ -10,6 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.chat.UserManager
 import app.ui.handlers.ProfileClickListener
 import app.ui.handlers.ProfileUpdateConsumer
+import io.reactivex.disposables.Disposable
 
 class SharedEditProfileVM(application: Application) : BaseVM(application) {
     /**
@@ -24,13 +25,16 @@ class SharedEditProfileVM(application: Application) : BaseVM(application) {
     @JvmField val age = ObservableInt()
     val saveEvent = ObservableInt()
     @JvmField val clickListener: View.OnClickListener = ProfileClickListener(this)
+    private var profileSubscription: Disposable? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     @SuppressLint("CheckResult")
     override fun onResume() {
         super.onResume()
-        // Runs on every resume. Converting to an Observable lets it go through bindUntilClear.
-        UserManager.profileFlowable()
+        // Each resume replaces the earlier subscription, so the profile followed is the current
+        // user's. Converting to an Observable lets it go through bindUntilClear.
+        profileSubscription?.dispose()
+        profileSubscription = UserManager.profileFlowable()
                 .toObservable()
                 .let { bindUntilClear(it) }
                 .subscribe(ProfileUpdateConsumer(this))
