@@ -222,7 +222,7 @@ public class Connection extends CustomObject {
                 "sipRegisterRequired=" + sipRegisterRequired +
                 ", sipLogin='" + sipLogin + '\'' +
                 ", sipAuthenticationName='" + sipAuthenticationName + '\'' +
-                ", sipPassword='" + sipPassword + '\'' +
+                ", sipPassword='" + (sipPassword == null ? null : "****") + '\'' +
                 ", sipVisibleName='" + sipVisibleName + '\'' +
                 ", sipDomain='" + sipDomain + '\'' +
                 ", sipOutboundProxy='" + sipOutboundProxy + '\'' +
@@ -234,7 +234,7 @@ public class Connection extends CustomObject {
                 ", useProxy=" + useProxy +
                 ", useDTLS=" + useDTLS +
                 ", mediaProviders=" + mediaProviders +
-                ", authToken='" + authToken + '\'' +
+                ", authToken='" + (authToken == null ? null : "****") + '\'' +
                 ", status='" + status + '\'' +
                 ", clientVersion=" + clientVersion +
                 '}' + super.toString();
