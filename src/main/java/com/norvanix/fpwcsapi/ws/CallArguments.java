@@ -81,7 +81,10 @@ public class CallArguments {
      * @param object argument data
      */
     public void setArgument(int index, Object object) {
-        arguments.add(index, object);
+        while (arguments.size() <= index) {
+            arguments.add(null);
+        }
+        arguments.set(index, object);
     }
 
     @Override
