@@ -140,7 +140,8 @@ public class WebSocketChannelClient {
             public void run() {
                 Log.d(TAG, "Disconnect WebSocket. State: " + state);
                 if (state == WebSocketConnectionState.CONNECTED
-                        || state == WebSocketConnectionState.ERROR) {
+                        || state == WebSocketConnectionState.ERROR
+                        || (state == WebSocketConnectionState.NEW && ws != null)) {
                     if (ws != null) {
                         ws.close();
                     }
@@ -178,7 +179,7 @@ public class WebSocketChannelClient {
                 switch (state) {
                     case NEW:
                         Log.d(TAG, "WS NOT CONNECTED: " + msgObj);
-                        // falls through to send
+                        break;
                     case CONNECTED:
                         Gson msgJson = new Gson();
                         Log.d(TAG, "WSS<-C: {\"message\":\"" + message+"\",\"data\":\""+data+"\"}");
@@ -211,6 +212,11 @@ public class WebSocketChannelClient {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
+                    if (state != WebSocketConnectionState.NEW) {
+                        // Disconnected before it opened: the socket that opened late is closed.
+                        WebSocketConnection.this.close();
+                        return;
+                    }
                     state = WebSocketConnectionState.CONNECTED;
                     events.onWebSocketOpen();
                 }
@@ -237,13 +243,13 @@ public class WebSocketChannelClient {
             Log.d(TAG, "WebSocket connection closed. Code: " + code
                     + ". Reason: " + reason + ". State: "
                     + state);
+            synchronized (closeEventLock) {
+                closeEvent = true;
+                closeEventLock.notify();
+            }
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    synchronized (closeEventLock) {
-                        closeEvent = true;
-                        closeEventLock.notify();
-                    }
                     state = WebSocketConnectionState.CLOSED;
                     events.onWebSocketClose(code);
                 }
