@@ -81,7 +81,11 @@ class SlideItemAnimator : SimpleItemAnimator() {
         fromY: Int,
         toX: Int,
         toY: Int
-    ): Boolean = false
+    ): Boolean {
+        // Not animated: the move is reported finished at once.
+        dispatchMoveFinished(holder)
+        return false
+    }
 
 
     override fun animateChange(
