@@ -305,7 +305,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
                     if (profile == null) {
                         break;
                     }
-                    UserManager.instance.declineFriendRequest(profile.getId()).subscribe(new CallFriendshipNoneConsumer(vm));
+                    UserManager.instance.declineFriendRequest(profile.getId()).subscribe(new CallFriendshipNoneConsumer(vm), Functions.emptyConsumer());
                 }
                 break;
             }
@@ -316,7 +316,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
                     if (profile == null) {
                         break;
                     }
-                    UserManager.instance.acceptFriendRequest(profile.getId()).subscribe(new CallFriendRequestHandler(vm));
+                    UserManager.instance.acceptFriendRequest(profile.getId()).subscribe(new CallFriendRequestHandler(vm), Functions.emptyConsumer());
                 }
                 break;
             }
@@ -331,7 +331,7 @@ public class CallFragmentBinding extends CallBinding implements PositionClickLis
                     if (profile == null) {
                         break;
                     }
-                    UserManager.instance.requestFriendship(profile.getId()).subscribe(new CallFriendRequestConsumer(vm));
+                    UserManager.instance.requestFriendship(profile.getId()).subscribe(new CallFriendRequestConsumer(vm), Functions.emptyConsumer());
                 }
                 break;
             }

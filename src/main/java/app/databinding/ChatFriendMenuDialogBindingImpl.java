@@ -30,6 +30,7 @@ import app.ui.handlers.FriendshipResetAction;
 import app.ui.handlers.FriendshipResetBlockAction;
 
 import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -250,7 +251,7 @@ public class ChatFriendMenuDialogBindingImpl extends ChatFriendMenuDialogBinding
                 } else {
                     return;
                 }
-                single.subscribe(consumer);
+                single.subscribe(consumer, Functions.emptyConsumer());
             }
         } else if (position == 2) {
             ChatFriendMenuDialogVM callbackViewModel = this.viewModel;
