@@ -96,7 +96,7 @@ class PrivateChatAdapter(private val loadMoreListener: () -> Unit, private val r
                 // this holder.
                 UserManager.instance.loadGift(message.giftId)
                     .map(GiftFirstFunction.INSTANCE)
-                    .subscribe(GiftImageConsumer(holder))
+                    .subscribe(GiftImageConsumer(holder), { })
             }
             9, 10 -> {
                 holder.binding?.setVariable(18, Message.getTintColor(context, message))

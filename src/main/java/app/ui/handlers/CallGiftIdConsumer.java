@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.dravanex.viewmodel.CallVM;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import app.chat.UserManager;
 
@@ -18,6 +19,6 @@ public final class CallGiftIdConsumer implements Consumer<Integer> {
 	public void accept(Integer giftId) {
 		// Loads the gift by id and hands it to CallGiftSentConsumer; the subscription is not kept.
 		UserManager.INSTANCE.loadGift(giftId)
-				.map(FirstGiftMapper.INSTANCE).subscribe(new CallGiftSentConsumer(viewModel));
+				.map(FirstGiftMapper.INSTANCE).subscribe(new CallGiftSentConsumer(viewModel), Functions.emptyConsumer());
 	}
 }
