@@ -71,13 +71,13 @@ class BgSweepGradientView(context: Context, set: AttributeSet?) : View(context, 
             val offsetHorizontalPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, offsetHorizontal, context.resources.displayMetrics
             ).roundToInt()
-            dX = ((right - offsetHorizontalPx * 2) / 2).toFloat()
-            l = (left + offsetHorizontalPx).toFloat()
-            r = (right - offsetHorizontalPx).toFloat()
-            // Circle of diameter 2*dX around that height: bottom 1920, fraction 0.5 and dX 500
+            dX = ((width - offsetHorizontalPx * 2) / 2).toFloat()
+            l = offsetHorizontalPx.toFloat()
+            r = (width - offsetHorizontalPx).toFloat()
+            // Circle of diameter 2*dX around that height: height 1920, fraction 0.5 and dX 500
             // give top 460 and bottom 1460.
-            t = bottom * offsetCenterHeightPercent - dX
-            b = bottom * offsetCenterHeightPercent + dX
+            t = height * offsetCenterHeightPercent - dX
+            b = height * offsetCenterHeightPercent + dX
             dY = dX
         } else {
             val offsetStartPx = TypedValue.applyDimension(
@@ -92,12 +92,12 @@ class BgSweepGradientView(context: Context, set: AttributeSet?) : View(context, 
             val offsetBottomPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, offsetBottom, context.resources.displayMetrics
             ).roundToInt()
-            dX = ((right - offsetStartPx - offsetEndPx) / 2).toFloat()
-            dY = ((bottom - offsetTopPx - offsetBottomPx) / 2).toFloat()
-            l = (left + offsetStartPx).toFloat()
-            r = (right - offsetEndPx).toFloat()
-            t = (top + offsetTopPx).toFloat()
-            b = (bottom - offsetBottomPx).toFloat()
+            dX = ((width - offsetStartPx - offsetEndPx) / 2).toFloat()
+            dY = ((height - offsetTopPx - offsetBottomPx) / 2).toFloat()
+            l = offsetStartPx.toFloat()
+            r = (width - offsetEndPx).toFloat()
+            t = offsetTopPx.toFloat()
+            b = (height - offsetBottomPx).toFloat()
         }
         val rect = RectF(l, t, r, b)
         // A full 360° arc traces the oval inscribed in rect.
@@ -119,7 +119,7 @@ class BgSweepGradientView(context: Context, set: AttributeSet?) : View(context, 
 
         paint.maskFilter = BlurMaskFilter(
             if (maxCornerRadius == null || maxCornerRadius == 0f) {
-                (right / 2).toFloat()
+                (width / 2).toFloat()
             } else {
                 maxCornerRadius
             }, BlurMaskFilter.Blur.NORMAL
