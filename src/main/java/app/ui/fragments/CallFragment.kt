@@ -170,9 +170,9 @@ class CallFragment : BaseFragment<CallVM>() {
             // With no partner user, lastCallId and the header texts keep their previous values.
             if (partner != null) {
                 CallManager.lastCallId = partner.id
-                vm.statusText.set(partner.avatarUrl)
+                vm.partnerAvatarUrl.set(partner.avatarUrl)
                 vm.nameText.set(partner.screenName)
-                vm.avatarUrl.set(partner.location)
+                vm.partnerInfo.set(partner.location)
                 vm.subtitleText.set(partner.countryFlagUrl)
             }
         }

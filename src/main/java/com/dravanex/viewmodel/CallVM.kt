@@ -62,9 +62,8 @@ class CallVM(application: Application) : BaseVM(application) {
 
     @JvmField val messagesSubject = BehaviorSubject.create<ChatMessage>()
 
-    val statusText = ObservableField<String>()
-    @JvmField val partnerPhotoUrl = statusText
-    @JvmField val partnerAvatarUrl = statusText
+    @JvmField val partnerAvatarUrl = ObservableField<String>()
+    @JvmField val partnerPhotoUrl = partnerAvatarUrl
 
     @JvmField val nameText = ObservableField<String>()
     @JvmField val title = nameText
@@ -72,8 +71,7 @@ class CallVM(application: Application) : BaseVM(application) {
     var partnerProfile: Profile?
         get() = userModel
         set(value) { userModel = value }
-    val avatarUrl = ObservableField<String>()
-    @JvmField val partnerInfo = avatarUrl
+    @JvmField val partnerInfo = ObservableField<String>()
     val subtitleText = ObservableField<String>()
     val idText = ObservableField<String>()
 
