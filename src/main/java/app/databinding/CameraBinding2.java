@@ -13,7 +13,7 @@ import com.dravanex.R;
 import com.dravanex.viewmodel.CameraVM;
 
 /**
- * Binds the camera screen to a CameraVM. Dirty bits: 0x1 isSending, 0x2 errorMessage, 0x4 view
+ * Binds the camera screen to a CameraVM. Dirty bits: 0x1 permanentlyForbidden, 0x2 errorMessage, 0x4 view
  * model, 0x8 full rebind.
  */
 public class CameraBinding2 extends CameraBinding {
@@ -126,26 +126,26 @@ public class CameraBinding2 extends CameraBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int isSendingViewGoneViewVisible = 0;
+        int permanentlyForbiddenViewGoneViewVisible = 0;
         java.lang.String errorMessageGet = null;
         java.lang.String statusTextResourcesGetString = null;
         CameraVM viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xd = 0x8 | 0x4 | 0x1: a full rebind, a new view model, or a change to isSending.
+            // 0xd = 0x8 | 0x4 | 0x1: a full rebind, a new view model, or a change to permanentlyForbidden.
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableBoolean viewModelIsSending = null;
-                boolean isSending = false;
+                ObservableBoolean viewModelPermanentlyForbidden = null;
+                boolean permanentlyForbidden = false;
                 if (viewModel != null) {
-                    // read viewModel.isSending
-                    viewModelIsSending = viewModel.isSending;
+                    // read viewModel.permanentlyForbidden
+                    viewModelPermanentlyForbidden = viewModel.permanentlyForbidden;
                 }
-                updateRegistration(0, viewModelIsSending);
-                if (viewModelIsSending != null) {
-                    isSending = viewModelIsSending.get();
+                updateRegistration(0, viewModelPermanentlyForbidden);
+                if (viewModelPermanentlyForbidden != null) {
+                    permanentlyForbidden = viewModelPermanentlyForbidden.get();
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
-                    if (isSending) {
+                    if (permanentlyForbidden) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                     }
@@ -155,9 +155,9 @@ public class CameraBinding2 extends CameraBinding {
                     }
                 }
                 // True selects the permanently string and false the temporarily one. reasonText is
-                // hidden while isSending is true.
-                statusTextResourcesGetString = this.statusText.getResources().getString((isSending) ? (R.string.main_screen_account_blocked_permanently) : (R.string.main_screen_account_blocked_temporarily));
-                isSendingViewGoneViewVisible = ((isSending) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // hidden while permanentlyForbidden is true.
+                statusTextResourcesGetString = this.statusText.getResources().getString((permanentlyForbidden) ? (R.string.main_screen_account_blocked_permanently) : (R.string.main_screen_account_blocked_temporarily));
+                permanentlyForbiddenViewGoneViewVisible = ((permanentlyForbidden) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // 0xe = 0x8 | 0x4 | 0x2: a full rebind, a new view model, or a change to errorMessage.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -176,7 +176,7 @@ public class CameraBinding2 extends CameraBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.statusText, statusTextResourcesGetString);
-            this.reasonText.setVisibility(isSendingViewGoneViewVisible);
+            this.reasonText.setVisibility(permanentlyForbiddenViewGoneViewVisible);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.reasonText, errorMessageGet);

@@ -41,8 +41,7 @@ class CameraVM(app: Application) : BaseVM(app), LifecycleObserver {
     @JvmField val isDenied = ObservableBoolean(false)
 
     @JvmField val errorMessage = ObservableField<String>()
-    @JvmField val isSending = ObservableBoolean()
-    @JvmField val permanentlyForbidden = isSending
+    @JvmField val permanentlyForbidden = ObservableBoolean()
     @JvmField val onPermissionClick = ObservableInt()
     @JvmField val isSettingsShown = ObservableBoolean()
     @JvmField val titleMessage = ObservableField<String>()
