@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 
 class GridCropView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
 
-    private var specWidth = 0
-    private var specHeight = 0
+    private var viewWidth = 0
+    private var viewHeight = 0
 
     // The crop area starts at the first transparent pixel of the drawn grid along the centre column and row
     fun getGridRect(): Rect {
@@ -41,12 +41,12 @@ class GridCropView(context: Context, attrs: AttributeSet?) : AppCompatImageView(
         }
         // The same inset is used on both sides, taken from the measured size: size 1080 with inset
         // 40 gives 40 to 1040.
-        return Rect(bgl, bgi, specWidth - bgl, specHeight - bgi)
+        return Rect(bgl, bgi, viewWidth - bgl, viewHeight - bgi)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        specWidth = measuredWidth
-        specHeight = measuredHeight
+        viewWidth = measuredWidth
+        viewHeight = measuredHeight
     }
 }
