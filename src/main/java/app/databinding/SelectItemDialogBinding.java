@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravanex.viewmodel.SelectItemDialogVM;
 
 /**
- * Base type for the select item dialog. It holds the title and item list views passed in by the
- * subclass, plus the bound view model.
+ * Base type for the select item dialog. It holds the cancel control and item list views passed in
+ * by the subclass, plus the bound view model.
  */
 public abstract class SelectItemDialogBinding extends ViewDataBinding {
   public SelectItemDialogVM viewModel;
 
-  public final TextView titleView;
+  public final TextView cancelText;
 
   public final RecyclerView itemList;
 
   public SelectItemDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, RecyclerView itemList) {
+      TextView cancelText, RecyclerView itemList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.cancelText = cancelText;
     this.itemList = itemList;
   }
 }

@@ -35,7 +35,7 @@ public class SelectItemDialogBinding2 extends SelectItemDialogBinding implements
         // The 1 is the number of observed fields. itemsState is registered as field 0 in
         // executeBindings.
         super(bindingComponent, view, 1, (TextView) bindings[4], (RecyclerView) bindings[2]);
-        this.titleView.setTag(null);
+        this.cancelText.setTag(null);
         this.layout = (LinearLayout) bindings[0];
         this.layout.setTag(null);
         this.titleText = (TextView) bindings[1];
@@ -53,7 +53,7 @@ public class SelectItemDialogBinding2 extends SelectItemDialogBinding implements
     @Override
     public final void onItemClick(int i, View view) {
         boolean hasViewModel = false;
-        // Id 1, set on titleView, only dismisses. Id 2, set on doneText, passes the selected item
+        // Id 1, set on cancelText, only dismisses. Id 2, set on doneText, passes the selected item
         // to onItemSelected and then dismisses. With no selected item, nothing is called and the
         // dialog stays open.
         if (i != 1) {
@@ -114,7 +114,7 @@ public class SelectItemDialogBinding2 extends SelectItemDialogBinding implements
         }
         // The listeners are fixed, so they are set only on a full rebind.
         if ((flags & 4) != 0) {
-            this.titleView.setOnClickListener(this.cancelListener);
+            this.cancelText.setOnClickListener(this.cancelListener);
             this.doneText.setOnClickListener(this.doneListener);
         }
         if ((flags & 6) != 0) {
