@@ -60,7 +60,7 @@ public final class AuthErrorHandler implements Consumer {
             string = apiErrorException.getErrors().get(0).getDetail();
             Intrinsics.checkNotNullParameter(context2, "<this>");
             Intrinsics.checkNotNullParameter(string, "message");
-            Toast.makeText(context2, string, 0).show();
+            Toast.makeText(context2, string, Toast.LENGTH_SHORT).show();
         } else if (!(it2 instanceof SSLHandshakeException)) {
         } else {
             if (function1 != null) {
@@ -74,7 +74,7 @@ public final class AuthErrorHandler implements Consumer {
             string = String.valueOf(it2.getMessage());
             Intrinsics.checkNotNullParameter(context3, "<this>");
             Intrinsics.checkNotNullParameter(string, "message");
-            Toast.makeText(context3, string, 0).show();
+            Toast.makeText(context3, string, Toast.LENGTH_SHORT).show();
         }
     }
 

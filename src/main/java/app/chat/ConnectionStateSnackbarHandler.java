@@ -49,9 +49,8 @@ public final class ConnectionStateSnackbarHandler implements Consumer {
                 Context context = findViewById.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewGroup.context");
                 styledSnackbar = new StyledSnackbar(findViewById, new InternetErrorSnackbarView(context));
-                // -2 is the Material LENGTH_INDEFINITE duration, so the bar stays until the
-                // ordinal-0 branch clears it.
-                styledSnackbar.setDuration(-2);
+                // The bar stays until the ordinal-0 branch clears it.
+                styledSnackbar.setDuration(BaseTransientBottomBar.LENGTH_INDEFINITE);
                 Intrinsics.checkNotNullExpressionValue(styledSnackbar, "Snackbar(viewGroup, InternetConnectionErrorView(viewGroup.context)).setDuration(LENGTH_INDEFINITE)");
                 styledSnackbar.show();
             } else {

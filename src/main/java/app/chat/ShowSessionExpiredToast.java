@@ -24,6 +24,6 @@ public final class ShowSessionExpiredToast implements Runnable {
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.session_expired)");
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(string, "message");
-        Toast.makeText(context, string, 0).show();
+        Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,6 +22,6 @@ public final class ShowGenericErrorToast implements Runnable {
         Context context = apiClient.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter("Something went wrong", "message");
-        Toast.makeText(context, "Something went wrong", 0).show();
+        Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 }

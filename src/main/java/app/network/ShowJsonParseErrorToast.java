@@ -23,6 +23,6 @@ public final class ShowJsonParseErrorToast implements Runnable {
         Context context = apiClient.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter("Something went wrong with json parser, see log for details", "message");
-        Toast.makeText(context, "Something went wrong with json parser, see log for details", 0).show();
+        Toast.makeText(context, "Something went wrong with json parser, see log for details", Toast.LENGTH_SHORT).show();
     }
 }

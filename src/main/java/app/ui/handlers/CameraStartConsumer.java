@@ -88,7 +88,7 @@ public final class CameraStartConsumer implements Consumer {
                     this$0.canStartCall.set(true);
                 }
                 // 8 is View.GONE.
-                $filterMotionLayout.setVisibility(8);
+                $filterMotionLayout.setVisibility(View.GONE);
                 this$0.alpha.set(0.0f);
                 return;
             }
