@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
 import com.airbnb.lottie.LottieAnimationView
 import app.binding.BindingAdapters
 import app.chat.CallManager
@@ -238,10 +239,7 @@ class SearchBinding2 private constructor(bindingComponent: DataBindingComponent?
         if (dirtyFlags and 0x60L != 0L) {
             // Runs again each time the view model is set or everything is invalidated.
             BindingAdapters.startAnimation(mRootLayout, viewModelZoomInAnimation)
-            mBoundLayoutListener?.let { titleText.removeOnLayoutChangeListener(it) }
-            if (viewModelLayoutListener != null) {
-                titleText.addOnLayoutChangeListener(viewModelLayoutListener)
-            }
+            ViewBindingAdapter.setOnLayoutChangeListener(titleText, mBoundLayoutListener, viewModelLayoutListener)
             mBoundLayoutListener = viewModelLayoutListener
         }
         if (dirtyFlags and 0x70L != 0L) {

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.view.views.GlideImageView;
@@ -244,17 +245,10 @@ public class SearchSuccessBinding2 extends SearchSuccessBinding implements Posit
             GlideImageView.loadImage(image, backgroundUrl, false, false);
         }
         if ((dirtyFlags & 384) != 0) {
-            if (boundLayoutChangeListener != null) {
-                ((View)leftPanel).removeOnLayoutChangeListener(boundLayoutChangeListener);
-                ((View)rightPanel).removeOnLayoutChangeListener(boundLayoutChangeListener);
-                ((View)titleText).removeOnLayoutChangeListener(boundLayoutChangeListener);
-            }
+            ViewBindingAdapter.setOnLayoutChangeListener(leftPanel, boundLayoutChangeListener, onLayoutChangeListener);
+            ViewBindingAdapter.setOnLayoutChangeListener(rightPanel, boundLayoutChangeListener, onLayoutChangeListener);
+            ViewBindingAdapter.setOnLayoutChangeListener(titleText, boundLayoutChangeListener, onLayoutChangeListener);
             boundLayoutChangeListener = onLayoutChangeListener;
-            if (onLayoutChangeListener != null) {
-                ((View)leftPanel).addOnLayoutChangeListener(onLayoutChangeListener);
-                ((View)rightPanel).addOnLayoutChangeListener(onLayoutChangeListener);
-                ((View)titleText).addOnLayoutChangeListener(onLayoutChangeListener);
-            }
         }
         if ((dirtyFlags & 385) != 0) {
             MotionLayout layout = motionLayout;

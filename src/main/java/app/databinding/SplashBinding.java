@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.viewmodel.SplashVM;
@@ -100,12 +101,7 @@ public class SplashBinding extends SplashBinding2 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            if (mBoundLayoutListener != null) {
-                this.logoImage.removeOnLayoutChangeListener(mBoundLayoutListener);
-            }
-            if (viewModelLayoutListener != null) {
-                this.logoImage.addOnLayoutChangeListener(viewModelLayoutListener);
-            }
+            ViewBindingAdapter.setOnLayoutChangeListener(this.logoImage, mBoundLayoutListener, viewModelLayoutListener);
             mBoundLayoutListener = viewModelLayoutListener;
         }
     }

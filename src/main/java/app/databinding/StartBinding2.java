@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.chat.FragmentNavigator;
 import app.ui.click.PositionClickListener;
@@ -122,14 +123,9 @@ public class StartBinding2 extends StartBinding implements PositionClickListener
             this.mboundView1.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.textView1.removeOnLayoutChangeListener(mOldFooterLayoutListener);
-            this.mboundView1.removeOnLayoutChangeListener(mOldContentLayoutListener);
-            this.mboundView3.removeOnLayoutChangeListener(mOldBannerLayoutListener);
-            if (ViewModel != null) {
-                this.textView1.addOnLayoutChangeListener(ViewModelFooterLayoutListener);
-                this.mboundView1.addOnLayoutChangeListener(ViewModelContentLayoutListener);
-                this.mboundView3.addOnLayoutChangeListener(ViewModelBannerLayoutListener);
-            }
+            ViewBindingAdapter.setOnLayoutChangeListener(this.textView1, mOldFooterLayoutListener, ViewModelFooterLayoutListener);
+            ViewBindingAdapter.setOnLayoutChangeListener(this.mboundView1, mOldContentLayoutListener, ViewModelContentLayoutListener);
+            ViewBindingAdapter.setOnLayoutChangeListener(this.mboundView3, mOldBannerLayoutListener, ViewModelBannerLayoutListener);
             mOldFooterLayoutListener = ViewModelFooterLayoutListener;
             mOldContentLayoutListener = ViewModelContentLayoutListener;
             mOldBannerLayoutListener = ViewModelBannerLayoutListener;
