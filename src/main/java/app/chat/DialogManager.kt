@@ -62,13 +62,13 @@ object DialogManager {
         dialogSubject
             .flatMap { entry ->
                 val fm = getFragmentManager()
-                if (fm == null) {
-                    skipEntry(entry)
-                    return@flatMap Observable.empty<DialogEntry>()
-                }
-                try {
+                val shown = fm != null && try {
                     entry.fragment.showDialog(fm)
+                    true
                 } catch (e: Exception) {
+                    false
+                }
+                if (!shown) {
                     skipEntry(entry)
                     return@flatMap Observable.empty<DialogEntry>()
                 }
