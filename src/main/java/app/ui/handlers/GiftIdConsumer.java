@@ -5,6 +5,7 @@ import com.dravanex.viewmodel.CallVM;
 import app.chat.UserManager;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Loads the gift with the emitted id, maps it and hands the result to the call screen's gift
@@ -20,11 +21,6 @@ public final class GiftIdConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer giftId) {
         UserManager.getInstance().loadGift(giftId).map(FirstGiftMapper.INSTANCE)
-                .subscribe(new CallGiftReceivedConsumer(callVM), new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        // The gift could not be loaded; there is nothing to show.
-                    }
-                });
+                .subscribe(new CallGiftReceivedConsumer(callVM), Functions.emptyConsumer());
     }
 }
