@@ -13,18 +13,17 @@ import com.dravanex.viewmodel.BaseVM
 
 class TabPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val fragments: List<BaseFragment<out BaseVM>>
+    private val fragmentMakers: List<() -> BaseFragment<out BaseVM>>
 
     init {
         // The page list is built once and its order fixes the tabs: position 0 shows
-        // DeleteReasonFragment and position 1 shows DeleteAcceptFragment.
-        fragments = listOf(
-            DeleteReasonFragment(), DeleteAcceptFragment()
+        // DeleteReasonFragment and position 1 shows DeleteAcceptFragment, each made anew when asked.
+        fragmentMakers = listOf(
+            ::DeleteReasonFragment, ::DeleteAcceptFragment
         )
     }
 
-    override fun getItemCount(): Int = fragments.size
+    override fun getItemCount(): Int = fragmentMakers.size
 
-    override fun createFragment(position: Int): Fragment =
-        fragments[position].javaClass.getDeclaredConstructor().newInstance()
+    override fun createFragment(position: Int): Fragment = fragmentMakers[position]()
 }
