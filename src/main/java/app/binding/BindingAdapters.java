@@ -19,7 +19,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import com.dravanex.view.views.GlideImageView;
 
 /** The static helpers that the binding classes call to put values into views. */
 public class BindingAdapters {
@@ -75,8 +75,8 @@ public class BindingAdapters {
         view.setBackground(background);
     }
 
-    public static void setImageUrl(ImageView view, String url) {
-        Glide.with(view).load(url).into(view);
+    public static void setImageUrl(GlideImageView view, String url) {
+        GlideImageView.loadImage(view, url, false, false);
     }
 
     public static void startAnimation(View view, Animation animation) {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.GiftListItem;
@@ -130,7 +129,7 @@ public class GiftListItemBinding extends GiftItemBinding2 {
             if(ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.giftImage.setAlpha(giftReceivedAlpha03Float);
             }
-            ImageViewBindingAdapter.setImageUri(this.giftImage, GiftGiftGiftImageUrl);
+            GlideImageView.loadImage(this.giftImage, GiftGiftGiftImageUrl, false, false);
             this.giftImage.setSaturation(giftReceivedSaturation0Float);
         }
     }

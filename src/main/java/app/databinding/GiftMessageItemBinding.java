@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.ChatMessageListItem;
@@ -70,7 +69,7 @@ public class GiftMessageItemBinding extends ChatMessageItemBindingBase {
             str = null;
         }
         if (changed != 0) {
-            ImageViewBindingAdapter.setImageUri(this.giftImage, str);
+            GlideImageView.loadImage(this.giftImage, str, false, false);
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.dravanex.R;
 import com.dravanex.model.data.InterestListItem;
@@ -127,7 +126,7 @@ public class InterestItemBinding4 extends InterestItemBinding3 {
             this.titleText.setSelected(selected);
         }
         if ((flags & 12) != 0) {
-            ImageViewBindingAdapter.setImageUri(this.image, smallUrl);
+            GlideImageView.loadImage(this.image, smallUrl, false, false);
             TextViewBindingAdapter.setText(this.titleText, name);
         }
     }

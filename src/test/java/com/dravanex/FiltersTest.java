@@ -2,6 +2,7 @@ package com.dravanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -13,9 +14,12 @@ import app.chat.PreferencesStore;
 import app.databinding.CameraScreenBinding;
 import app.databinding.FilterItemBindingImpl;
 import app.databinding.FiltersBindingImpl;
+import app.databinding.InterestItemBinding4;
 import app.ui.fragments.CameraFragment;
 import app.ui.fragments.FiltersFragment;
 import app.ui.fragments.MainFragment;
+
+import com.dravanex.view.views.GlideImageView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -41,6 +45,9 @@ public class FiltersTest {
         FiltersFragment filters = AppStartTest.awaitScreen(activity[0], FiltersFragment.class);
         FiltersBindingImpl screen = ProfileSteps.binding(filters);
         StubServer.settleUntil(() -> count(screen.filterList) > 1 && count(screen.sortList) > 1 && count(screen.categoryList) > 0, 5000);
+        // Each interest shows its picture, which the server names by a path of its own.
+        GlideImageView picture = ((InterestItemBinding4) DataBindingUtil.getBinding(row(screen.categoryList, 0))).image;
+        assertTrue("interest picture not shown", StubServer.settleUntil(() -> picture.getDrawable() != null, 5000));
         // A user taps Europe's radio (it covers most of its row), then the Male and first interest rows.
         UserTap.tap(((FilterItemBindingImpl) DataBindingUtil.getBinding(row(screen.filterList, 1))).checkBox);
         UserTap.tap(row(screen.sortList, 1));

@@ -7,14 +7,18 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.GiftListItemBinding;
 import app.databinding.OwnProfileBinding;
 import app.dialog.CoinsDialog;
 import app.ui.adapter.GiftListAdapter;
 import app.ui.fragments.AchievementsFragment;
 import app.ui.fragments.OwnProfileFragment;
+
+import com.dravanex.view.views.GlideImageView;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -74,5 +78,7 @@ public class OwnProfileTest {
         assertEquals(4, adapter.getItemCount());
         assertEquals("Heart", adapter.getItem(0).getGift().getName());
         assertTrue(adapter.getItem(0).isReceived());
+        GlideImageView picture = ((GiftListItemBinding) DataBindingUtil.getBinding(gifts.findViewHolderForAdapterPosition(0).itemView)).giftImage;
+        assertTrue("gift picture not shown", StubServer.settleUntil(() -> picture.getDrawable() != null, 5000));
     }
 }
