@@ -9,7 +9,7 @@ import com.dravanex.model.data.ChatMessageListItem
 
 /**
  * Every animation here runs for 500 ms and calls dispatchAnimationFinished(holder) only from
- * onAnimationEnd. Cancel does nothing.
+ * onAnimationEnd; a change runs none and is finished at once. Cancel does nothing.
  */
 class ChatItemAnimator(val adapter: ChatMessageAdapter) : SimpleItemAnimator() {
     override fun animateAdd(holder: RecyclerView.ViewHolder?): Boolean {
@@ -25,8 +25,7 @@ class ChatItemAnimator(val adapter: ChatMessageAdapter) : SimpleItemAnimator() {
             holder.itemView.scaleX = 0f
             holder.itemView.scaleY = 0f
 
-            // Resets alpha so a holder left faded out by the 500 ms alpha animation below shows
-            // again.
+            // Resets alpha so a holder left dimmed by the move animation below shows fully again.
             holder.itemView.alpha = 1f
             val velocity = 0.1f
 
@@ -120,7 +119,9 @@ class ChatItemAnimator(val adapter: ChatMessageAdapter) : SimpleItemAnimator() {
         toX: Int,
         toY: Int
     ): Boolean {
-        // Returning false means no change animation is run.
+        // Returning false means no change animation is run; both holders are finished at once.
+        oldHolder?.let { dispatchChangeFinished(it, true) }
+        if (newHolder != null && newHolder != oldHolder) dispatchChangeFinished(newHolder, false)
         return false
     }
 
@@ -130,6 +131,8 @@ class ChatItemAnimator(val adapter: ChatMessageAdapter) : SimpleItemAnimator() {
             }
 
             override fun onAnimationEnd(animation: Animator?) {
+                // The faded-out holder is recycled, so it is made opaque again for its next row.
+                holder.itemView.alpha = 1f
                 dispatchAnimationFinished(holder)
             }
 
