@@ -134,7 +134,8 @@ class PrivateChatAdapter(private val loadMoreListener: () -> Unit, private val r
                 8 -> R.layout.chat_private_item_friendship_offered
                 9 -> R.layout.chat_private_item_call_to_me
                 10 -> R.layout.chat_private_item_call_from_me
-                else -> 0
+                // An unknown type (-1) gets the empty row, which onBindViewHolder skips.
+                else -> R.layout.chat_private_item_friendship_offered
             },
             parent,
             false
@@ -142,13 +143,13 @@ class PrivateChatAdapter(private val loadMoreListener: () -> Unit, private val r
 
     fun addMessage(message: Message) {
         items.add(message)
-        // The first message gets a full refresh. After that, only the previous row and the new
-        // last row rebind.
+        // The first message gets a full refresh. After that, the previous row rebinds and the new
+        // last row is inserted.
         if (itemCount == 1)
             notifyDataSetChanged()
         else {
             notifyItemChanged(itemCount - 2) // Rebind the previous item, it depends on its next one
-            notifyItemChanged(itemCount - 1)
+            notifyItemInserted(itemCount - 1)
         }
     }
 
