@@ -59,7 +59,7 @@ public class RulesBinding extends RulesBindingBase implements PositionClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RulesVM viewModel = mViewModel;
+        RulesVM viewModel = rulesVM;
         Animation animationGet = null;
 
         // Bit layout: 0x1 means animation changed, 0x2 view model replaced and 0x4 full rebind.
@@ -89,7 +89,7 @@ public class RulesBinding extends RulesBindingBase implements PositionClickListe
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // There is only one listener, so the id is ignored and every click dismisses.
-        RulesVM viewModel = mViewModel;
+        RulesVM viewModel = rulesVM;
         if (viewModel != null) {
             viewModel.dismiss();
         }
@@ -136,7 +136,7 @@ public class RulesBinding extends RulesBindingBase implements PositionClickListe
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
-            this.mViewModel = (com.dravanex.viewmodel.RulesVM) variable;
+            this.rulesVM = (com.dravanex.viewmodel.RulesVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
