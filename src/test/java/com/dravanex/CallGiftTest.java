@@ -18,7 +18,6 @@ import app.ui.fragments.ChatGiftsDialog;
 import com.dravanex.view.views.GlideImageView;
 
 import org.json.JSONObject;
-
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
